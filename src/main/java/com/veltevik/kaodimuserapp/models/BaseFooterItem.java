@@ -1,0 +1,9 @@
+package com.veltevik.kaodimuserapp.models;
+
+public class BaseFooterItem implements ListItem {
+
+    @Override
+    public int getViewType() {
+        return 2;
+    }
+}

@@ -1,0 +1,8 @@
+package com.veltevik.kaodimuserapp.models;
+
+/**
+ * Holds only whether the phone format is valid.
+ */
+public class PhoneFormatValidation {
+    public boolean valid;
+}

@@ -1,0 +1,10 @@
+package com.veltevik.kaodimuserapp.v2.data.model
+
+/**
+ * Any exhaustive when-expression over this enum must handle a newly added constant.
+ */
+enum class PromoValidationState{
+    LOADING,
+    FILTERED,
+    ALL
+}

@@ -1,0 +1,29 @@
+package com.veltevik.kaodimuserapp.v2.viewModels.filters
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import com.veltevik.kaodimuserapp.v2.data.model.FilterModel
+import com.veltevik.kaodimuserapp.v2.repositories.LocationRepository.LocationRepository
+import com.veltevik.kaodimuserapp.v2.repositories.dictionaryRepository.DictionaryRepository
+
+class FilterLocationViewModelFactory(
+    private val dictionaryRepository: DictionaryRepository,
+    private val locationRepository: LocationRepository,
+    private val initialSelected: List<FilterModel>
+) : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create (modelClass: Class<T>): T {
+        // Supertypes of the implementation also pass; any other class throws below.
+        if (modelClass.isAssignableFrom(FilterLocationViewModelImpl::class.java)) {
+            @Suppress("UNCHECKED_CAST")
+            return FilterLocationViewModelImpl(
+                dictionaryRepository,
+                locationRepository,
+                initialSelected
+            ) as T
+        } else {
+            throw IllegalArgumentException("ViewModel Not Found")
+        }
+    }
+}

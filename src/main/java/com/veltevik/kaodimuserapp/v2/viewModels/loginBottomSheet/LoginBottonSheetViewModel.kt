@@ -1,0 +1,4 @@
+package com.veltevik.kaodimuserapp.v2.viewModels.loginBottomSheet
+
+interface LoginBottonSheetViewModel {
+}

@@ -1,0 +1,23 @@
+package com.veltevik.kaodimuserapp.v2.viewModels.userSignup
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.veltevik.kaodimuserapp.v2.repositories.dictionaryRepository.DictionaryRepository
+
+/**
+ * Builds UserSignupViewModel from the shared DictionaryRepository.
+ */
+class UserSignupViewModelFactory(private val dictionaryRepository: DictionaryRepository)
+    : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // Accepts the exact class or any of its supertypes.
+        if (modelClass.isAssignableFrom(UserSignupViewModel::class.java)) {
+            // The cast holds because the check above limits T to UserSignupViewModel or a
+            // supertype.
+            @Suppress("UNCHECKED_CAST")
+            return UserSignupViewModel(dictionaryRepository) as T
+        }
+        // Any other class is rejected.
+        throw IllegalArgumentException("ViewModel Not Found")
+    }
+}
