@@ -1,0 +1,39 @@
+package com.veltevik.kaodimuserapp.sqlite;
+
+import static org.junit.Assert.assertEquals;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.veltevik.kaodimuserapp.models.ServiceType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+/** SR5: the recent service types kept in SQLite, newest first, three at most. */
+@RunWith(RobolectricTestRunner.class)
+public class RecentRequestsDAOTest {
+
+    private static ServiceType type(String id) {
+        ServiceType t = new ServiceType();
+        t.id = id;
+        t.name = "Service " + id;
+        t.slug = "service-" + id;
+        return t;
+    }
+
+    @Test
+    public void keepsTheThreeNewestServiceTypes() {
+        RecentRequestsDAO dao = new RecentRequestsDAO(RuntimeEnvironment.getApplication());
+        for (String id : new String[]{"1", "2", "3", "4"}) {
+            dao.saveRequest(type(id));
+        }
+        ArrayList<ServiceType> recent = dao.getRecentRequests();
+        assertEquals(3, recent.size());
+        assertEquals("4", recent.get(0).id);
+        assertEquals("Service 4", recent.get(0).name);
+        assertEquals("service-2", recent.get(2).slug);
+    }
+}
