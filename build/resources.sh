@@ -9,15 +9,15 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$B/classes" "$B/test-classes/com/android/tools" "$B/generated-sources/r"
 
 extra="com.veltevik.design:com.veltevik.messenger:veltevik.com.kaodesk:com.belnonor.verification"
-res_args=(-S "$P/src/main/res")
+res_args=(); [ -d "$P/src/main/res" ] && res_args=(-S "$P/src/main/res")
 for f in "$B"/aar-files/*.aar; do
   d="$B/aars/$(basename "$f" .aar)"
   [ -d "$d" ] || { mkdir -p "$d"; unzip -qo "$f" -d "$d"; }
 done
 for d in "$B"/aars/*/; do
   [ -f "$d/classes.jar" ] && [ ! -f "$d/.unzipped" ] && {
-    unzip -qo "$d/classes.jar" -d "$B/classes" -x 'META-INF/*'
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$B/classes" -x 'META-INF/*'; done
+    unzip -qo "$d/classes.jar" -d "$B/classes" -x 'META-INF/*' 2>/dev/null || true
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$B/classes" -x 'META-INF/*' 2>/dev/null || true; done
     touch "$d/.unzipped"; }
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res_args+=(-S "$d/res")
