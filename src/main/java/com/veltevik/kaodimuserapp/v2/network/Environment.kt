@@ -1,5 +1,6 @@
 package com.veltevik.kaodimuserapp.v2.network
 
+import com.veltevik.kaodimuserapp.BuildConfig
 import com.veltevik.kaodimuserapp.v2.configs.SessionConfig
 import com.veltevik.kaodimuserapp.v2.utils.Constants
 
@@ -23,10 +24,12 @@ class Environment {
     private val CONST_ENV_PROD = "ada"
 
     fun getBaseUrl(): String {
+        if (BuildConfig.SERVER_URL.isNotEmpty()) return BuildConfig.SERVER_URL
         return baseUrl.replace("@", getDomen()).replace("*.", getEnvironment())
     }
 
     fun getBaseUrlCramer(): String {
+        if (BuildConfig.SERVER_URL.isNotEmpty()) return BuildConfig.SERVER_URL
         return baseUrlCramer.replace("@", getDomen()).replace("*.", getEnvironment())
             .replace("ada.", "")
     }

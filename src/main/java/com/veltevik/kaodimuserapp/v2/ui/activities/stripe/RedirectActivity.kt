@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.google.android.material.textfield.TextInputLayout
 import com.veltevik.kaodimuserapp.R
-import com.veltevik.kaodimuserapp.R.ViewIds
+import com.veltevik.kaodimuserapp.R.id as ViewIds
 import com.veltevik.kaodimuserapp.activities.BaseBackButtonActivity
 import com.veltevik.kaodimuserapp.functions.AlertNotificationHandler
 import com.veltevik.kaodimuserapp.v2.di.ServiceLocator

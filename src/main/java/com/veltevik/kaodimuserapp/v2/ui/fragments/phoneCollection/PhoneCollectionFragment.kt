@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.joanzapata.iconify.widget.IconTextView
 import com.veltevik.kaodimuserapp.R
-import com.veltevik.kaodimuserapp.R.ViewIds
+import com.veltevik.kaodimuserapp.R.id as ViewIds
 import com.veltevik.kaodimuserapp.adapters.CountryCodeRVAdapter
 import com.veltevik.kaodimuserapp.models.CountryCodeRowItem
 import com.veltevik.kaodimuserapp.v2.configs.SessionConfig

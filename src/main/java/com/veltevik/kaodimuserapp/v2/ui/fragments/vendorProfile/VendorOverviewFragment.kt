@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.flexbox.FlexboxLayout
 import com.veltevik.kaodimuserapp.R
-import com.veltevik.kaodimuserapp.R.ViewIds
+import com.veltevik.kaodimuserapp.R.id as ViewIds
 import com.veltevik.kaodimuserapp.databinding.FragmentVendorOverviewBinding
 import com.veltevik.kaodimuserapp.models.Attachment
 import com.veltevik.kaodimuserapp.models.Badge

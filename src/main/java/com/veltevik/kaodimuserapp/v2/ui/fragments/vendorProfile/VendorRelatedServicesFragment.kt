@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.veltevik.kaodimuserapp.R
-import com.veltevik.kaodimuserapp.R.ViewIds
+import com.veltevik.kaodimuserapp.R.id as ViewIds
 import com.veltevik.kaodimuserapp.v2.data.model.RelatedServiceGroupModel
 import com.veltevik.kaodimuserapp.v2.di.ServiceLocator
 import com.veltevik.kaodimuserapp.v2.network.api.ResourceError

@@ -1,0 +1,13 @@
+package com.sendbird.syncmanager;
+
+/**
+ * What happened to the channels a ChannelCollection passes to its handler: added to the loaded
+ * list, changed in place, moved to another position, taken out, or all dropped.
+ */
+public enum ChannelEventAction {
+    INSERT,
+    UPDATE,
+    MOVE,
+    REMOVE,
+    CLEAR
+}

@@ -1,0 +1,35 @@
+package com.veltevik.kaodimuserapp.models
+
+/**
+ * A vendor's match to a service request: the quote, its state and what the customer may do with
+ * it (book, call, message, switch, review).
+ */
+class ServiceMatch(
+        var id: String = "",
+        var service_request_id: String = "",
+        var business_profile: BusinessProfile? = null,
+        var quotation: Quotation? = null,
+        var display_price_text: String? = null,
+        var promo_note_text: String? = null,
+        var state: String? = null,
+        var job_state: String? = null,
+        var job_state_text: String? = null,
+        var scheduled_at: String? = null,
+        var scheduled_at_text: String? = null,
+        var assigned_staffs: ArrayList<IdNamePair> = arrayListOf(),
+        var review_rating: Int? = null,
+        var has_review: Boolean = false,
+        var bookable: Boolean = false,
+        var callable: Boolean = false,
+        var messageable: Boolean = false,
+        var switchable: Boolean = false,
+        var cancelled: Boolean = false,
+        var open_to_payment: Boolean = false,
+        var is_shareable: Boolean = false,
+        var staff_assignment_remindable: Boolean = false
+) {
+    companion object {
+        /** Click type of a vendor row in the helpdesk's vendor picker. */
+        val KAODESK_SELECT_VENDOR = "kaodesk_select_vendor"
+    }
+}

@@ -1,0 +1,228 @@
+package com.veltevik.kaodimuserapp.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.List;
+
+import localserver.LocalServer;
+
+/**
+ * The host's part of the README's start command: opens the app from its launcher under Robolectric,
+ * as a person opens it, then takes the steps given in -Dsteps (separated by ';') or, with
+ * -Dsteps=@FILE, one a line in FILE (build/start.sh passes its arguments or standard input so). After each step it prints the texts on the screen and saves a PNG
+ * of it under target/screens. Steps: "tap TEXT-OR-ID", "type ID TEXT", "back", "wait MS".
+ * It also starts the stand-in server (stubs/localserver) and points the app at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+    private static LocalServer server;
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private int shot;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start(0);
+        System.setProperty("veltevik.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void run() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(launch, 0);
+        launch.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        open(launch);
+        settle();
+        report("start");
+        for (String step : steps()) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            take(step);
+            settle();
+            report(step);
+        }
+    }
+
+    private List<String> steps() throws Exception {
+        String given = System.getProperty("steps", "");
+        if (!given.startsWith("@")) return Arrays.asList(given.split(";"));
+        return Files.readAllLines(Paths.get(given.substring(1)));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        screens.push(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    private Activity top() {
+        return screens.peek().get();
+    }
+
+    private void take(String step) throws Exception {
+        String[] words = step.split(" ", 3);
+        View root = window();
+        switch (words[0]) {
+            case "tap": {
+                String what = step.substring(4).trim();
+                View view = find(root, what);
+                if (view == null) throw new AssertionError("nothing to tap: " + what);
+                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performClick();
+                break;
+            }
+            case "type": {
+                View view = find(root, words[1]);
+                if (!(view instanceof EditText)) throw new AssertionError("no field: " + words[1]);
+                ((EditText) view).setText(words.length > 2 ? words[2] : "");
+                break;
+            }
+            case "back":
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+                else top().onBackPressed();
+                break;
+            case "wait":
+                Thread.sleep(Long.parseLong(words[1]));
+                break;
+            default:
+                throw new AssertionError("unknown step: " + step);
+        }
+    }
+
+    /** Runs the main looper until the app is idle and has heard back from the server. */
+    private void settle() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            follow();
+        }
+    }
+
+    /** Opens the screens the app started and drops the ones it finished. */
+    private void follow() throws Exception {
+        Intent next = shadowOf(top()).getNextStartedActivity();
+        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            screens.peek().pause().stop();
+            open(next);
+        }
+        while (screens.size() > 1 && top().isFinishing()) {
+            screens.pop().pause().stop().destroy();
+            screens.peek().restart().start().resume();
+        }
+    }
+
+    private View window() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            return dialog.getWindow().getDecorView();
+        }
+        return top().getWindow().getDecorView();
+    }
+
+    private View find(View view, String what) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() != View.NO_ID) {
+            try {
+                if (view.getResources().getResourceEntryName(view.getId()).equals(what)) return view;
+            } catch (RuntimeException ignored) {
+                // an id with no name
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(what)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), what);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.toString().trim().length() > 0) {
+                String id = "";
+                try {
+                    if (view.getId() != View.NO_ID) id = "#" + view.getResources().getResourceEntryName(view.getId()) + " ";
+                } catch (RuntimeException ignored) {
+                    // an id with no name
+                }
+                out.append("  ").append(id).append(shown.toString().trim().replace('\n', ' ')).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+        }
+    }
+
+    private void report(String step) throws Exception {
+        View root = window();
+        StringBuilder out = new StringBuilder();
+        out.append("== ").append(step).append(" -> ").append(top().getClass().getSimpleName());
+        if (root != top().getWindow().getDecorView()) out.append(" (dialog)");
+        out.append('\n');
+        texts(root, out);
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) out.append("  toast: ").append(toast).append('\n');
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, String.format("%02d.png", shot++));
+        int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream file = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, file);
+        }
+        out.append("  screen: ").append(png.getPath()).append('\n');
+        System.out.print(out);
+    }
+}

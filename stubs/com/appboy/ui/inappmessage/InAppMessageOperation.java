@@ -1,0 +1,7 @@
+// Stands in for the Braze (Appboy) Android SDK (com.appboy), which no registry here serves.
+// Plain stand-in: events and user attributes stay on this device, no in-app message arrives.
+package com.appboy.ui.inappmessage;
+
+public enum InAppMessageOperation {
+    DISPLAY_NOW, DISPLAY_LATER, DISCARD
+}

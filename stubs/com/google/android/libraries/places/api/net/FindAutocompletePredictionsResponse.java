@@ -1,0 +1,17 @@
+// Stands in for Google Places SDK (com.google.android.libraries.places), which no registry here
+// serves. Place search is a service that can't be reached: plain stand-in - predictions come back
+// empty and a place is not found.
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.libraries.places.api.model.AutocompletePrediction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FindAutocompletePredictionsResponse {
+    private final List<AutocompletePrediction> mPredictions = new ArrayList<>();
+
+    public List<AutocompletePrediction> getAutocompletePredictions() {
+        return mPredictions;
+    }
+}

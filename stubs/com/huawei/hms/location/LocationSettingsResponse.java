@@ -1,0 +1,7 @@
+// Stands in for Huawei Mobile Services (com.huawei.*), which no registry here serves.
+package com.huawei.hms.location;
+
+public class LocationSettingsResponse {
+    LocationSettingsResponse() {
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for Huawei Mobile Services (com.huawei.*), which no registry here serves.
+// A map is a renderer: this is a plain stand-in that draws no map but keeps the camera and
+// markers, so the screens that use it run.
+package com.huawei.hms.maps.model;
+
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for Huawei Mobile Services (com.huawei.*), which no registry here serves.
+// A map is a renderer: this is a plain stand-in that draws no map but keeps the camera and
+// markers, so the screens that use it run.
+package com.huawei.hms.maps.model;
+
+public final class MarkerOptions {
+    private LatLng mPosition;
+
+    public MarkerOptions() {
+    }
+
+    public MarkerOptions position(LatLng position) {
+        mPosition = position;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return mPosition;
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for the Gson copy that SendBird Chat SDK v3 ships under its "shadow" package (the SDK
+// is not served here): a thin face over the real Gson (com.google.gson), with the members the
+// SyncManager copy calls.
+package com.sendbird.android.shadow.com.google.gson;
+
+public final class JsonParser {
+    @SuppressWarnings("deprecation")
+    public JsonElement parse(String json) {
+        try {
+            return JsonElement.wrap(new com.google.gson.JsonParser().parse(json));
+        } catch (com.google.gson.JsonParseException e) {
+            throw new JsonSyntaxException(e);
+        }
+    }
+}
