@@ -110,18 +110,6 @@ final class Hub {
         }
     }
 
-    static void updateUser(String userId, String nickname, String profileUrl) {
-        synchronized (LOCK) {
-            User u = user(userId);
-            if (nickname != null) {
-                u.mNickname = nickname;
-            }
-            if (profileUrl != null) {
-                u.mProfileUrl = profileUrl;
-            }
-        }
-    }
-
     static Room room(String url) {
         synchronized (LOCK) {
             return url == null ? null : sRooms.get(url);
@@ -229,12 +217,6 @@ final class Hub {
                 }
             }
             return total;
-        }
-    }
-
-    static Map<String, Room> snapshot() {
-        synchronized (LOCK) {
-            return new LinkedHashMap<>(sRooms);
         }
     }
 }

@@ -39,10 +39,6 @@ public class SendBird {
         void onReconnectFailed();
     }
 
-    public interface UserInfoUpdateHandler {
-        void onUpdated(SendBirdException e);
-    }
-
     public interface RegisterPushTokenWithStatusHandler {
         void onRegistered(PushTokenRegistrationStatus status, SendBirdException e);
     }
@@ -159,17 +155,11 @@ public class SendBird {
     private static final Map<String, ConnectionHandler> sConnectionHandlers = new LinkedHashMap<>();
     private static volatile User sCurrentUser;
     private static volatile ConnectionState sState = ConnectionState.CLOSED;
-    private static String sAppId;
     private static String sPendingPushToken;
     private static Handler sMainHandler;
 
     public static boolean init(String appId, Context context) {
-        sAppId = appId;
-        return true;
-    }
-
-    public static String getApplicationId() {
-        return sAppId;
+        return appId != null && context != null;
     }
 
     static void post(Runnable r) {
@@ -215,21 +205,6 @@ public class SendBird {
         });
     }
 
-    /** Reconnects the last user; tells the connection handlers as the SDK does. */
-    public static boolean reconnect() {
-        if (sCurrentUser == null) {
-            return false;
-        }
-        sState = ConnectionState.OPEN;
-        for (final ConnectionHandler h : connectionHandlers()) {
-            post(() -> {
-                h.onReconnectStarted();
-                h.onReconnectSucceeded();
-            });
-        }
-        return true;
-    }
-
     public static ConnectionState getConnectionState() {
         return sState;
     }
@@ -245,20 +220,6 @@ public class SendBird {
 
     static boolean isConnected() {
         return sState == ConnectionState.OPEN && sCurrentUser != null;
-    }
-
-    public static void updateCurrentUserInfo(String nickname, String profileUrl, final UserInfoUpdateHandler handler) {
-        final User user = sCurrentUser;
-        if (user != null) {
-            Hub.updateUser(user.getUserId(), nickname, profileUrl);
-            user.mNickname = Hub.user(user.getUserId()).mNickname;
-            user.mProfileUrl = Hub.user(user.getUserId()).mProfileUrl;
-        }
-        post(() -> {
-            if (handler != null) {
-                handler.onUpdated(user == null ? new SendBirdException("Connection required.", SendBirdException.ERR_CONNECTION_REQUIRED) : null);
-            }
-        });
     }
 
     public static void addChannelHandler(String identifier, ChannelHandler handler) {
@@ -286,12 +247,6 @@ public class SendBird {
     public static ConnectionHandler removeConnectionHandler(String identifier) {
         synchronized (sConnectionHandlers) {
             return sConnectionHandlers.remove(identifier);
-        }
-    }
-
-    private static List<ConnectionHandler> connectionHandlers() {
-        synchronized (sConnectionHandlers) {
-            return new ArrayList<>(sConnectionHandlers.values());
         }
     }
 

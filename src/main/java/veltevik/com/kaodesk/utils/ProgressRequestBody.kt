@@ -12,7 +12,7 @@ import okhttp3.RequestBody
 
 import okio.BufferedSink
 
-class ProgressRequestBody(private val mFile: File, private val mContentType: String) : RequestBody() {
+open class ProgressRequestBody(private val mFile: File, private val mContentType: String) : RequestBody() {
     private var mPath: String? = null
     /**
      * Null if mContentType is not a valid media type string.
