@@ -205,8 +205,8 @@ final class AccountRoutes {
         if (label == null || label.trim().isEmpty()) throw new ApiError(422, "Label can't be blank");
         Json.put(l, "is_complete", Json.str(l, "full_address") != null, "isLocationValid", true);
         Map<String, JsonObject> mine = locations(st, r);
-        if (Json.bool(l, "is_primary")) for (JsonObject other : mine.values()) other.addProperty("is_primary", false);
-        l.addProperty("is_primary", Json.bool(l, "is_primary") || mine.isEmpty());
+        if (Json.bool(l, "is_primary")) for (JsonObject other : mine.values()) if (other != l) other.addProperty("is_primary", false);
+        l.addProperty("is_primary", Json.bool(l, "is_primary") || mine.isEmpty() || mine.size() == 1 && mine.containsValue(l));
         mine.put(Json.str(l, "id"), l);
         return l;
     }

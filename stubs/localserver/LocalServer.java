@@ -24,6 +24,7 @@ public final class LocalServer {
 
     /** An error answer: status plus a message, written in the shape the app's APIErrors read. */
     static final class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
         ApiError(int status, String message) {
             super(message);

@@ -62,7 +62,10 @@ public abstract class ViewDataBinding implements Observable {
         mLocalFieldObservers = new LiveDataListener[localFieldCount];
     }
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    /** Marks the binding dirty for a change of an observed field; bindings observing none keep this. */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     public abstract boolean setVariable(int variableId, @Nullable Object value);
 

@@ -36,7 +36,7 @@ public class RequestHelper {
 
         // The path uses the account SID from the stored config, so setConfig must have run before
         // this call.
-        postRequest("https://api.verification.example/v2/accounts/" + SessionManager.getInstance().getConfig().getAccountSid()
+        postRequest(Utils.getServerUrl() + "/v2/accounts/" + SessionManager.getInstance().getConfig().getAccountSid()
                         + "/devices", gson.toJson(deviceInfo), new Callback() {
 
                     //Any call that is failed to register all the device's info on the server
@@ -82,7 +82,7 @@ public class RequestHelper {
      * @param phoneNumber String The number that is needed to be verified in E164 format
      */
     public static void requestVerification(String phoneNumber) {
-        final String url = "https://api.verification.example/v2/accounts/" + SessionManager.getInstance().getConfig().getAccountSid()
+        final String url = Utils.getServerUrl() + "/v2/accounts/" + SessionManager.getInstance().getConfig().getAccountSid()
                 + "/flashcalls";
 
         // Both handlers bind to the calling thread. timerHandler carries the expiration runnable
@@ -291,7 +291,7 @@ public class RequestHelper {
 
         // The request id goes in the path and the digit count in the query string. The body
         // carries the number, the incoming number and the device type.
-        putRequest("https://api.verification.example/v2/accounts/" + SessionManager.getInstance().getConfig().getAccountSid() +
+        putRequest(Utils.getServerUrl() + "/v2/accounts/" + SessionManager.getInstance().getConfig().getAccountSid() +
                         "/flashcalls/" + requestId + "?NumberOfDigits=" + numberOfDigits,
                 gson.toJson(ratifyRequest), new Callback() {
 

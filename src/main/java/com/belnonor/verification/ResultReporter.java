@@ -10,4 +10,10 @@ class ResultReporter {
         String responseType = "success";
         RequestHelper.ratifyCallback(responseType, requestId, null, maxCallsInWindow, data, 0);
     }
+
+    /** The verification call arrived: its number goes to the server, which checks it. */
+    public static void reportIncomingCall(String requestId, String incomingNumber, int numberOfDigits) {
+        String responseType = "call";
+        RequestHelper.ratifyCallback(responseType, requestId, incomingNumber, numberOfDigits, "android", 1);
+    }
 }

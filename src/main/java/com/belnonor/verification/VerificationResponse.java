@@ -6,8 +6,16 @@ class VerificationResponse extends BaseResponse {
     @SerializedName("data")
     private VerificationData data = null;
 
+    /** The server's error text; empty when it reports none, null only when it sends "error": null. */
+    @SerializedName("error")
+    private String error = "";
+
     public VerificationData getData() {
         return data;
+    }
+
+    public String getError() {
+        return error;
     }
 
     public class VerificationData {
@@ -21,6 +29,47 @@ class VerificationResponse extends BaseResponse {
         private long timeoutMilliseconds;
         @SerializedName("flashcall")
         private FlashCall flashCall;
+        @SerializedName("timeout")
+        private long timeout;
+        @SerializedName("call_limit")
+        private int callLimit;
+        @SerializedName("result")
+        private Result result;
+
+        /** How long, in milliseconds, to wait for the verification call. */
+        public long getTimeout() {
+            return timeout;
+        }
+
+        /** The most verification calls allowed in this window. */
+        public int getCallLimit() {
+            return callLimit;
+        }
+
+        public Result getResult() {
+            return result;
+        }
+
+        public class Result {
+            @SerializedName("request_id")
+            String requestId;
+            @SerializedName("status")
+            String status;
+            @SerializedName("reason")
+            String reason;
+
+            public String getRequestId() {
+                return requestId;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public String getReason() {
+                return reason;
+            }
+        }
 
         public FlashCall getFlashCall() {
             return flashCall;

@@ -15,8 +15,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,8 +34,6 @@ import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 
-import localserver.LocalServer;
-
 /**
  * The host's part of the README's start command: opens the app from its launcher under Robolectric,
  * as a person opens it, then takes the steps given in -Dsteps (separated by ';') or, with
@@ -47,21 +43,9 @@ import localserver.LocalServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppHost {
-    private static LocalServer server;
+public class AppHost extends WithServer {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private int shot;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LocalServer.start(0);
-        System.setProperty("veltevik.server", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void run() throws Exception {
