@@ -6,7 +6,7 @@ import veltevik.com.kaodesk.utils.Constants
 
 class Environment {
 
-    private var baseUrl = "https://@.support.*.helpdesk.example"
+    private var baseUrl = "https://@.support.*.helpdesk.example/"
     private val CONST_INDONESIA_DOMEN = "id"
     private val CONST_MALAYSIA_DOMEN = "my"
     private val CONST_SINGAPORE_DOMEN = "sg"
@@ -19,6 +19,9 @@ class Environment {
     fun getBaseUrl(): String {
         Log.d("COUNTERNAME", "GETBASE URL : + " + SessionConfig.country)
         Log.d("COUNTERNAME", "GETDOMEN : + " + getDomen())
+        // A server set for this machine (system property "veltevik.server") replaces the country hosts.
+        val server = System.getProperty("veltevik.server", "")
+        if (server.isNotEmpty()) return if (server.endsWith("/")) server else "$server/"
         return baseUrl.replace("@", getDomen()).replace("*.", getEnvironment())
     }
 

@@ -65,7 +65,7 @@ object Navigator {
     fun navigateToZendeskChat(context: Context){
         // The order matters. The SDK is initialised with the key before visitor info is set, and
         // both happen before the chat activity starts. This runs on every call.
-        ZopimChat.init(SessionConfig.zopimInitKey)
+        ZopimChat.init(SessionConfig.getZopimInitKey())
         // Turns off the chat widget, so chat is shown in the activity started below.
         ChatWidgetService.disable()
         getVisitorInfo()

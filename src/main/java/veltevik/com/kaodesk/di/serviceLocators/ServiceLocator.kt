@@ -74,7 +74,7 @@ object ServiceLocator {
     fun provideRetrofitClient(): Retrofit {
 
         if (retrofit == null) {
-            retrofit = provideHttpClient().getRetrofitClient()
+            retrofit = provideHttpClient().retrofitClient
         }
 
         return retrofit!!
@@ -90,7 +90,7 @@ object ServiceLocator {
     fun provideSupportCenterRepository(): SupportCenterRepository {
         if (supportCenterRepository == null)
             supportCenterRepository =
-                SupportCenterRepositoryImpl(provideHttpClient().getApiService())
+                SupportCenterRepositoryImpl(provideHttpClient().apiService)
 
         return supportCenterRepository!!
     }
@@ -99,7 +99,7 @@ object ServiceLocator {
      * Returns a new repository on every call; nothing is cached here.
      */
     fun provideUploadAttachmentsRepository(): UploadAttachmentRepository {
-        return UploadAttachmentRepositoryImpl(provideHttpClient().getApiService())
+        return UploadAttachmentRepositoryImpl(provideHttpClient().apiService)
     }
 
     fun provideHelpCenterRepository(asSingleton: Boolean): HelpCenterRepository {
@@ -107,11 +107,11 @@ object ServiceLocator {
         return if (asSingleton) {
             if (helpCenterRepository == null)
                 helpCenterRepository =
-                    HelpCenterRepositoryImpl(provideHttpClient().getApiService())
+                    HelpCenterRepositoryImpl(provideHttpClient().apiService)
 
             helpCenterRepository!!
         } else {
-            HelpCenterRepositoryImpl(provideHttpClient().getApiService())
+            HelpCenterRepositoryImpl(provideHttpClient().apiService)
         }
 
 
@@ -125,11 +125,11 @@ object ServiceLocator {
         return if (asSingleton) {
             if (supportCenterRepository == null)
                 supportCenterRepository =
-                    SupportCenterRepositoryImpl(provideHttpClient().getApiService())
+                    SupportCenterRepositoryImpl(provideHttpClient().apiService)
 
             supportCenterRepository!!
         } else {
-            SupportCenterRepositoryImpl(provideHttpClient().getApiService())
+            SupportCenterRepositoryImpl(provideHttpClient().apiService)
         }
 
     }

@@ -38,7 +38,7 @@ interface APIService {
      * stays a path separator.
      */
     @GET("${ApiRoutes.GET_ARTICLE_DETAILS}/{id}")
-    fun getArticleDetails(@Path("id", encoded = true) categoryId: String): Call<ArticleBody>
+    fun getArticleDetails(@Path("id", encoded = true) categoryId: String?): Call<ArticleBody>
 
     /**
      * This shares its route with getTicketDetails, createTicket and sendComment. Only the HTTP
@@ -68,7 +68,7 @@ interface APIService {
 
 
     @GET("${ApiRoutes.GET_ARTICLE_LIST}/{section_id}/articles")
-    fun getArticlesFromSection(@Path("section_id", encoded = true) sectionId: String): Call<ArticleListBody>
+    fun getArticlesFromSection(@Path("section_id", encoded = true) sectionId: String?): Call<ArticleListBody>
 
     @GET(ApiRoutes.GET_HELP_CENTER_CATEGORIES)
     fun getHelpCenterCategories(@Query("scope") scope: String): Call<CategoryBody>
@@ -87,7 +87,7 @@ interface APIService {
      * All three filters are always sent, even when only the search term is wanted.
      */
     @GET(ApiRoutes.GET_SEARCH_ARTICLES)
-    fun getSearchArticles(@Query("query") searchTerm: String, @Query("category_id") categoryId: String, @Query("section_id") sectionId: String): Call<ArticleListBody>
+    fun getSearchArticles(@Query("query") searchTerm: String, @Query("category_id") categoryId: String?, @Query("section_id") sectionId: String?): Call<ArticleListBody>
 
     @POST(ApiRoutes.SUBMIT_SATISFACTION_REASON)
     fun submitSatisfactionReason(@Path("ticket_id") ticket_id: String, @Body submitReasonsBody: SubmitSatisfactionBody): Call<SuccessBooleanBody>
@@ -106,6 +106,6 @@ interface APIService {
      * each list item, so an empty list sends no uploads parameter.
      */
     @POST("${ApiRoutes.GET_TICKETS_COMMENTS}/{ticket_id}/comments")
-    fun sendComment(@Path("ticket_id") ticket_id: String, @Query("body") body: String, @Query("uploads") uploads: ArrayList<String>): Call<SuccessBooleanBody>
+    fun sendComment(@Path("ticket_id") ticket_id: String, @Query("body") body: String, @Query("uploads") uploads: ArrayList<String>?): Call<SuccessBooleanBody>
 
 }

@@ -13,11 +13,11 @@ import retrofit2.Response
  */
 open class NetworkCall<T> {
     lateinit var call: Call<T>
-    fun makeCall(call: Call<T>): MutableLiveData<Resource<T?>> {
+    fun makeCall(call: Call<T>): MutableLiveData<Resource<T>> {
         this.call = call
         val callBack = CallBackKt<T>()
         // LOADING is set before enqueueing, so observers see it before any result.
-        callBack.result.value = Resource.loading<T?>(null)
+        callBack.result.value = Resource.loading<T>(null)
         // A Retrofit Call runs only once. The clone is what gets enqueued, so the same Call can be
         // passed again later.
         this.call.clone().enqueue(callBack)
@@ -33,7 +33,7 @@ open class NetworkCall<T> {
 
     internal class CallBackKt<T> : Callback<T> {
 
-        var result: MutableLiveData<Resource<T?>> = MutableLiveData()
+        var result: MutableLiveData<Resource<T>> = MutableLiveData()
 
         override fun onFailure(call: Call<T>, t: Throwable) {
             // Network failures give an empty APIErrors, whose message is "".

@@ -1,9 +1,12 @@
 package veltevik.com.kaodesk.network.http
 
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import java.io.IOException
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import veltevik.com.kaodesk.configs.SessionConfig
 import veltevik.com.kaodesk.network.Environment
@@ -25,6 +28,8 @@ class BaseHttpClient(var environment: Environment) : HttpClient {
     override lateinit var apiService: APIService
         private set
     private lateinit var retrofit: Retrofit
+    /** Answers are handed over on the main thread, where the LiveData values are set. */
+    private val mainThread = Executor { Handler(Looper.getMainLooper()).post(it) }
     /**
      * Declared above the init block because Kotlin runs property initializers and init blocks in
      * source order. If this moved below init, createServices would receive a null client.
@@ -59,8 +64,8 @@ class BaseHttpClient(var environment: Environment) : HttpClient {
     }
 
     private fun setInterceptor(okHttpBuilder: OkHttpClient.Builder, logging: HttpLoggingInterceptor) {
-        if (SessionConfig.getBuildType() != null) {
-            if (SessionConfig.getBuildType() == Constants.CONST_DEBUG) {
+        if (SessionConfig.buildType != null) {
+            if (SessionConfig.buildType == Constants.CONST_DEBUG) {
                 okHttpBuilder.addInterceptor(logging)
             }
         }
@@ -81,16 +86,16 @@ class BaseHttpClient(var environment: Environment) : HttpClient {
                 val request = original.newBuilder()
                         .header("Accept", "application/json")
                         .header("scope", getScopeForHeader())
-                        .header("User-Agent", SessionConfig.getAppFlavor() + " Android  "
+                        .header("User-Agent", SessionConfig.appFlavor + " Android  "
                                 + getScope() + "/"
-                                + SessionConfig.getAppVersion() + " ("
-                                + SessionConfig.getPackageName() + "; build: "
-                                + SessionConfig.getAppBuildNumber() + "; android: "
+                                + SessionConfig.appVersion + " ("
+                                + SessionConfig.packageName + "; build: "
+                                + SessionConfig.appBuildNumber + "; android: "
                                 + Build.VERSION.RELEASE + ") OkHttp/3.8.0")
                         .method(original.method(), original.body())
 
-                if (SessionConfig.getUserAuth() != null) {
-                    request.header("Authorization", SessionConfig.getUserAuth()?.token_type + " " + SessionConfig.getUserAuth()?.access_token)
+                if (SessionConfig.userAuth != null) {
+                    request.header("Authorization", SessionConfig.userAuth?.token_type + " " + SessionConfig.userAuth?.access_token)
                 }
 
                 // Copied into a local so the null check and the header see the same value.
@@ -115,12 +120,13 @@ class BaseHttpClient(var environment: Environment) : HttpClient {
 
     private fun createAPIService(client: OkHttpClient): APIService {
         // Retrofit rejects a base URL that doesn't end with "/", so construction fails here.
-        val baseUrl = environment.baseUrl
+        val baseUrl = environment.getBaseUrl()
 
         val retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
+                .callbackExecutor(mainThread)
                 .client(client)
                 .build()
 

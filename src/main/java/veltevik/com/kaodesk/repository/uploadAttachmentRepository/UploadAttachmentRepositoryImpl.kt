@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import java.io.File
 import java.net.URLConnection
 import veltevik.com.kaodesk.data.dataModels.AttachmentBody
+import veltevik.com.kaodesk.data.model.Error
 import veltevik.com.kaodesk.network.api.APIErrors
 import veltevik.com.kaodesk.network.api.APIService
 import veltevik.com.kaodesk.network.api.NetworkCall
@@ -28,7 +29,7 @@ class UploadAttachmentRepositoryImpl(var apiService: APIService) : UploadAttachm
             // This path never touches uploadAttachmentCall. The returned LiveData already holds
             // the error, and cancel() has no effect on it.
             val errors = APIErrors()
-            errors.errors[0].setMessage("wrong_file_format")
+            errors.errors.add(Error("attachment", "wrong_file_format"))
             val data = MutableLiveData<Resource<AttachmentBody>>()
             data.value = Resource.error(errors)
             return data

@@ -46,22 +46,21 @@ class ArticleActivity : BaseBackButtonActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_article)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_article)
 
 
-        findViewById<TextView>(R.id.tvHelp).text = getDictionaryRepository().getString("kaodesk_help")
-        findViewById<TextView>(R.id.tvInformationUseful).text = getDictionaryRepository().getString("kaodesk_was_that_information_useful")
-        findViewById<TextView>(R.id.tvYes).text = getDictionaryRepository().getString("kaodesk_yes")
-        findViewById<TextView>(R.id.tvNo).text = getDictionaryRepository().getString("kaodesk_no")
-        findViewById<TextView>(R.id.tvThankYouFeedback).text = getDictionaryRepository().getString("kaodesk_thank_you_feedback")
-        findViewById<TextView>(R.id.tvSorryForThis).text = getDictionaryRepository().getString("kaodesk_we_are_sorry_for_this")
+        findViewById<TextView>(R.id.tvHelp).text = dictionaryRepository.getString("kaodesk_help")
+        findViewById<TextView>(R.id.tvInformationUseful).text = dictionaryRepository.getString("kaodesk_was_that_information_useful")
+        findViewById<TextView>(R.id.tvYes).text = dictionaryRepository.getString("kaodesk_yes")
+        findViewById<TextView>(R.id.tvNo).text = dictionaryRepository.getString("kaodesk_no")
+        findViewById<TextView>(R.id.tvThankYouFeedback).text = dictionaryRepository.getString("kaodesk_thank_you_feedback")
+        findViewById<TextView>(R.id.tvSorryForThis).text = dictionaryRepository.getString("kaodesk_we_are_sorry_for_this")
 
         // A missing extra gives article id 0.
         articleId = intent.getIntExtra(Constants.ARTICLE_ID, 0)
         viewModel = ViewModelProviders.of(this).get<ArticleDetailsViewModel>(ArticleDetailsViewModel::class.java)
 
         viewModel.setArticleId(articleId.toString())
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_article)
         setFeedbackButtons()
         observeResponse()
     }
@@ -71,8 +70,8 @@ class ArticleActivity : BaseBackButtonActivity() {
 
         // isLoggingInFromLibrary is set just before a login deep link opens. Coming back
         // authenticated marks the login as from the library, and the reset makes this happen once.
-        if (SessionConfig.userAuth != null && isLoggingInFromLibrary) {
-            SessionConfig.loggedInFromLibrary = true
+        if (SessionConfig.getUserAuth() != null && isLoggingInFromLibrary) {
+            SessionConfig.isLoggedInFromLibrary = true
             isLoggingInFromLibrary = false
         }
 
@@ -82,7 +81,7 @@ class ArticleActivity : BaseBackButtonActivity() {
 
     private fun setFeedbackButtons() {
         // Feedback is hidden for logged-out users. This is checked only at creation.
-        if(SessionConfig.userAuth == null) {
+        if(SessionConfig.getUserAuth() == null) {
             findViewById<LinearLayout>(R.id.llFeedback).visibility = View.GONE
         }
 
@@ -141,7 +140,7 @@ class ArticleActivity : BaseBackButtonActivity() {
                     findViewById <Button>(R.id.tvArticleBtnNext).setOnClickListener {
                         // A logged-out user following a login link is flagged for onResume, and
                         // the link gets extra query text.
-                        if(SessionConfig.userAuth == null && deeplink.contains("login")){
+                        if(SessionConfig.getUserAuth() == null && deeplink.contains("login")){
                             isLoggingInFromLibrary = true
                             deeplink = deeplink + "?skippable=true?isFromDashBoard=true"
                         }
@@ -252,7 +251,7 @@ class ArticleActivity : BaseBackButtonActivity() {
     }
 
     private fun setError(apiErrors: APIErrors) {
-        AlertNotificationHandler.instance.showErrorAlert(this.findViewById<LinearLayout>(R.id.articleTopMessage), this@ArticleActivity, apiErrors, true, getDictionaryRepository())
+        AlertNotificationHandler.instance.showErrorAlert(this.findViewById<LinearLayout>(R.id.articleTopMessage), this@ArticleActivity, apiErrors, true, dictionaryRepository)
     }
 
     companion object {

@@ -43,14 +43,14 @@ open class BaseActivity : AppCompatActivity() {
     fun setLocale() {
         // Applies SessionConfig.lang to the context that is already attached, for use after
         // attachBaseContext has run.
-        val locale = Locale(SessionConfig.lang)
+        val locale = Locale(SessionConfig.getLang())
         val configuration: Configuration = baseContext.resources.configuration
         configuration.setLocale(locale)
         baseContext.resources.updateConfiguration(configuration, baseContext.resources.displayMetrics)
     }
 
     private fun updateBaseContextLocale(context: Context): Context {
-        val lang = SessionConfig.lang
+        val lang = SessionConfig.getLang()
         val locale = Locale(lang)
         // This also changes the process-wide default Locale, which affects formatting everywhere,
         // not only this activity.

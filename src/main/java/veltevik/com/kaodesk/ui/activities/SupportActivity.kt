@@ -64,20 +64,20 @@ class SupportActivity : BaseBackButtonActivity(), CategorySectionItemOnClickAdap
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProviders.of(this).get(SupportInfoViewModel::class.java)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_support)
-        title = getDictionaryRepository().getString("kaodesk_support_act_title")
-        findViewById<TextView>(R.id.tvTalkToSupportTeam).text = getDictionaryRepository().getString("kaodesk_talk_to_our_support_team")
-        findViewById<TextView>(R.id.tvChat).text = getDictionaryRepository().getString("kaodesk_chat")
-        findViewById<TextView>(R.id.tvChatWithSupportTeam).text = getDictionaryRepository().getString("kaodesk_chat_with_our_support_team")
-        findViewById<TextView>(R.id.tvYourTickets).text = getDictionaryRepository().getString("kaodesk_your_tickets")
-        findViewById<TextView>(R.id.tvInProgress).text = getDictionaryRepository().getString("kaodesk_in_progress")
-        findViewById<TextView>(R.id.tvClosed).text = getDictionaryRepository().getString("kaodesk_closed")
-        findViewById<TextView>(R.id.tvHelpTopics).text = getDictionaryRepository().getString("kaodesk_help_topics")
-        findViewById<TextView>(R.id.tvViewAllTopics).text = getDictionaryRepository().getString("kaodesk_view_all_topics")
-        findViewById<TextView>(R.id.tvReportAnIssue).text = getDictionaryRepository().getString("kaodesk_report_an_issue")
-        findViewById<TextView>(R.id.tvNeedHelp).text = getDictionaryRepository().getString("kaodesk_need_help")
-        findViewById<TextView>(R.id.tvCategoryDescription).text = getDictionaryRepository().getString("kaodesk_report_an_issue")
-        findViewById<TextView>(R.id.tvContactUs).text = getDictionaryRepository().getString("kaodesk_contact_us")
-        findViewById<TextView>(R.id.tvCall).text = getDictionaryRepository().getString("kaodesk_call")
+        title = dictionaryRepository.getString("kaodesk_support_act_title")
+        findViewById<TextView>(R.id.tvTalkToSupportTeam).text = dictionaryRepository.getString("kaodesk_talk_to_our_support_team")
+        findViewById<TextView>(R.id.tvChat).text = dictionaryRepository.getString("kaodesk_chat")
+        findViewById<TextView>(R.id.tvChatWithSupportTeam).text = dictionaryRepository.getString("kaodesk_chat_with_our_support_team")
+        findViewById<TextView>(R.id.tvYourTickets).text = dictionaryRepository.getString("kaodesk_your_tickets")
+        findViewById<TextView>(R.id.tvInProgress).text = dictionaryRepository.getString("kaodesk_in_progress")
+        findViewById<TextView>(R.id.tvClosed).text = dictionaryRepository.getString("kaodesk_closed")
+        findViewById<TextView>(R.id.tvHelpTopics).text = dictionaryRepository.getString("kaodesk_help_topics")
+        findViewById<TextView>(R.id.tvViewAllTopics).text = dictionaryRepository.getString("kaodesk_view_all_topics")
+        findViewById<TextView>(R.id.tvReportAnIssue).text = dictionaryRepository.getString("kaodesk_report_an_issue")
+        findViewById<TextView>(R.id.tvNeedHelp).text = dictionaryRepository.getString("kaodesk_need_help")
+        findViewById<TextView>(R.id.tvCategoryDescription).text = dictionaryRepository.getString("kaodesk_report_an_issue")
+        findViewById<TextView>(R.id.tvContactUs).text = dictionaryRepository.getString("kaodesk_contact_us")
+        findViewById<TextView>(R.id.tvCall).text = dictionaryRepository.getString("kaodesk_call")
         viewModel.getSupportInfo()
         initRecyclerView()
         initClickEvents()
@@ -99,7 +99,7 @@ class SupportActivity : BaseBackButtonActivity(), CategorySectionItemOnClickAdap
     override fun onResume() {
         super.onResume()
         // Back from the login deeplink: continue to ticket creation
-        if (isCreateTicket && SessionConfig.userAuth != null) {
+        if (isCreateTicket && SessionConfig.getUserAuth() != null) {
             // With this flag set, a later back press sends the dashboard deeplink, and only once.
             SessionConfig.isLoggedInFromLibrary = true
             goToCreateTicket()
@@ -121,11 +121,11 @@ class SupportActivity : BaseBackButtonActivity(), CategorySectionItemOnClickAdap
             // Only Veltevik flavors carry the country code in the deeplink. All parameters are
             // joined with "?".
             if (SessionConfig.appFlavor!!.contains(Constants.VELTEVIK)) {
-                DeepLinkObserver.notifyDeeplinkCall(this, SessionConfig.flavorForDeeplink + "://dashboard?k_country=" + SessionConfig.countryCode + "?"
+                DeepLinkObserver.notifyDeeplinkCall(this, SessionConfig.getFlavorForDeeplink() + "://dashboard?k_country=" + SessionConfig.getCountryCode() + "?"
                         + "goToMoreTab" + "=" + "true"
                 )
             } else {
-                DeepLinkObserver.notifyDeeplinkCall(this, SessionConfig.flavorForDeeplink + "://dashboard?"
+                DeepLinkObserver.notifyDeeplinkCall(this, SessionConfig.getFlavorForDeeplink() + "://dashboard?"
                         + "goToMoreTab" + "=" + "true"
                 )
             }
@@ -144,7 +144,7 @@ class SupportActivity : BaseBackButtonActivity(), CategorySectionItemOnClickAdap
         if (intent.getBooleanExtra(Constants.CREATE_TICKET_SUCCESSFULLY, false)) {
 
             AlertNotificationHandler.getInstance().showSuccessAlert(findViewById<LinearLayout>(R.id.homeTopMessage), this,
-                    getDictionaryRepository().getString("kaodesk_your_issue_has_been_reported")
+                    dictionaryRepository.getString("kaodesk_your_issue_has_been_reported")
                     , true)
             intent.removeExtra(Constants.CREATE_TICKET_SUCCESSFULLY)
         }
@@ -207,19 +207,19 @@ class SupportActivity : BaseBackButtonActivity(), CategorySectionItemOnClickAdap
     }
 
     private fun goToCreateTicket() {
-        if (SessionConfig.userAuth != null) {
+        if (SessionConfig.getUserAuth() != null) {
             // Cleared so a new ticket starts without tags left over from an earlier flow.
             SessionConfig.tags.clear()
             startActivity(Intent(this, CreateTicketActivity::class.java))
 
         } else {
             if (SessionConfig.appFlavor!!.contains(Constants.VELTEVIK)) {
-                DeepLinkObserver.notifyDeeplinkCall(this, SessionConfig.flavorForDeeplink + "://login?k_country=" + SessionConfig.countryCode + "?"
+                DeepLinkObserver.notifyDeeplinkCall(this, SessionConfig.getFlavorForDeeplink() + "://login?k_country=" + SessionConfig.getCountryCode() + "?"
                         + "callback" + "=" + "1" + "?" + "skippable" + "=" + "true"
                         + "?" + "isFromDashBoard" + "=" + "true"
                 )
             } else {
-                DeepLinkObserver.notifyDeeplinkCall(this, SessionConfig.flavorForDeeplink + "://login?" + "callback" + "=" + "1" + "?" + "skippable" + "=" + "true"
+                DeepLinkObserver.notifyDeeplinkCall(this, SessionConfig.getFlavorForDeeplink() + "://login?" + "callback" + "=" + "1" + "?" + "skippable" + "=" + "true"
                         + "?" + "isFromDashBoard" + "=" + "true"
                 )
             }
@@ -232,7 +232,7 @@ class SupportActivity : BaseBackButtonActivity(), CategorySectionItemOnClickAdap
 
 
     private fun goToZopimChat() {
-        ZopimChat.init(SessionConfig.zopimInitKey)
+        ZopimChat.init(SessionConfig.getZopimInitKey())
         ChatWidgetService.disable()
         getVisitorInfo()
         if (SessionConfig.zendeskUser != null) {
@@ -354,7 +354,7 @@ class SupportActivity : BaseBackButtonActivity(), CategorySectionItemOnClickAdap
     }
 
     private fun setError(apiErrors: APIErrors) {
-        AlertNotificationHandler.getInstance().showErrorAlert(findViewById(R.id.homeTopMessage) as LinearLayout, this, apiErrors, true, getDictionaryRepository())
+        AlertNotificationHandler.getInstance().showErrorAlert(findViewById(R.id.homeTopMessage) as LinearLayout, this, apiErrors, true, dictionaryRepository)
         Log.d(TAG, "error")
     }
 }

@@ -109,7 +109,7 @@ class TicketCommentActivity : BaseBackButtonActivity(), TicketOnClickAdapter,
     override fun onBackPressed() {
         super.onBackPressed()
         if (isVoted) {
-            SessionConfig.refreshOverviewScreen = true
+            SessionConfig.isRefreshOverviewScreen = true
         }
     }
 
@@ -191,7 +191,7 @@ class TicketCommentActivity : BaseBackButtonActivity(), TicketOnClickAdapter,
             it?.let {
                 // The list is replaced before the rating and closed items are added, so those
                 // synthetic entries always come after the real comments.
-                adapter.commentsList = comments
+                adapter.setCommentsList(comments)
                 if (adapter.itemCount > 0) {
                     // The scroll is guarded because an empty list would ask for position -1.
                     findViewById<RecyclerView>(R.id.rvComments).smoothScrollToPosition(adapter.itemCount - 1)

@@ -27,7 +27,7 @@ class CategoriesFragment : Fragment() {
 
     var categoriesFragmentActivityInterface: CategoriesFragmentActivityInterface? = null
 
-    private val mCategorySectionOnClickCallback = object : CategorySectionItemOnClickAdapter() {
+    private val mCategorySectionOnClickCallback = object : CategorySectionItemOnClickAdapter {
 
         override fun onClick(categoryId: Int, name: String) {
             Log.d("DATABINDZ", "CATEGORY ID  $categoryId")

@@ -127,7 +127,7 @@ class TicketFragment : Fragment() {
         rvTickets.adapter = adapter
     }
 
-    private val ticketOnClickCallback = object : TicketOnClickAdapter() {
+    private val ticketOnClickCallback = object : TicketOnClickAdapter {
         override fun onClick(ticketId: String) {
             val targetIntent = Intent(context, TicketCommentActivity::class.java)
             targetIntent.putExtra(Constants.TICKET_ID, ticketId)

@@ -275,7 +275,7 @@ class DateQuestionFragment : BaseSubmitRequestFragment(), DateQuestionViewInterf
 
         // The listener is replaced on each load so the callback sees this call's model, including
         // model.selectedDateTime.
-        dateTimePickerDialogFragment.setListener(object :
+        dateTimePickerDialogFragment.listener = (object :
             DateTimePickerDialogFragment.Listener {
             override fun onDateTimeSelected(
                 date: Date,
@@ -361,7 +361,7 @@ class DateQuestionFragment : BaseSubmitRequestFragment(), DateQuestionViewInterf
         rebatable: Boolean,
         dateSurchargePrice: String?,
         prevSelectedDateTime: Date?,
-        newSelectedDate: Date,
+        newSelectedDate: Date?,
         totalSurcharge: Float?
     ) {
         // The hide call is guarded so that it matches a loader shown by onGetTimeCalendarLoading.

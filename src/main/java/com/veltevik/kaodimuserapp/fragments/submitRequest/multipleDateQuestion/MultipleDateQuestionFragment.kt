@@ -370,7 +370,7 @@ class MultipleDateQuestionFragment : BaseSubmitRequestFragment(), MultipleDateQu
                 }
             }
         }
-        dateTimePickerDialogFragment.datePickerModel = model
+        dateTimePickerDialogFragment.setDatePickerModel(model)
         // The reused instance is shown only when neither visible nor added, so a repeated success
         // does not add it twice.
         if (!dateTimePickerDialogFragment.isVisible) {

@@ -19,7 +19,7 @@ interface MultipleDateQuestionPresenterInterface {
      */
     fun getAvailabilityCalendar(id: Int, questionId: String, month: Int, year: Int, token: String, hasTimePicker: Boolean, prevSelectedDateTime: Date, selectedPos: Int)
     fun formatDate(dateInString: String, date: Date): String
-    fun getAvailabilityTimeSlots(id: Int, questionId: String, date: Date, token: String, prevSelectedDateTime: Date, surchargeDayPricing: String?, totalSurcharge: Float?)
+    fun getAvailabilityTimeSlots(id: Int, questionId: String, date: Date, token: String, prevSelectedDateTime: Date?, surchargeDayPricing: String?, totalSurcharge: Float?)
     fun getDescriptionText(key: String, keyMessages: ArrayList<KeyMessage>): String
     fun setVisibleDateFieldsCount(responses: ArrayList<Question>)
     fun onDateFieldMoved()

@@ -21,8 +21,8 @@ interface MultipleDateQuestionViewInterface {
         models: List<CalendarModel>,
         surchargable: Boolean,
         rebatable: Boolean,
-        dateSurchargePrice: String,
-        prevSelectedDateTime: Date,
+        dateSurchargePrice: String?,
+        prevSelectedDateTime: Date?,
         newSelectedDate: Date,
         totalSurcharge: Float?
     )
