@@ -90,7 +90,7 @@ class BottomDialogFragment : BaseBottomSheetDialogFragment() {
     private fun setupAdapter() {
         adapter = ActionAdapter(requireContext(), allActions)
         // Picking any action closes the sheet.
-        adapter.setListener(object : ActionAdapter.Listener {
+        adapter.listener = (object : ActionAdapter.Listener {
             override fun onClick() {
                 dismiss()
             }
@@ -111,7 +111,7 @@ class BottomDialogFragment : BaseBottomSheetDialogFragment() {
     fun setActions(actionModels: List<BaseActionModel>) {
         allActions = actionModels
         if (this::adapter.isInitialized) {
-            adapter.setItems(actionModels)
+            adapter.items = actionModels
             adapter.notifyDataSetChanged()
         }
     }

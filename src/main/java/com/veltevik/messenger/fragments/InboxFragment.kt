@@ -491,7 +491,7 @@ class InboxFragment : Fragment() {
                 dictionaryRepository.getString("kaomessenger_cancel"),
                 false)
 
-        fragment.setListener(object : BottomDialogFragment.Listener {
+        fragment.listener = (object : BottomDialogFragment.Listener {
             override fun onDismissButtonClicked() {
                 try {
                     MessengerSessionManager.getInstance()?.vendorAnalyticsCallback?.vendorFilterInboxSelectCancel()

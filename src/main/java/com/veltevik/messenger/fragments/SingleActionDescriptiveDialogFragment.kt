@@ -45,7 +45,7 @@ class SingleActionDescriptiveDialogFragment : BaseBottomSheetDialogFragment() {
     fun setActions(actionModels: List<DescriptiveActionModel>) {
         allActions = actionModels
         if (this::adapter.isInitialized) {
-            adapter.setItems(actionModels)
+            adapter.items = actionModels
             adapter.notifyDataSetChanged()
         }
     }
@@ -94,7 +94,7 @@ class SingleActionDescriptiveDialogFragment : BaseBottomSheetDialogFragment() {
     private fun setupAdapter() {
         adapter = DescriptiveActionAdapter(context!!, allActions)
         // Picking any action closes the sheet.
-        adapter.setListener(object : DescriptiveActionAdapter.Listener {
+        adapter.listener = (object : DescriptiveActionAdapter.Listener {
             override fun onClick() {
                 dismiss()
             }

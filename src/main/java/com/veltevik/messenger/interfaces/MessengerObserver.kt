@@ -5,56 +5,54 @@ import android.content.Context
 import android.os.Bundle
 
 /**
- * Every Activity or Context parameter is nullable, so implementations must cope with a missing
- * one.
+ * Implemented by the host app: the messenger calls it to open the app's screens and to read or
+ * keep the app's session state.
  */
 interface MessengerObserver {
     /**
-     * Declared var, so implementers must provide a setter as well as a getter.
+     * Whether the SyncManager was set up for the signed-in user, kept by the app.
      */
-    var syncManagerSet: Boolean
-    val authToken: String
+    fun getSyncManagerSet(): Boolean
+    fun setSyncManagerSet(isSetup: Boolean)
+    fun getAuthToken(): String
     fun navigateToPartialPayment(
-        request_id: String?,
-        match_id: String?,
-        vendor_name: String?,
-        activity: Activity?
+        request_id: String,
+        match_id: String,
+        vendor_name: String,
+        activity: Activity
     )
 
     fun navigateKaoDeskSupport()
 
-    /**
-     * Unlike the partial-payment call, both ids here are non-null.
-     */
     fun navigateToRequestForDifferentVendor(
         request_id: String,
         match_id: String,
         isSwitchVendor: Boolean,
-        activity: Activity?
+        activity: Activity
     )
 
-    fun navigateToRequestDetailsActivity(id: String?, activity: Activity?)
+    fun navigateToRequestDetailsActivity(id: String, activity: Activity)
 
-    fun navigateToPaymentActivity(bundle: Bundle?, activity: Activity?)
+    fun navigateToPaymentActivity(bundle: Bundle, activity: Activity)
 
-    fun navigateSubmitReviewActivity(serviceMatchId: String?, activity: Activity?)
+    fun navigateSubmitReviewActivity(serviceMatchId: String, activity: Activity)
 
-    fun registerPushIfSendbirdIsPending(activity: Activity?)
+    fun registerPushIfSendbirdIsPending(activity: Activity)
 
     fun navigateToVendorProfileActivity(
-        slug: String?,
-        serviceMatchId: String?,
-        serviceRequestId: String?,
+        slug: String,
+        serviceMatchId: String,
+        serviceRequestId: String,
         bookable: Boolean,
         switchable: Boolean,
-        activity: Activity?
+        activity: Activity
     )
 
-    fun logNonFatalEvent(exception: String?)
+    fun logNonFatalEvent(exception: String)
 
     /**
-     * All four parameters may be null, including the boxed sectionId.
+     * sectionId and breakDownType are null for a file that is not a quotation, invoice or receipt.
      */
-    fun navigateToPDFBrowserInvoice(context: Context?, url: String?, sectionId: Int?, breakDownType: String?)
+    fun navigateToPDFBrowserInvoice(context: Context, url: String, sectionId: Int?, breakDownType: String?)
 
 }

@@ -1,5 +1,7 @@
 package com.veltevik.messenger.models;
 
+import com.veltevik.kaodimuserapp.models.Image;
+
 import java.util.ArrayList;
 import java.util.Date;
 

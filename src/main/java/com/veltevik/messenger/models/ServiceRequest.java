@@ -3,6 +3,7 @@ package com.veltevik.messenger.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.veltevik.kaodimuserapp.models.Image;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;

@@ -1,5 +1,6 @@
 package com.veltevik.messenger.models;
 
+import com.veltevik.kaodimuserapp.models.Image;
 import java.util.Date;
 
 /**

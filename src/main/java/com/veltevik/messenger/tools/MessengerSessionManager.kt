@@ -101,7 +101,7 @@ class MessengerSessionManager private constructor() {
                         var userId = PreferenceUtils.getUserId()
                         // The sync cache is cleared only when an observer exists and reports
                         // syncManagerSet.
-                        if(instance?.observer != null && instance!!.observer!!.syncManagerSet) {
+                        if(instance?.observer != null && instance!!.observer!!.getSyncManagerSet()) {
                             SendBirdSyncManager.getInstance().clearCache(userId)
                         }
                         PreferenceUtils.setConnected(false)
@@ -156,12 +156,14 @@ class MessengerSessionManager private constructor() {
         private var config: MessengerSessionManager? = null
 
         val instance: MessengerSessionManager?
-            get() {
+            @JvmName("instanceOrCreate") get() {
                 // Created on first read, then the same object is returned.
                 if (config == null) {
                     config = MessengerSessionManager()
                 }
                 return config
             }
+
+        fun getInstance(): MessengerSessionManager? = instance
     }
 }

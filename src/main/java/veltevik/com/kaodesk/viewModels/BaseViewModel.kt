@@ -25,22 +25,29 @@ abstract class BaseViewModel : ViewModel() {
 
     /**
      * The data is handed to onSuccess before loading ends, so a screen that reacts to the end of
-     * loading already finds it.
+     * loading already finds it. Without showLoading the request runs in the background; with
+     * onError its errors go there instead of to the screen.
      */
-    protected fun <T> load(request: LiveData<Resource<T>>, onSuccess: (T?) -> Unit) {
+    protected fun <T> load(
+        request: LiveData<Resource<T>>,
+        showLoading: Boolean = true,
+        onError: ((APIErrors) -> Unit)? = null,
+        onSuccess: (T?) -> Unit
+    ) {
         val observer = object : Observer<Resource<T>> {
             override fun onChanged(resource: Resource<T>?) {
                 when (resource?.status) {
-                    Resource.Status.LOADING -> loadingData.value = true
+                    Resource.Status.LOADING -> if (showLoading) loadingData.value = true
                     Resource.Status.SUCCESS -> {
                         stop(request, this)
                         onSuccess(resource.data)
-                        loadingData.value = false
+                        if (showLoading) loadingData.value = false
                     }
                     Resource.Status.ERROR -> {
                         stop(request, this)
-                        loadingData.value = false
-                        errorData.value = resource.apiErrors ?: APIErrors()
+                        if (showLoading) loadingData.value = false
+                        val errors = resource.apiErrors ?: APIErrors()
+                        if (onError != null) onError(errors) else errorData.value = errors
                     }
                     null -> Unit
                 }

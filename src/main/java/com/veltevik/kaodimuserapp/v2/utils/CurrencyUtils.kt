@@ -62,7 +62,7 @@ object CurrencyUtils {
     private fun numberFormatForMY(number: Number, isTruncation:Boolean):String {
         // toLong() truncates, so only whole values match. With truncation 12.0 shows as "12", but
         // 12.5 still shows as "12.50".
-        val minLength = if (isTruncation && number.toLong() == number.toDouble())0 else 2
+        val minLength = if (isTruncation && number.toLong().toDouble() == number.toDouble())0 else 2
         return getCurrencyFormatMY(minLength, minLength).format(number)
     }
 
@@ -79,7 +79,7 @@ object CurrencyUtils {
 
     @JvmStatic
     private fun numberFormatForPH(number: Number, isTruncation:Boolean):String {
-        val minLength = if (isTruncation && number.toLong() == number.toDouble())0 else 2
+        val minLength = if (isTruncation && number.toLong().toDouble() == number.toDouble())0 else 2
         return getCurrencyFormatPH(minLength, minLength).format(number)
     }
 
@@ -94,7 +94,7 @@ object CurrencyUtils {
 
     @JvmStatic
     private fun numberFormatForSG(number: Number, isTruncation:Boolean):String {
-        val minLength = if (isTruncation && number.toLong() == number.toDouble())0 else 2
+        val minLength = if (isTruncation && number.toLong().toDouble() == number.toDouble())0 else 2
         return getCurrencyFormatSG(minLength, minLength).format(number)
     }
 

@@ -116,7 +116,7 @@ class LocationPickerActivity : BaseBackButtonActivity() {
       dictionaryRepository
     )
 
-    placesAutoCompleteAdapter.setListener(object : PlacesAutoCompleteAdapter.Listener {
+    placesAutoCompleteAdapter.listener = (object : PlacesAutoCompleteAdapter.Listener {
       override fun onLocationClicked(model: LocationModel, position: Int) {
         getPlacesDetails(model, position)
       }
@@ -166,7 +166,7 @@ class LocationPickerActivity : BaseBackButtonActivity() {
   }
 
   private fun updateListWithValidationError(position: Int) {
-    placesAutoCompleteAdapter.getListErrorPosition().add(position)
+    placesAutoCompleteAdapter.listErrorPosition.add(position)
     placesAutoCompleteAdapter.notifyDataSetChanged()
   }
 
@@ -225,7 +225,7 @@ class LocationPickerActivity : BaseBackButtonActivity() {
   }
 
   private fun setAutoCompletePlaces(models: List<LocationModel>) {
-    placesAutoCompleteAdapter.setModels(models)
+    placesAutoCompleteAdapter.models = models
     placesAutoCompleteAdapter.notifyDataSetChanged()
   }
 
@@ -246,13 +246,13 @@ class LocationPickerActivity : BaseBackButtonActivity() {
       override fun onClearButtonClicked() {
         // Error markers are dropped before each new search so they don't stay on rows of a
         // replaced list.
-        placesAutoCompleteAdapter.getListErrorPosition().clear()
+        placesAutoCompleteAdapter.listErrorPosition.clear()
         findAutocompletePredictions("")
       }
 
       override fun onCancelButtonClicked() {
         findAutocompletePredictions("")
-        placesAutoCompleteAdapter.getListErrorPosition().clear()
+        placesAutoCompleteAdapter.listErrorPosition.clear()
       }
 
       override fun onFocusChangeListener(hasFocus: Boolean) {
@@ -265,7 +265,7 @@ class LocationPickerActivity : BaseBackButtonActivity() {
         // Null or empty text is ignored here. The list is only reset to the empty query by the
         // clear and cancel buttons.
         if (!query.isNullOrEmpty()) {
-          placesAutoCompleteAdapter.getListErrorPosition().clear()
+          placesAutoCompleteAdapter.listErrorPosition.clear()
           findAutocompletePredictions(query)
           Log.d(TAG, "Query:$query")
         }

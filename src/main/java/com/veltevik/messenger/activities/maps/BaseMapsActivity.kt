@@ -61,10 +61,10 @@ abstract class BaseMapsActivity : BaseBackButtonActivity() {
     }
 
     protected open fun setupUI() {
-        title = getDictionaryRepository().getString("kaomessenger_find_a_location")
-        buttonView.text = getDictionaryRepository().getString("kaomessenger_maps_messenger_continue")
+        title = dictionaryRepository.getString("kaomessenger_find_a_location")
+        buttonView.text = dictionaryRepository.getString("kaomessenger_maps_messenger_continue")
         val privacyTextView = findViewById<TextView>(R.id.tvLocationPrivacy)
-        privacyTextView.text = getDictionaryRepository().getString("kaomessenger_location_privacy")
+        privacyTextView.text = dictionaryRepository.getString("kaomessenger_location_privacy")
         setupListeners()
     }
 

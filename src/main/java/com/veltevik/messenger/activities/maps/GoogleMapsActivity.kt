@@ -88,7 +88,7 @@ class GoogleMapsActivity : BaseMapsActivity(), OnMapReadyCallback {
         super.setupUI()
 
         val mapsTextView = findViewById<TextView>(R.id.tvMapHint)
-        mapsTextView.text = getDictionaryRepository().getString("kaomessenger_google_map_hint")
+        mapsTextView.text = dictionaryRepository.getString("kaomessenger_google_map_hint")
     }
 
     private fun moveCameraToInitial(

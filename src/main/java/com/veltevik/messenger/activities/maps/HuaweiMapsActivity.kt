@@ -67,7 +67,7 @@ class HuaweiMapsActivity : BaseMapsActivity(), OnMapReadyCallback {
         super.setupUI()
         val tvMapHint = findViewById<TextView>(R.id.tvMapHint)
         // Uses the same hint text key as the Google screen.
-        tvMapHint.text = getDictionaryRepository().getString("kaomessenger_google_map_hint")
+        tvMapHint.text = dictionaryRepository.getString("kaomessenger_google_map_hint")
     }
 
     override fun onMapReady(map: HuaweiMap) {

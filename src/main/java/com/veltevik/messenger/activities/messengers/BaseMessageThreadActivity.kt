@@ -137,7 +137,7 @@ abstract class BaseMessageThreadActivity : BaseActivity() {
      * is hidden.
      */
     override fun onBackPressed() {
-        if (findViewById<AttachmentOptionView>(R.id.attachmentOptionView).isAttachmentOptionViewVisible) {
+        if (findViewById<AttachmentOptionView>(R.id.attachmentOptionView).isAttachmentOptionViewVisible()) {
             findViewById<AttachmentOptionView>(R.id.attachmentOptionView).optionDrawerClicked()
         } else {
             closeChat()
@@ -761,12 +761,12 @@ abstract class BaseMessageThreadActivity : BaseActivity() {
     /**
      * Hooks that subclasses implement to render the thread and keep its message list.
      */
-    abstract fun addTempFileMessageInfo(messageItem: MessageModel, uri: Uri)
+    abstract fun addTempFileMessageInfo(messageItem: MessageModel, uri: Uri?)
     abstract fun call()
     abstract fun closeChat()
     abstract fun fetchFailedMessages()
     abstract fun fetchSucceededMessages()
-    abstract fun getTempFileMessageUri(message: MessageModel): Uri
+    abstract fun getTempFileMessageUri(message: MessageModel): Uri?
     abstract fun initViewComponents()
     abstract fun insertFailedMessages(messages: ArrayList<MessageModel>)
     abstract fun insertSucceededMessages(messages: ArrayList<MessageModel>)

@@ -85,7 +85,7 @@ class UserMessageThreadActivity : BaseMessageThreadActivity(), BottomBarInterfac
     private var isPaymentSuccess: Boolean = false
 
     private lateinit var viewmodel: UserMessageThreadViewModel
-    private lateinit var adapter: MessageThreadAdapter
+    internal lateinit var adapter: MessageThreadAdapter
 
     // Reads the active network on every access. It is false when there is no active network at
     // all.
@@ -104,7 +104,7 @@ class UserMessageThreadActivity : BaseMessageThreadActivity(), BottomBarInterfac
         setContentView(R.layout.activity_message_thread)
 
         showLoading()
-        getParams()
+        getIntentParams()
         onSetupViewModel()
         initVariables()
         observeResponse()
@@ -164,7 +164,7 @@ class UserMessageThreadActivity : BaseMessageThreadActivity(), BottomBarInterfac
         viewmodel.observeGetServiceMatchUserResponse().observe(this, Observer { serviceMatchUser ->
             if (serviceMatchUser != null) {
                 this.serviceMatchUser = serviceMatchUser
-                adapter.setSectionId(serviceMatchUser.service_match_details.report_request_article_category_id)
+                adapter.sectionId = serviceMatchUser.service_match_details.report_request_article_category_id
                 // A channel URL passed in the intent wins. The response's chat_channel_id is used
                 // only when the URL is null or empty.
                 if (mChannelUrl == null || mChannelUrl!!.length == 0)
@@ -263,7 +263,7 @@ class UserMessageThreadActivity : BaseMessageThreadActivity(), BottomBarInterfac
         loadViewsUser()
     }
 
-    private fun getParams() {
+    private fun getIntentParams() {
         userId = PreferenceUtils.getUserId()
         mChannelUrl = intent.getStringExtra("channel_url")
         serviceMatchId = intent.getStringExtra("service_match_id")
@@ -273,7 +273,7 @@ class UserMessageThreadActivity : BaseMessageThreadActivity(), BottomBarInterfac
     private fun initVariables() {
         cancelPaymentModalDialog = ModalDialog(this, findViewById(android.R.id.content))
         adapter = MessageThreadAdapter(this, dictionaryRepository, HardwareUtils.isGooglePlayServicesAvailable(this))
-        adapter.setListener(object : MessageThreadAdapter.Listener {
+        adapter.listener = (object : MessageThreadAdapter.Listener {
             override fun onOpenImagePreviewClicked(attachments: ArrayList<String>, position: Int) {
                 navigator.navigateToOpenImagePreview(this@UserMessageThreadActivity, attachments, position)
             }
@@ -684,7 +684,7 @@ class UserMessageThreadActivity : BaseMessageThreadActivity(), BottomBarInterfac
     // the channel is not forwarded.
     override fun setChannel(channel: GroupChannel) {
         if (::adapter.isInitialized)
-            adapter.setChannel(channel)
+            adapter.channel = channel
     }
 
     override fun initViewComponents() {
@@ -696,7 +696,7 @@ class UserMessageThreadActivity : BaseMessageThreadActivity(), BottomBarInterfac
             adapter.notifyDataSetChanged()
     }
 
-    override fun getTempFileMessageUri(message: MessageModel): Uri = adapter.getTempFileMessageUri(message)
+    override fun getTempFileMessageUri(message: MessageModel): Uri? = adapter.getTempFileMessageUri(message)
 
     // Any booking, review, payment or sent message makes the result RESULT_OK. Otherwise the
     // result is left unset.
@@ -945,7 +945,7 @@ class UserMessageThreadActivity : BaseMessageThreadActivity(), BottomBarInterfac
         val width = LinearLayout.LayoutParams.MATCH_PARENT
         val height = LinearLayout.LayoutParams.MATCH_PARENT
         val popupWindow = PopupWindow(popupView, width, height)
-        popupWindow.showAtLocation(chatNavBar.findViewById(R.id.llTopBar), Gravity.BOTTOM, 0, 0)
+        popupWindow.showAtLocation(chatNavBar.findViewById<View>(R.id.llTopBar), Gravity.BOTTOM, 0, 0)
 
         popupView.findViewById<TextView>(R.id.tvChatContactHeader)?.let {
             it.text = dictionaryRepository.getString("kaomessenger_tooltip_chat_contact_header")

@@ -86,7 +86,7 @@ class VendorMessageThreadActivity : BaseMessageThreadActivity(), NetworkStateRec
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_message_thread)
         showLoading()
-        getParams()
+        getIntentParams()
         initVariables()
         onSetupViewModel()
         observeResponse()
@@ -219,7 +219,7 @@ class VendorMessageThreadActivity : BaseMessageThreadActivity(), NetworkStateRec
         loadViewsPro()
     }
 
-    private fun getParams() {
+    private fun getIntentParams() {
         userId = PreferenceUtils.getUserId()
         mChannelUrl = intent.getStringExtra("channel_url")
         serviceMatchId = intent.getStringExtra("service_match_id")
@@ -229,7 +229,7 @@ class VendorMessageThreadActivity : BaseMessageThreadActivity(), NetworkStateRec
     private fun initVariables() {
         cancelPaymentModalDialog = ModalDialog(this, findViewById(android.R.id.content))
         adapter = MessageThreadAdapter(this, dictionaryRepository, HardwareUtils.isGooglePlayServicesAvailable(this))
-        adapter.setListener(object : MessageThreadAdapter.Listener {
+        adapter.listener = (object : MessageThreadAdapter.Listener {
             override fun onOpenImagePreviewClicked(attachments: java.util.ArrayList<String>, position: Int) {
                 navigator.navigateToOpenImagePreview(this@VendorMessageThreadActivity, attachments, position)
             }
@@ -620,7 +620,7 @@ class VendorMessageThreadActivity : BaseMessageThreadActivity(), NetworkStateRec
     // Skipped if the adapter has not been created yet.
     override fun setChannel(mChannel: GroupChannel) {
         if (::adapter.isInitialized) {
-            adapter.setChannel(mChannel)
+            adapter.channel = mChannel
         }
     }
 
@@ -833,7 +833,7 @@ class VendorMessageThreadActivity : BaseMessageThreadActivity(), NetworkStateRec
         val popupWindow = PopupWindow(popupView, width, height)
 
         // show the popup window
-        popupWindow.showAtLocation(chatNavBar.findViewById(R.id.llTopBar), Gravity.BOTTOM, 0, 0)
+        popupWindow.showAtLocation(chatNavBar.findViewById<View>(R.id.llTopBar), Gravity.BOTTOM, 0, 0)
 
         popupView.findViewById<TextView?>(R.id.tvChatContactHeader)?.let {
             it.text = dictionaryRepository.getString("kaomessenger_tooltip_chat_contact_header")

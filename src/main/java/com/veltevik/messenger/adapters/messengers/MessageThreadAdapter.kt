@@ -352,14 +352,14 @@ class MessageThreadAdapter(
                 // Tapping toggles isExpanded and redraws the item. The position is captured when
                 // the item is bound, not when it is tapped.
                 bind(
-                    currentMsg = message, unreadMemberCount = unreadMemberCount,
+                    message = message, unreadMemberCount = unreadMemberCount,
                     isContinuous = isContinuous,
-                    itemOnClick = {
+                    onShowFullQuotationClicked = {
                         message.isExpanded = !message.isExpanded
                         this@MessageThreadAdapter.notifyItemChanged(position)
                     },
-                    carouselOnNext = { listener?.onCarouselClicked(it) },
-                    onImagePreviewClicked = { listOfImages, index -> listener?.onOpenImagePreviewClicked(listOfImages, index) }
+                    onMultiImageClicked = { listener?.onCarouselClicked(it) },
+                    onItemImageClicked = { listOfImages, index -> listener?.onOpenImagePreviewClicked(listOfImages, index) }
                 )
             }
         }
@@ -375,14 +375,14 @@ class MessageThreadAdapter(
         if (message is QuoteMessageModel) {
             viewHolder.apply {
                 bind(
-                    currentMsg = message, unreadMemberCount = unreadMemberCount,
+                    message = message, unreadMemberCount = unreadMemberCount,
                     isContinuous = isContinuous,
-                    itemOnClick = {
+                    onShowFullQuotationClicked = {
                         message.isExpanded = !message.isExpanded
                         this@MessageThreadAdapter.notifyItemChanged(position)
                     },
-                    carouselOnNext = { listener?.onCarouselClicked(it) },
-                    onImagePreviewClicked = { listOfImages, index -> listener?.onOpenImagePreviewClicked(listOfImages, index) }
+                    onMultiImageClicked = { listener?.onCarouselClicked(it) },
+                    onItemImageClicked = { listOfImages, index -> listener?.onOpenImagePreviewClicked(listOfImages, index) }
                 )
             }
         }
@@ -398,7 +398,7 @@ class MessageThreadAdapter(
             if (message is UserMessageModel) {
                 // The holder passes a URI string, which is opened with ACTION_VIEW by any app that
                 // can handle it.
-                bind(currentMsg = message, unreadMemberCount = unreadMemberCount, isContinuous = isContinuous, gson = gson) {
+                bind(message = message, unreadMemberCount = unreadMemberCount, isContinuous = isContinuous, gson = gson) {
                     Log.d("MapTesting", it)
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
                     context.startActivity(intent)
@@ -416,7 +416,7 @@ class MessageThreadAdapter(
         viewHolder.apply {
             if (message is UserMessageModel) {
                 bind(
-                    currentMsg = message,
+                    message = message,
                     unreadMemberCount = unreadMemberCount,
                     isContinuous = isContinuous,
                     gson = gson
@@ -474,7 +474,7 @@ class MessageThreadAdapter(
         viewHolder.apply {
             if (message is UserMessageModel) {
                 bind(
-                    currentMsg = message,
+                    message = message,
                     unreadMemberCount = unreadMemberCount,
                     isContinuous = isContinuous,
                     gson = gson
@@ -496,7 +496,7 @@ class MessageThreadAdapter(
         viewHolder.apply {
             if (message is UserMessageModel) {
                 bind(
-                    currentMsg = message,
+                    message = message,
                     unreadMemberCount = unreadMemberCount,
                     isContinuous = isContinuous,
                     gson = gson
@@ -525,14 +525,14 @@ class MessageThreadAdapter(
             if (message is UserMessageModel) {
                 bind(
                     message, unreadMemberCount, isContinuous, isFailedMessage,
-                    messageOnClick = {
+                    onClickListener = {
                         if (it.isBlockedByProfanityFilter) {
                             listener?.onMyBlockedMessageItemClicked(it)
                         } else if (isFailedMessage) {
                             listener?.onMyFailedMessageItemClicked(it)
                         }
                     },
-                    copyOnClick = {
+                    onLongClickListener = {
                         listener?.onCopyMessageClicked(it)
                     }
                 )
@@ -580,8 +580,8 @@ class MessageThreadAdapter(
                     unreadMemberCount,
                     isContinuous,
                     isFailedMessage,
-                    tempFileUri = getTempFileMessageUri(message),
-                    onClickItem = { imageUrl ->
+                    tempUri = getTempFileMessageUri(message),
+                    onClickListener = { imageUrl ->
                         if (isFailedMessage) {
                             listener?.onMyFailedFileMessageItemClick(message)
                         } else {

@@ -26,12 +26,12 @@ class BaseHttpClient : HttpClient {
      */
     init {
         okHttpClient = if (MessengerSessionManager.getInstance() != null && MessengerSessionManager.getInstance()!!.observer != null) {
-            if (MessengerSessionManager.getInstance()?.observer?.authToken != null) {
-                MessengerSessionManager.getInstance()?.observer?.authToken?.let {
+            if (MessengerSessionManager.getInstance()?.observer?.getAuthToken() != null) {
+                MessengerSessionManager.getInstance()?.observer?.getAuthToken()?.let {
                     MessengerSessionManager.getInstance()?.saveAuth(it)
                 }
             }
-            createOkHttpClient(createOkHttpBuilder(MessengerSessionManager.getInstance()?.auth))
+            createOkHttpClient(createOkHttpBuilder(MessengerSessionManager.getInstance()?.getAuth()))
         } else {
             createOkHttpClient(createOkHttpBuilder(null))
         }

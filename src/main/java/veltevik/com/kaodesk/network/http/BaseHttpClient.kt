@@ -94,8 +94,8 @@ class BaseHttpClient(var environment: Environment) : HttpClient {
                                 + Build.VERSION.RELEASE + ") OkHttp/3.8.0")
                         .method(original.method(), original.body())
 
-                if (SessionConfig.userAuth != null) {
-                    request.header("Authorization", SessionConfig.userAuth?.token_type + " " + SessionConfig.userAuth?.access_token)
+                if (SessionConfig.getUserAuth() != null) {
+                    request.header("Authorization", SessionConfig.getUserAuth()?.token_type + " " + SessionConfig.getUserAuth()?.access_token)
                 }
 
                 // Copied into a local so the null check and the header see the same value.

@@ -53,9 +53,9 @@ class TicketsActivity : BaseBackButtonActivity(), FragmentErrorAndLoadingAnimInt
     // 0 and 1.
     private fun setFragments() {
         inProgressFragment = TicketFragment.newInstance(INPROGRESS)
-        inProgressFragment!!.fragmentInterface = this
+        inProgressFragment!!.setFragmentInterface(this)
         closedFragment = TicketFragment.newInstance(CLOSED)
-        closedFragment!!.fragmentInterface = this
+        closedFragment!!.setFragmentInterface(this)
     }
 
     private fun setViewPagerPosition() {
@@ -89,13 +89,13 @@ class TicketsActivity : BaseBackButtonActivity(), FragmentErrorAndLoadingAnimInt
         /**
          * getCount is 2, so only 0 and 1 are asked for and null is never returned.
          */
-        override fun getItem(position: Int): Fragment? {
+        override fun getItem(position: Int): Fragment {
             if (position == 0) {
-                return inProgressFragment
+                return inProgressFragment!!
             } else if (position == 1) {
-                return closedFragment
+                return closedFragment!!
             }
-            return null
+            throw IndexOutOfBoundsException("No ticket tab at $position")
         }
 
         override fun getPageTitle(position: Int): CharSequence? {

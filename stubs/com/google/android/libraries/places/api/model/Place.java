@@ -1,6 +1,6 @@
 // Stands in for Google Places SDK (com.google.android.libraries.places), which no registry here
-// serves. Place search is a service that can't be reached: plain stand-in - predictions come back
-// empty and a place is not found.
+// serves. Place search is a service that can't be reached: a small working replacement over the
+// places listed in ShippedPlaces.
 package com.google.android.libraries.places.api.model;
 
 import com.google.android.gms.maps.model.LatLng;

@@ -59,7 +59,7 @@ data class SubmitRequestInstructions(var id: Int = 0,
                     // Question and KeyMessage were written with writeParcelable, so each item
                     // starts with its class name. They must be read back with readParcelable, not
                     // a CREATOR.
-                    items.add(parcel.readParcelable(SubmitRequestInstructions::class.java.classLoader) as Question)
+                    items.add(parcel.readParcelable<Question>(SubmitRequestInstructions::class.java.classLoader)!!)
                 }
                 items
             } else {
@@ -78,7 +78,7 @@ data class SubmitRequestInstructions(var id: Int = 0,
                 for (i in 0 until size) {
                     // readValue rebuilds each value from the type tag that writeValue stored
                     // before it.
-                    map[parcel.readString()] = parcel.readValue(Any::class.java.classLoader)
+                    map[parcel.readString()!!] = parcel.readValue(Any::class.java.classLoader)
                 }
                 map
             } else {
@@ -86,7 +86,7 @@ data class SubmitRequestInstructions(var id: Int = 0,
             },
             parcel.readString(),
             parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readInt(),
             parcel.readInt(),
             if (0 != parcel.readInt()) {
@@ -118,7 +118,7 @@ data class SubmitRequestInstructions(var id: Int = 0,
                 val items: ArrayList<KeyMessage> = ArrayList()
                 val size = parcel.readInt()
                 for (i in 0 until size) {
-                    items.add(parcel.readParcelable(SubmitRequestInstructions::class.java.classLoader) as KeyMessage)
+                    items.add(parcel.readParcelable<KeyMessage>(SubmitRequestInstructions::class.java.classLoader)!!)
                 }
                 items
             } else {
@@ -146,7 +146,7 @@ data class SubmitRequestInstructions(var id: Int = 0,
                 null
             },
             0 != parcel.readInt(),
-            parcel.readString(),
+            parcel.readString()!!,
             0 != parcel.readInt())
 
     override fun describeContents() = 0

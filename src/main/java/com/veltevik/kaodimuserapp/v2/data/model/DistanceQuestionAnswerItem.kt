@@ -29,9 +29,9 @@ data class DistanceQuestionAnswerItem(
     companion object CREATOR : Parcelable.Creator<DistanceQuestionAnswerItem> {
         override fun createFromParcel(dest: Parcel): DistanceQuestionAnswerItem {
             return DistanceQuestionAnswerItem(
-                    dest.readString(),
-                    dest.readString(),
-                    dest.readString())
+                    dest.readString()!!,
+                    dest.readString()!!,
+                    dest.readString()!!)
         }
 
         override fun newArray(size: Int): Array<DistanceQuestionAnswerItem?> {

@@ -24,8 +24,8 @@ data class DistanceRequestItem(
     companion object CREATOR : Parcelable.Creator<DistanceRequestItem> {
         override fun createFromParcel(dest: Parcel): DistanceRequestItem {
             return DistanceRequestItem(
-                    dest.readString(),
-                    dest.readString())
+                    dest.readString()!!,
+                    dest.readString()!!)
         }
 
         override fun newArray(size: Int): Array<DistanceRequestItem?> {

@@ -35,12 +35,12 @@ class DistanceResponse(
          */
         override fun createFromParcel(dest: Parcel): DistanceResponse {
             return DistanceResponse(
-                    dest.readString(),
-                    dest.readString(),
+                    dest.readString()!!,
+                    dest.readString()!!,
                     dest.readInt(),
                     dest.readInt(),
-                    dest.readString(),
-                    dest.readString())
+                    dest.readString()!!,
+                    dest.readString()!!)
         }
 
         override fun newArray(size: Int): Array<DistanceResponse?> {

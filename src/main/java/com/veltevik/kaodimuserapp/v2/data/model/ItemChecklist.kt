@@ -8,7 +8,7 @@ class ItemChecklist(var id: Int, var text: String) : Parcelable, ListItem<String
     /**
      * Every checklist item reports view type 1.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 1
     }
 
@@ -29,7 +29,7 @@ class ItemChecklist(var id: Int, var text: String) : Parcelable, ListItem<String
         override fun createFromParcel(source: Parcel): ItemChecklist {
             return ItemChecklist(
                     source.readInt(),
-                    source.readString())
+                    source.readString()!!)
         }
 
         override fun newArray(size: Int): Array<ItemChecklist?> {

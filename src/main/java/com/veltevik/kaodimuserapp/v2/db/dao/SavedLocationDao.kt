@@ -17,7 +17,7 @@ abstract class SavedLocationDao {
     abstract fun getSavedLocations(): LiveData<List<SavedLocation>>
 
     @Query("select * from saved_location where isPrimary = 1 and isDeleted = 0")
-    abstract fun getPrimarySavedLocation(): LiveData<SavedLocation>
+    abstract fun getPrimarySavedLocation(): LiveData<SavedLocation?>
 
     @Query("select * from saved_location where id = :id and isDeleted = 0")
     abstract fun getSavedLocation(id: Int): LiveData<SavedLocation>

@@ -35,8 +35,8 @@ class SaveLocationRepositoryImpl(var httpClient: HttpClient) : SaveLocationRepos
         // The two Doubles are packed into a LatLong because that is what postServiceAreaValidation
         // takes.
         val latLong = LatLong(
-                latitude = lat,
-                longitude = lng
+                lat = lat,
+                lng = lng
         )
        return validateServiceAreaCall.makeCall(apiService.postServiceAreaValidation(latLong))
     }

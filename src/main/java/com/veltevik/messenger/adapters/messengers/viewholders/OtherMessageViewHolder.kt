@@ -25,7 +25,7 @@ open class OtherMessageViewHolder<T : MessageModel>(itemView: View, dictionaryRe
         // Used as an expression with no else, so a new MessagePositionView value won't compile
         // until mapped here.
         val bubble = when(isContinuous) {
-            MessagePositionView.START -> R.drawable.item_received_first_bubble
+            MessagePositionView.START, MessagePositionView.DEFAULT -> R.drawable.item_received_first_bubble
             MessagePositionView.MIDDLE -> R.drawable.item_received_intermediate_bubble
             MessagePositionView.END -> R.drawable.item_received_last_bubble
         }

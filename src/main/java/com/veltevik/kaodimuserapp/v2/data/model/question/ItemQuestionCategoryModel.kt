@@ -14,7 +14,7 @@ class ItemQuestionCategoryModel(
      */
     fun hasItemSelected(): Boolean = selectedItemCount > 0
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 1
     }
 }

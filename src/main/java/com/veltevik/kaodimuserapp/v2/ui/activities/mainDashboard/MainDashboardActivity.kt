@@ -126,7 +126,7 @@ class MainDashboardActivity : BaseActivity(), UserMessengerAnalyticsCallBack,
         val factory = MainDashboardViewModelFactory(
             dictionaryRepository = ServiceLocator.provideDictionaryRepository(true),
             userRepository = userRepository,
-            savedLocationRepository = savedLocationRepository,
+            saveLocationRepository = savedLocationRepository,
             databaseRepository = databaseRepository
         )
 

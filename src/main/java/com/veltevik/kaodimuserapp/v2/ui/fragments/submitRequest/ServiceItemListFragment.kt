@@ -63,7 +63,7 @@ class ServiceItemListFragment : BaseFragment() {
             }
         })
 
-        viewModel.isShowUpdate().observe(this, Observer { isShow ->
+        viewModel.isShowUpdate.observe(this, Observer { isShow ->
             isShow?.let {
                 buttonUpdate.visibility = if (it) View.VISIBLE else View.GONE
             }

@@ -22,15 +22,15 @@ interface DistanceQuestionViewModel : QuestionViewModel {
 
     fun setQuestion(question: Question)
 
-    fun setDistanceResponse(distanceQuestionAnswer: DistanceQuestionAnswer)
+    fun setDistanceResponse(distanceQuestionAnswer: DistanceQuestionAnswer?)
 
     fun setOriginLocation(originLocation: SavedLocation)
 
     /**
      * Carries two answer items and a flag for opening the location picker.
      */
-    fun observeNavigateToLocationPicker(): LiveData<Event<Triple<DistanceQuestionAnswerItem,
-            DistanceQuestionAnswerItem, Boolean>>>
+    fun observeNavigateToLocationPicker(): LiveData<Event<Triple<DistanceQuestionAnswerItem?,
+            DistanceQuestionAnswerItem?, Boolean>>>
 
     fun setAnswer(): LiveData<Question>
 

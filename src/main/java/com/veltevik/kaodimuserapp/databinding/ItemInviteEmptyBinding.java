@@ -1,0 +1,53 @@
+package com.veltevik.kaodimuserapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.veltevik.kaodimuserapp.R;
+
+/**
+ * Binding for R.layout.item_invite_empty: the placeholder shown while the invite card loads.
+ */
+public abstract class ItemInviteEmptyBinding extends ViewDataBinding {
+  protected ItemInviteEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemInviteEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemInviteEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemInviteEmptyBinding>inflateInternal(inflater, R.layout.item_invite_empty, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemInviteEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemInviteEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemInviteEmptyBinding>inflateInternal(inflater, R.layout.item_invite_empty, null, false, component);
+  }
+
+  public static ItemInviteEmptyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemInviteEmptyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemInviteEmptyBinding)bind(component, view, R.layout.item_invite_empty);
+  }
+}

@@ -1,0 +1,133 @@
+package com.veltevik.kaodimuserapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.veltevik.kaodimuserapp.BR;
+import com.veltevik.kaodimuserapp.R;
+
+public class ItemTransactionHistoryPaymentTabBindingImpl extends ItemTransactionHistoryPaymentTabBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ItemTransactionHistoryPaymentTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ItemTransactionHistoryPaymentTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvTransactionTitle.setTag(null);
+        this.tvTransactionDescription.setTag(null);
+        this.tvVendorName.setTag(null);
+        this.tvAmount.setTag(null);
+        this.tvDiscount.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewmodel == variableId) {
+            setViewmodel((com.veltevik.kaodimuserapp.v2.data.model.RequestPaymentTransaction) variable);
+        }
+        else if (BR.listener == variableId) {
+            setListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewmodel(@Nullable com.veltevik.kaodimuserapp.v2.data.model.RequestPaymentTransaction Viewmodel) {
+        this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewmodel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setListener(@Nullable android.view.View.OnClickListener Listener) {
+        this.mListener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.listener);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.veltevik.kaodimuserapp.v2.data.model.RequestPaymentTransaction viewmodel = mViewmodel;
+        android.view.View.OnClickListener listener = mListener;
+        // Every pass applies all values; the flags only tell whether a pass is due.
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTransactionTitle, viewmodel != null ? viewmodel.getTitle() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTransactionDescription, viewmodel != null ? viewmodel.getDescription() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVendorName, viewmodel != null ? viewmodel.getVendor_name() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, viewmodel != null ? viewmodel.getAmount_text() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscount, viewmodel != null ? viewmodel.getDiscount_text() : null);
+        this.tvDiscount.setVisibility((viewmodel != null && !android.text.TextUtils.isEmpty(viewmodel.getDiscount_text())) ? android.view.View.VISIBLE : android.view.View.GONE);
+        this.getRoot().setOnClickListener(listener);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewmodel
+        flag 1 (0x2L): listener
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

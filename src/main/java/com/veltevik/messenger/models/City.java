@@ -1,0 +1,7 @@
+package com.veltevik.messenger.models;
+
+/**
+ * The city of a business profile, as the server sends it. The messenger only carries it.
+ */
+public class City {
+}
