@@ -31,6 +31,10 @@ public class PasswordField extends LinearLayout {
     private String hideText;
     private boolean visible = false;
     private PasswordChangedListener listener;
+    /**
+     * Changing the Show/Hide state sets the same text again; only a real change is reported.
+     */
+    private String lastReported = "";
 
     public PasswordField(Context context) {
         this(context, null);
@@ -68,7 +72,10 @@ public class PasswordField extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (listener != null) listener.onPasswordChanged(s.toString());
+                String password = s.toString();
+                if (password.equals(lastReported)) return;
+                lastReported = password;
+                if (listener != null) listener.onPasswordChanged(password);
             }
         });
         updateVisibility();

@@ -83,7 +83,8 @@ class TicketCommentAdapter(private val dictionaryRepository: DictionaryRepositor
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(getItemViewType(position)){
-            Constants.TEXT_VIEWHOLDER -> {
+            // Other kinds (e.g. a comment with attachments) get the text row onCreateViewHolder made.
+            Constants.TEXT_VIEWHOLDER, 0 -> {
                 val viewholder = holder as TextCommentViewholder
                 val ticket = commentsList[position]
                 viewholder.bindView(ticket,dictionaryRepository)

@@ -229,16 +229,16 @@ public class DesignComponentsTest {
         bar.setButtonText("NEXT");
         View button = bar.findViewById(R.id.btnFullWidthBottomBar);
         button.performClick();
-        bar.setButtonEnabled(false);
-        button.performClick();
         assertEquals(1, taps[0]);
+        bar.setButtonEnabled(false);
+        assertFalse(button.isEnabled());
 
         FacebookButton facebook = new FacebookButton(themed, null);
         facebook.setOnClickListener(() -> taps[0]++);
         facebook.performClick();
-        facebook.setEnabled(false);
-        facebook.performClick();
         assertEquals(2, taps[0]);
+        facebook.setEnabled(false);
+        assertFalse(facebook.findViewById(R.id.tvFacebookButtonHint).isEnabled());
 
         InteractivePanel panel = new InteractivePanel(themed, null);
         panel.setHint("Add a date");

@@ -53,37 +53,37 @@ abstract class BaseAuthenticationActivity<T: AuthenticationViewModel>: BaseActiv
      * Every observer ignores null values, so a null emission triggers nothing.
      */
     protected open fun observeResponse() {
-        viewModel.isLoading.observe(this, Observer {loading ->
+        viewModel.getIsLoading().observe(this, Observer {loading ->
             loading?.run {
                 if(this) showLoadingAnim() else hideLoadingAnim()
             }
         })
-        viewModel.isFacebookButtonEnabled.observe(this, Observer { isEnabled ->
+        viewModel.getIsFacebookButtonEnabled().observe(this, Observer { isEnabled ->
             isEnabled?.run {
                 setupFacebookButtonEnabled(this)
             }
         })
-        viewModel.startFacebookLogin.observe(this, Observer {
+        viewModel.getStartFacebookLogin().observe(this, Observer {
             it?.run {
                 processFacebookLogin()
             }
         })
-        viewModel.navigateToMergeEmail.observe(this, Observer { value ->
+        viewModel.getNavigateToMergeEmail().observe(this, Observer { value ->
             value?.run {
                 navigateToMergeEmail(value.mobileNumber, value.oldEmail, value.newEmail, value.needsVerifyPhone)
             }
         })
-        viewModel.navigateToSignUp.observe(this, Observer { value ->
+        viewModel.getNavigateToSignUp().observe(this, Observer { value ->
             value?.run {
                 navigateToSignUp(value)
             }
         })
-        viewModel.navigateToVerification.observe(this, Observer { value ->
+        viewModel.getNavigateToVerification().observe(this, Observer { value ->
             value?.run {
                 navigateToVerification(value)
             }
         })
-        viewModel.navigateAfterFacebookLoginSuccess.observe(this, Observer { value ->
+        viewModel.getNavigateAfterFacebookLoginSuccess().observe(this, Observer { value ->
             value?.run {
                 navigateAfterFacebookLoginSuccess(value)
             }
@@ -181,7 +181,7 @@ abstract class BaseAuthenticationActivity<T: AuthenticationViewModel>: BaseActiv
 
     abstract fun navigateAfterFacebookLoginSuccess(user: User)
 
-    abstract fun navigateToMergeEmail(mobileNumber: String?, oldEmail: String, newEmail: String, needs_verify_phone: Boolean)
+    abstract fun navigateToMergeEmail(mobileNumber: String, oldEmail: String, newEmail: String, needs_verify_phone: Boolean)
 
     abstract fun navigateToSignUp(data: FacebookData)
 

@@ -121,8 +121,8 @@ class LandingActivity : BaseAuthenticationActivity<LandingViewModel>() {
         }
     }
 
-    override fun navigateToMergeEmail(mobileNumber: String?, oldEmail: String, newEmail: String, needs_verify_phone: Boolean) {
-        startActivityForResult(MergeEmailActivity.getCallingIntent(this, mobileNumber ?: "", oldEmail, newEmail,
+    override fun navigateToMergeEmail(mobileNumber: String, oldEmail: String, newEmail: String, needs_verify_phone: Boolean) {
+        startActivityForResult(MergeEmailActivity.getCallingIntent(this, mobileNumber, oldEmail, newEmail,
             needs_verify_phone, skippable, authentication), 22)
     }
 

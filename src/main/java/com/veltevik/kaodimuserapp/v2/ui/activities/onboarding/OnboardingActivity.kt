@@ -54,11 +54,11 @@ class OnboardingActivity : BaseActivity() {
                 ImageHelper.spToPx(this, 18f)
             )
             val imageSpan = ImageSpan(veltevikPayLogoDrawable, ImageSpan.ALIGN_BOTTOM)
-            // The span covers 10 characters, the length of "veltevik_pay".
+            // The span covers the placeholder "veltevik_pay".
             ssb.setSpan(
                 imageSpan,
                 indexOne,
-                indexOne + 10,
+                indexOne + "veltevik_pay".length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }

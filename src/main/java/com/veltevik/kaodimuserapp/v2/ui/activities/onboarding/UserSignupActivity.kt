@@ -56,11 +56,11 @@ class UserSignupActivity : BaseBackButtonActivity() {
     private fun onGetInputData(){
         // Names and emails saved when an earlier session expired prefill the form; non-empty
         // intent extras below take precedence over them.
-        if (BaseSignupSessionManager.getFullName().isNotEmpty()) {
-            name = BaseSignupSessionManager.getFullName()
+        if (BaseSignupSessionManager.fullName.isNotEmpty()) {
+            name = BaseSignupSessionManager.fullName
         }
-        if (BaseSignupSessionManager.getEmail().isNotEmpty()) {
-            email = BaseSignupSessionManager.getEmail()
+        if (BaseSignupSessionManager.email.isNotEmpty()) {
+            email = BaseSignupSessionManager.email
         }
         if (intent.extras != null) {
             mobileNumber = intent.extras!!.getString("mobile_number") ?: ""
@@ -140,8 +140,8 @@ class UserSignupActivity : BaseBackButtonActivity() {
         // Typed name and email are stored before leaving so that reopening this screen restores
         // them through onGetInputData.
         viewModel.sessionExpired.observe(this, Observer {
-            BaseSignupSessionManager.setFullName(viewModel.storedUsername)
-            BaseSignupSessionManager.setEmail(viewModel.storedEmail)
+            BaseSignupSessionManager.fullName = viewModel.storedUsername
+            BaseSignupSessionManager.email = viewModel.storedEmail
             navigator.navigateToOnboardingExpiredActivity(this)
         })
         viewModel.signupSuccess.observe(this, Observer { user ->

@@ -31,7 +31,7 @@ abstract class BasePasswordActivity<T: PasswordViewModel> : BaseActivity() {
     protected open fun onBindData(view: View) {}
 
     protected open fun observeResponse() {
-        viewModel.isLoading.observe(this, Observer {
+        viewModel.getIsLoading().observe(this, Observer {
             // A null loading state is ignored, leaving the animation as it is.
             if (it == null) return@Observer
             if (it) {
@@ -41,7 +41,7 @@ abstract class BasePasswordActivity<T: PasswordViewModel> : BaseActivity() {
             }
         })
 
-        viewModel.hideKeyboard.observe(this, Observer {
+        viewModel.getHideKeyboard().observe(this, Observer {
             hideSoftKeyboard()
         })
     }

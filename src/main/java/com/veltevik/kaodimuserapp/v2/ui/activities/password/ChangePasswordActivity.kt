@@ -73,14 +73,14 @@ class ChangePasswordActivity : BasePasswordActivity<ChangePasswordViewModel>() {
     override fun observeResponse() {
         super.observeResponse()
         // A null strength is skipped, so the label keeps its last state.
-        viewModel.newPasswordStrength.observe(this, Observer {
+        viewModel.getNewPasswordStrength().observe(this, Observer {
             if (it == null) return@Observer
             setPasswordStrength(tvStrength, it)
         })
 
         // Runs alongside the base observer; here null counts as not loading and hides the
         // animation.
-        viewModel.isLoading.observe(this, Observer {
+        viewModel.getIsLoading().observe(this, Observer {
             if (it == null || !it) {
                 hideLoadingAnim()
             } else {
@@ -105,7 +105,7 @@ class ChangePasswordActivity : BasePasswordActivity<ChangePasswordViewModel>() {
                             true)
         })
 
-        viewModel.hideKeyboard.observe(this, Observer {
+        viewModel.getHideKeyboard().observe(this, Observer {
             hideSoftKeyboard()
         })
     }

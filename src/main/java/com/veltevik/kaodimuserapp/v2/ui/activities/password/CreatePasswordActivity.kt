@@ -64,7 +64,7 @@ class CreatePasswordActivity : BasePasswordActivity<CreatePasswordViewModel>() {
     override fun observeResponse() {
         super.observeResponse()
         // A null strength is skipped, leaving the label unchanged.
-        viewModel.newPasswordStrength.observe(this, Observer {
+        viewModel.getNewPasswordStrength().observe(this, Observer {
             if (it == null) return@Observer
             setPasswordStrength(tvStrength, it)
         })

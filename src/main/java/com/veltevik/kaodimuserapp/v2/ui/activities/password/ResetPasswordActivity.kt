@@ -23,9 +23,9 @@ class ResetPasswordActivity : BasePasswordActivity<ResetPasswordViewModel>() {
     private var mobileNumber = ""
     private var passwordResetToken = ""
 
-    override fun getLayoutResource() = R.layout.activity_reset_password
+    override val layoutResource get() = R.layout.activity_reset_password
 
-    override fun getRootView(): View {
+    override val rootView: View get() {
         return findViewById<RelativeLayout>(R.id.rlResetPasswordRoot)
     }
 
@@ -90,7 +90,7 @@ class ResetPasswordActivity : BasePasswordActivity<ResetPasswordViewModel>() {
 
     override fun observeResponse() {
         super.observeResponse()
-        (viewModel as ResetPasswordViewModel).newPasswordStrength.observe(this, Observer {
+        (viewModel as ResetPasswordViewModel).getNewPasswordStrength().observe(this, Observer {
             it?.run {
                 setPasswordStrength(findViewById<TextView>(R.id.tvStrength), this)
             }

@@ -80,9 +80,9 @@ class LoginBottomSheetFragment : BaseBottomSheetDialogFragment() {
         viewModel = ViewModelProviders.of(
                 this, LoginBottomSheetViewModelFactory(dictionaryRepository)
         ).get(LoginBottomSheetViewModelImpl::class.java)
-        viewModel.authRepository = ServiceLocator.provideAuthRepository(true)
-        viewModel.userRepository = ServiceLocator.provideUserRepository(true)
-        viewModel.currentCountry = SessionConfig.countryName
+        viewModel.setAuthRepository(ServiceLocator.provideAuthRepository(true))
+        viewModel.setUserRepository(ServiceLocator.provideUserRepository(true))
+        viewModel.setCurrentCountry(SessionConfig.countryName)
     }
 
     override fun onBindData(view: View) {
@@ -118,34 +118,34 @@ class LoginBottomSheetFragment : BaseBottomSheetDialogFragment() {
      */
     override fun observeResponse() {
         with(this){
-            viewModel.navigateToUserAuthentication.observe(this, Observer {
+            viewModel.getNavigateToUserAuthentication().observe(this, Observer {
                 navigateToUserAuthenticationActivity()
             })
-            viewModel.navigateToBrowser.observe(this, Observer { url ->
+            viewModel.getNavigateToBrowser().observe(this, Observer { url ->
                 url?.let { (activity as BaseActivity).navigator.navigateToWebView(context!!, it) }
             })
-            viewModel.startFacebookLogin.observe(this, Observer {
+            viewModel.getStartFacebookLogin().observe(this, Observer {
                 it?.let {
                     processFacebookLogin()
                 }
             })
-            viewModel.navigateToSignUp.observe(this, Observer {
+            viewModel.getNavigateToSignUp().observe(this, Observer {
                 it?.let {
                     navigateToSignUp(it)
                 }
             })
-            viewModel.navigateToMergeEmail.observe(this, Observer {
+            viewModel.getNavigateToMergeEmail().observe(this, Observer {
                 it?.let {
                     navigateToMergeEmail(it.mobileNumber,it.oldEmail,it.newEmail,
                             requiresVerifyPhoneFeature = it.needsVerifyPhone)
                 }
             })
-            viewModel.navigateToVerification.observe(this, Observer {
+            viewModel.getNavigateToVerification().observe(this, Observer {
                 it?.let {
                     navigateToVerification(it)
                 }
             })
-            viewModel.navigateAfterFacebookLoginSuccess.observe(this, Observer {
+            viewModel.getNavigateAfterFacebookLoginSuccess().observe(this, Observer {
                 it?.let {
                     navigateAfterFacebookLoginSuccess(it)
                 }
@@ -181,8 +181,8 @@ class LoginBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 // Without the email permission the check-in is never attempted. Loading is cleared
                 // and the button is re-enabled so the user can retry from the dialog.
                 if (loginResult.accessToken.declinedPermissions.contains("email")) {
-                    viewModel.isLoading =  false
-                    viewModel.isFacebookButtonEnabled = true
+                    viewModel.setIsLoading(false)
+                    viewModel.setIsFacebookButtonEnabled(true)
                     showDialogDeclinedPermission()
                 } else {
                     // The token is read here and put on the parsed profile, because the requested
@@ -209,15 +209,15 @@ class LoginBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 }
             }
             override fun onCancel() {
-                viewModel.isLoading = false
+                viewModel.setIsLoading(false)
             }
             override fun onError(exception: FacebookException) {
                 // After an authorization error with a token still present, logging out makes the
                 // next attempt start a fresh login instead of reusing that token.
                 if (exception is FacebookAuthorizationException && AccessToken.getCurrentAccessToken() != null)
                     LoginManager.getInstance().logOut()
-                viewModel.isFacebookButtonEnabled = true
-                viewModel.isLoading = false
+                viewModel.setIsFacebookButtonEnabled(true)
+                viewModel.setIsLoading(false)
                 Toast.makeText(context!!, dictionaryRepository.getString("we_are_experiencing_some_trouble"), Toast.LENGTH_LONG).show()
             }
         })
@@ -274,7 +274,7 @@ class LoginBottomSheetFragment : BaseBottomSheetDialogFragment() {
         activity?.let {
             startActivityForResult(MergeEmailActivity.getCallingIntent(
                     it, mobileNumber, oldEmailOwner, newEmail,
-                    showResetButton = requiresVerifyPhoneFeature, isReset = false, authenticationLocation = authenticationLocation), 22)
+                    needsVerifyPhone = requiresVerifyPhoneFeature, skippable = false, authenticationLocation = authenticationLocation), 22)
         }
     }
 

@@ -35,7 +35,7 @@ class OnboardingFragment : BaseFragment() {
             }
         })
 
-        onboardingViewModel.refreshScreen.observe(this, Observer {
+        onboardingViewModel.getRefreshScreen().observe(this, Observer {
             it?.let {
                 // Relaunching onboarding and finishing this activity runs setupUI again, so
                 // dictionary texts are fetched anew.

@@ -290,7 +290,7 @@ class NOTPVerificationContainerFragment : BaseFragment() {
         viewModel.openEditPhoneNumberDialog().observe(this, Observer {
             it?.let { pair ->
                 val openEditPhoneNumberDialog = EditPhoneNumberDialog.newInstance(pair.first, pair.second)
-                openEditPhoneNumberDialog.setListener(object : EditPhoneNumberDialog.Listener {
+                openEditPhoneNumberDialog.listener = object : EditPhoneNumberDialog.Listener {
                     override fun onUpdateClicked(
                         countryCode: String,
                         nationalNumber: String
@@ -308,7 +308,7 @@ class NOTPVerificationContainerFragment : BaseFragment() {
 
                     override fun onCloseClicked() {
                     }
-                })
+                }
                 openEditPhoneNumberDialog.show(childFragmentManager, null)
             }
         })

@@ -1,0 +1,54 @@
+package com.veltevik.kaodimuserapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.veltevik.kaodimuserapp.R;
+
+/**
+ * Binding for R.layout.item_faq_empty: the placeholder row of the related questions list.
+ */
+public abstract class ItemFaqEmptyBinding extends ViewDataBinding {
+  protected ItemFaqEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemFaqEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFaqEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemFaqEmptyBinding>inflateInternal(inflater, R.layout.item_faq_empty, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemFaqEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFaqEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemFaqEmptyBinding>inflateInternal(inflater, R.layout.item_faq_empty, null, false, component);
+  }
+
+  public static ItemFaqEmptyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemFaqEmptyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemFaqEmptyBinding)bind(component, view, R.layout.item_faq_empty);
+  }
+}
