@@ -1,12 +1,12 @@
 #!/usr/bin/env bash
-# Build step run by pom.xml (generate-sources): puts the AARs' classes on the class path, then
+# Build step run by pom.xml (generate-sources): unpacks the AARs' classes for the class path, then
 # compiles src/main/res and each AAR's res/ with Debian's aapt into R.java (for the app, the
 # packages that share its R, and each AAR's own package) and into the resource package that
 # Robolectric reads (com/android/tools/test_config.properties).
 set -euo pipefail
 B="$1"; P="$(cd "$(dirname "$0")/.." && pwd)"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$B/classes" "$B/test-classes/com/android/tools" "$B/generated-sources/r"
+mkdir -p "$B/aar-classes" "$B/test-classes/com/android/tools" "$B/generated-sources/r"
 
 extra="com.veltevik.design:com.veltevik.messenger:veltevik.com.kaodesk:com.belnonor.verification"
 res_args=(); [ -d "$P/src/main/res" ] && res_args=(-S "$P/src/main/res")
@@ -16,8 +16,8 @@ for f in "$B"/aar-files/*.aar; do
 done
 for d in "$B"/aars/*/; do
   [ -f "$d/classes.jar" ] && [ ! -f "$d/.unzipped" ] && {
-    unzip -qo "$d/classes.jar" -d "$B/classes" -x 'META-INF/*' 2>/dev/null || true
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$B/classes" -x 'META-INF/*' 2>/dev/null || true; done
+    unzip -qo "$d/classes.jar" -d "$B/aar-classes" -x 'META-INF/*' 2>/dev/null || true
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$B/aar-classes" -x 'META-INF/*' 2>/dev/null || true; done
     touch "$d/.unzipped"; }
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res_args+=(-S "$d/res")
