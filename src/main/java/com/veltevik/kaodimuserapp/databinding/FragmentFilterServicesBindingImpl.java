@@ -184,7 +184,7 @@ public class FragmentFilterServicesBindingImpl extends FragmentFilterServicesBin
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFilterServicesPopular, viewmodel != null ? viewmodel.getDictionaryString("popular_services") : null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFilterLocationSelected, viewmodel != null ? viewmodel.getDictionaryString("services_selected") : null);
         this.llFilterLocationDefault.setVisibility((viewmodelStateValue == com.veltevik.kaodimuserapp.v2.data.model.FilterState.DEFAULT) ? android.view.View.VISIBLE : android.view.View.GONE);
-        this.pbFilterServices.setVisibility((viewmodelStateValue == com.veltevik.kaodimuserapp.v2.data.model.FilterState.LOADING) ? android.view.View.VISIBLE : android.view.View.GONE);
+        this.mboundView1.setVisibility((viewmodelStateValue == com.veltevik.kaodimuserapp.v2.data.model.FilterState.LOADING) ? android.view.View.VISIBLE : android.view.View.GONE);
         this.tvFilterLocationSelected.setVisibility((viewmodelStateValue == com.veltevik.kaodimuserapp.v2.data.model.FilterState.SELECTED) ? android.view.View.VISIBLE : android.view.View.GONE);
         this.rvFilterServicesMain.setVisibility((viewmodelStateValue == com.veltevik.kaodimuserapp.v2.data.model.FilterState.FILTERED || viewmodelStateValue == com.veltevik.kaodimuserapp.v2.data.model.FilterState.SELECTED) ? android.view.View.VISIBLE : android.view.View.GONE);
         this.tvSearchEmptyResult.setVisibility((viewmodelStateValue == com.veltevik.kaodimuserapp.v2.data.model.FilterState.EMPTY_FILTER) ? android.view.View.VISIBLE : android.view.View.GONE);

@@ -279,4 +279,9 @@ public class DesignComponentsTest {
         tip.performClick();
         assertNull(tip.getParent());
     }
+
+    @Test
+    public void glideAppHandsOutTheGeneratedRequestManagers() {
+        assertTrue(com.veltevik.kaodimuserapp.v2.GlideApp.with(activity) instanceof com.veltevik.kaodimuserapp.v2.GlideRequests);
+    }
 }

@@ -42,6 +42,7 @@ public class SearchEditText extends LinearLayout {
 
     private final EditText editText;
     private final View clearButton;
+    private final TextView cancelButton;
     private SearchEditTextDefaultListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -56,7 +57,7 @@ public class SearchEditText extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.view_search_edit_text, this, true);
         editText = findViewById(R.id.etSearchEditTextInput);
         clearButton = findViewById(R.id.ivTextClear);
-        TextView cancelButton = findViewById(R.id.tvSearchEditTextCancel);
+        cancelButton = findViewById(R.id.tvSearchEditTextCancel);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SearchEditText);
         try {
@@ -83,6 +84,18 @@ public class SearchEditText extends LinearLayout {
 
     public EditText getEditText() {
         return editText;
+    }
+
+    public void setHint(String hint) {
+        editText.setHint(hint);
+    }
+
+    /**
+     * Also shows the Cancel button.
+     */
+    public void setCancelText(String text) {
+        cancelButton.setText(text);
+        cancelButton.setVisibility(VISIBLE);
     }
 
     public void setListener(SearchEditTextDefaultListener listener) {

@@ -83,7 +83,7 @@ class SearchArticlesFragment : Fragment() {
             clearAdapter()
             return
         }
-        show(helpCenterRepository.getSearchArticles(searchText, categoryId?.toString(), null), false)
+        show(helpCenterRepository.getSearchArticles(searchText, categoryId?.toString() ?: "", ""), false)
     }
 
     fun loadArticlesFromSection(sectionId: String) {

@@ -22,7 +22,7 @@ class PreferredLanguageViewModelImpl(dictionaryRepository: DictionaryRepository,
      * these LiveData values.
      */
     init {
-        val locales = sharedPrefs.locales
+        val locales = sharedPrefs.getLocales()
         languageSelectionLiveData.value = locales
         // There is one prompt per locale, in locale order. An empty locale list gives an empty
         // prompt list.
@@ -39,9 +39,9 @@ class PreferredLanguageViewModelImpl(dictionaryRepository: DictionaryRepository,
     override fun updateUser(locale: String) {
 
         // When no login data is stored, nothing is sent.
-        if(sharedPrefs.isLoginDataExist) {
+        if(sharedPrefs.isLoginDataExist()) {
             // The locale is sent unchanged under the key "locale".
-            val param = hashMapOf("locale" to locale)
+            val param = hashMapOf<String, Any>("locale" to locale)
             // The observer body is empty, so emitted results are ignored.
             userRepository.updateUser(param).observeForever {
 

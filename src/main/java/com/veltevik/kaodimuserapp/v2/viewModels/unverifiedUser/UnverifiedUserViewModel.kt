@@ -63,6 +63,7 @@ class UnverifiedUserViewModel(dictionaryRepository: DictionaryRepository)
                 "Malaysia" -> return "+600000000002"
                 "Singapore" -> return "+650000000003"
                 "Indonesia" -> return "+620000000004"
+                else -> Unit
             }
         }
         return ""
@@ -75,6 +76,7 @@ class UnverifiedUserViewModel(dictionaryRepository: DictionaryRepository)
                 "Malaysia" -> return "support@my.example"
                 "Singapore" -> return "support@sg.example"
                 "Indonesia" -> return "support@id.example"
+                else -> Unit
             }
         }
         return ""

@@ -30,7 +30,6 @@ import com.veltevik.kaodimuserapp.v2.viewModels.mergeEmail.MergeEmailViewModelFa
  * result to the caller, or hands off to phone OTP verification.
  */
 class MergeEmailActivity : BaseBackButtonActivity() {
-    private val TAG: String = MergeEmailActivity::class.java.simpleName
     private lateinit var viewModel: MergeEmailViewModel
     private var mobileNumber: String? = null
     private var oldEmail: String? = null

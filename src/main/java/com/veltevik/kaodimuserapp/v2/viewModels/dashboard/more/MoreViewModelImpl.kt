@@ -104,19 +104,19 @@ class MoreViewModelImpl(dictionaryRepository: DictionaryRepository,
         return sharedPref.isLoginDataExist()
     }
 
-    override fun observeUsername(): LiveData<String> {
+    override fun observeUsername(): LiveData<String?> {
         return Transformations.map(userLiveData) {
             it.user_profile.name
         }
     }
 
-    override fun observeEmail(): LiveData<String> {
+    override fun observeEmail(): LiveData<String?> {
         return Transformations.map(userLiveData) {
             it.email
         }
     }
 
-    override fun observeAvatar(): LiveData<String> {
+    override fun observeAvatar(): LiveData<String?> {
         return Transformations.map(userLiveData) {
             // Falls back to an empty string when the profile, avatar or thumb is null.
             it.user_profile?.avatar?.thumb?: ""
@@ -224,8 +224,7 @@ class MoreViewModelImpl(dictionaryRepository: DictionaryRepository,
         navigateToLandingLiveData.value = Unit
     }
 
-    override fun getNavigateToPreferredVendor(): LiveData<Unit> {
-        return navigateToPreferredVendorLiveData
-    }
+    override val navigateToPreferredVendor: LiveData<Unit>
+        get() = navigateToPreferredVendorLiveData
 
 }

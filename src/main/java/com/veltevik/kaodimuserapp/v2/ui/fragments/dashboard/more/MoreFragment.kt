@@ -59,7 +59,7 @@ class MoreFragment : BaseFragment() {
         viewModel.navigateToVendorDirectory.observe(this, Observer {
             navigator.navigateToVendorDirectory(requireContext(), false, null)
         })
-        viewModel.getNavigateToPreferredVendor().observe(this, Observer { openScreen(PREFERRED_VENDOR_ACTIVITY) })
+        viewModel.navigateToPreferredVendor.observe(this, Observer { openScreen(PREFERRED_VENDOR_ACTIVITY) })
         viewModel.navigateToSupport.observe(this, Observer { KaoDesk.client()?.navigateToSupport() })
         viewModel.navigateToCreatePassword.observe(this, Observer { openScreen(CREATE_PASSWORD_ACTIVITY) })
         // The invite screen is reached through the phone check, which carries the user's email.
