@@ -86,16 +86,11 @@ public class AppHost extends WithServer {
         String[] words = step.split(" ", 3);
         View root = window();
         switch (words[0]) {
-            case "tap": {
-                String what = step.substring(4).trim();
-                View view = find(root, what);
-                if (view == null) throw new AssertionError("nothing to tap: " + what);
-                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                view.performClick();
+            case "tap":
+                Screens.tap(root, step.substring(4).trim());
                 break;
-            }
             case "type": {
-                View view = find(root, words[1]);
+                View view = Screens.find(root, words[1]);
                 if (!(view instanceof EditText)) throw new AssertionError("no field: " + words[1]);
                 ((EditText) view).setText(words.length > 2 ? words[2] : "");
                 break;
@@ -142,28 +137,6 @@ public class AppHost extends WithServer {
             return dialog.getWindow().getDecorView();
         }
         return top().getWindow().getDecorView();
-    }
-
-    private View find(View view, String what) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view.getId() != View.NO_ID) {
-            try {
-                if (view.getResources().getResourceEntryName(view.getId()).equals(what)) return view;
-            } catch (RuntimeException ignored) {
-                // an id with no name
-            }
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(what)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), what);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private void texts(View view, StringBuilder out) {

@@ -1,0 +1,101 @@
+package com.veltevik.kaodimuserapp.host;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** What the tests do as a person would: wait for the app, read the screen, tap, follow to the next screen. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Runs the main looper, giving calls to the server time to answer, until the condition holds. */
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(25);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** The visible texts under a view, in order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
+        }
+        return out;
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The visible view showing this text, or with this id name. */
+    public static View find(View view, String textOrId) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() != View.NO_ID && view.getId() > 0) {
+            try {
+                if (view.getResources().getResourceEntryName(view.getId()).equals(textOrId)) return view;
+            } catch (RuntimeException ignored) {
+                // an id with no name
+            }
+        }
+        if (view instanceof TextView && textOrId.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), textOrId);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing this text (or with this id), or the nearest clickable parent. */
+    public static void tap(View root, String textOrId) {
+        View view = find(root, textOrId);
+        assertNotNull("nothing shows " + textOrId + " in " + texts(root), view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    public static void tap(Activity activity, String textOrId) {
+        tap(activity.getWindow().getDecorView(), textOrId);
+    }
+
+    /** The screen the app started last, opened as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen started, expected " + type.getSimpleName(), intent);
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
+            fail("started " + intent.getComponent().getClassName() + ", expected " + type.getName());
+        }
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+}
