@@ -18,7 +18,7 @@ public class ActivityAmountPaymentBindingImpl extends ActivityAmountPaymentBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(25);
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
         sIncludes.setIncludes(3,
             new String[] {"layout_promo"},
             new int[] {6},
@@ -37,17 +37,20 @@ public class ActivityAmountPaymentBindingImpl extends ActivityAmountPaymentBindi
         sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.ivEditIcon, 17);
         sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.textSwitcher, 18);
         sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.llPriceBreakdown, 19);
-        sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.llButtons, 20);
-        sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.btnRequestNow, 21);
-        sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.llCancelContinue, 22);
-        sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.vSummaryOverlay, 23);
-        sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.vTopBarOverlay, 24);
+        sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.llPaymentContainer, 20);
+        sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.llButtons, 21);
+        sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.btnRequestNow, 22);
+        sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.llCancelContinue, 23);
+        sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.vSummaryOverlay, 24);
+        sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.vTopBarOverlay, 25);
     }
     // views
     @NonNull
     private final android.widget.TextView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.LinearLayout mboundView3;
     @NonNull
     private final com.veltevik.kaodimuserapp.databinding.LayoutPromoBinding mboundView6;
     @NonNull
@@ -77,18 +80,18 @@ public class ActivityAmountPaymentBindingImpl extends ActivityAmountPaymentBindi
     private final android.view.View.OnClickListener mCallback4;
 
     public ActivityAmountPaymentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private ActivityAmountPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
-            , (androidx.appcompat.widget.AppCompatButton) bindings[21]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[22]
             , (androidx.cardview.widget.CardView) bindings[9]
             , (android.widget.EditText) bindings[16]
             , (android.widget.ImageView) bindings[17]
             , (android.widget.ImageView) bindings[10]
+            , (android.widget.LinearLayout) bindings[21]
+            , (android.widget.LinearLayout) bindings[23]
             , (android.widget.LinearLayout) bindings[20]
-            , (android.widget.LinearLayout) bindings[22]
-            , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[19]
             , (android.widget.LinearLayout) bindings[13]
@@ -99,21 +102,22 @@ public class ActivityAmountPaymentBindingImpl extends ActivityAmountPaymentBindi
             , (android.widget.TextSwitcher) bindings[18]
             , (android.widget.TextView) bindings[15]
             , (android.view.View) bindings[8]
-            , (android.view.View) bindings[23]
             , (android.view.View) bindings[24]
+            , (android.view.View) bindings[25]
             );
         this.rlPaymentRoot.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.LinearLayout) bindings[3];
+        this.mboundView3.setTag(null);
         this.mboundView6 = (com.veltevik.kaodimuserapp.databinding.LayoutPromoBinding) bindings[6];
         setContainedBinding(this.mboundView6);
         this.mboundView4 = (androidx.appcompat.widget.AppCompatButton) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView5 = (androidx.appcompat.widget.AppCompatButton) bindings[5];
         this.mboundView5.setTag(null);
-        this.llPaymentContainer.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.veltevik.kaodimuserapp.generated.callback.OnClickListener(this, 1);

@@ -31,5 +31,21 @@ class ServiceMatch(
     companion object {
         /** Click type of a vendor row in the helpdesk's vendor picker. */
         val KAODESK_SELECT_VENDOR = "kaodesk_select_vendor"
+        /** Id of the payment option "pay when the job is done". */
+        val PAY_ON_COMPLETE = "pay_on_complete"
+
+        // Values of state (compared in lower case).
+        val STATE_BOOKED = "booked"
+        val STATE_PAYMENT_OUTSTANDING = "payment_outstanding"
+        val STATE_REVIEWABLE = "reviewable"
+        val STATE_CLOSED = "closed"
+
+        // Values of job_state.
+        val JOB_STATE_NEW_QUOTE = "new_quote"
+        val JOB_STATE_AWAITING_ACK = "awaiting_ack"
+        val JOB_STATE_BOOKED = "booked"
+        val JOB_STATE_PAYMENT_PENDING = "payment_pending"
+        val JOB_STATE_COMPLETED = "completed"
+        val JOB_STATE_CANCELLED = "cancelled"
     }
 }

@@ -303,6 +303,12 @@ object AnalyticsUtils {
         analytics.onPreferredVendorPreviousRequestVendor(model(mapOf("source" to source, "vendor_id" to vendorId,
                 "vendor_name" to vendorName)))
 
+    fun sendAnalyticsOnClickRequestVendor_PreviousVendors(source: String, analytics: AnalyticsService) =
+        analytics.onTapRequestVendorPreviousVendor(sourceModel(source))
+
+    fun sendAnalyticsOnClickViewVendorProfile_PreviousVendors(source: String, analytics: AnalyticsService) =
+        analytics.onTapVendorProfilePreviousVendor(sourceModel(source))
+
     fun sendAnalyticsVendorProfileReviewFilter(source: String, filter: String, analytics: AnalyticsService) =
         analytics.onVendorProfileReviewFilter(model(mapOf("source" to source, "filter" to filter)))
 }

@@ -51,12 +51,14 @@ object SyncManagerUtils {
     }
 
     /**
-     * Where channel goes in a list kept in the query's order. A channel already in the list is
-     * passed over, so a move can compute its place before taking it out.
+     * Where channel goes in a list kept in the query's order. The index is counted without the
+     * channel itself, so a move can compute it before taking the channel out and insert it there
+     * after.
      */
     fun findIndexOfChannel(channels: List<GroupChannel>, channel: GroupChannel, order: GroupChannelListQuery.Order): Int {
-        val index = channels.indexOfFirst { it.url != channel.url && comesBefore(channel, it, order) }
-        return if (index == -1) channels.size else index
+        val others = channels.filter { it.url != channel.url }
+        val index = others.indexOfFirst { comesBefore(channel, it, order) }
+        return if (index == -1) others.size else index
     }
 
     /**

@@ -32,8 +32,7 @@ class TextQuestionFragment : BaseSubmitRequestFragment(), TextQuestionViewInterf
 
     private lateinit var question: Question
 
-    override val isLoginRequired: Boolean
-        get() = false
+    override fun isLoginRequired(): Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater,

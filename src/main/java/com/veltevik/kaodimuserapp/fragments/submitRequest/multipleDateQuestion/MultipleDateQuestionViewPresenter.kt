@@ -39,12 +39,12 @@ class MultipleDateQuestionViewPresenter(
     }
 
     override fun getAvailabilityCalendar(id: Int, questionId: String, month: Int, year: Int, token: String,
-                                         hasTimePicker: Boolean, prevSelectedDateTime: Date, selectedPos: Int) {
+                                         hasTimePicker: Boolean, prevSelectedDateTime: Date, position: Int) {
         questionSetRepository.getAvailabilityCalendar(id, questionId, month, year, token).observeUntilDone { resource ->
             when (resource.status) {
                 Resource.Status.LOADING -> view.onGetDateCalendarLoading()
                 Resource.Status.SUCCESS -> resource.data?.let {
-                    view.onGetDateCalendarSuccess(selectedPos, DatePickerModel.create(hasTimePicker, prevSelectedDateTime,
+                    view.onGetDateCalendarSuccess(position, DatePickerModel.create(hasTimePicker, prevSelectedDateTime,
                         it.meta.surchargable, it.meta.rebatable, it.calendar_months))
                 } ?: view.onGetDateCalendarFailed("")
                 Resource.Status.ERROR -> view.onGetDateCalendarFailed(resource.resourceError?.toString() ?: "")

@@ -154,7 +154,7 @@ class PlacesLocationAdapter(
                             res.location_name ?: res.label_name ?: "",
                             "suggestions"
                         )
-                        (fragment as LocationPickerFragment).setLocationType(LocationPickerActivity.LocationType.NEARBYPLACES)
+                        (fragment as LocationPickerFragment).locationType = LocationPickerActivity.LocationType.NEARBYPLACES
                         fragment.getQuestionSet(res, position, false)
                     }
                     LocationPickerActivity.ValidationType.DISTANCEORIGIN,

@@ -160,7 +160,7 @@ class SavedLocationAdapter(
                 View.VISIBLE
 
         /* checking map set location */
-        if (setLocation != null && !setLocation.isLocationValid()) {
+        if (setLocation != null && !setLocation.isLocationValid) {
             // Only a row whose coordinates exactly equal a stored set location that fails
             // isLocationValid() gets the error styling.
             if (savedLocation.lat == setLocation.lat && savedLocation.lng == setLocation.lng) {
@@ -185,9 +185,8 @@ class SavedLocationAdapter(
                                 savedLocation.location_name ?: savedLocation.label_name ?: "",
                                 "favourite"
                             )
-                            (fragment as LocationPickerFragment).setLocationType(
+                            (fragment as LocationPickerFragment).locationType =
                                 LocationPickerActivity.LocationType.SAVEDLOCATION
-                            )
 
                             (fragment as LocationPickerFragment).getQuestionSet(
                                 savedLocation,
@@ -250,14 +249,14 @@ class SavedLocationAdapter(
             dictionaryRepository.getString("location_primary")
         // The primary badge text is always set, but it is shown only for the primary location.
         viewHolder.itemView.findViewById<TextView>(R.id.tvSavedLocationPrimaryLocation).visibility =
-            if (savedLocation.isPrimary()) View.VISIBLE else View.GONE
+            if (savedLocation.isPrimary) View.VISIBLE else View.GONE
 
         // Empty or null fields hide their TextView instead of leaving a blank line in the cell.
         viewHolder.itemView.findViewById<TextView>(R.id.tvSavedLocationLabel).visibility =
-            if (savedLocation.label_name != null && savedLocation.label_name.isNotEmpty()) View.VISIBLE else View.GONE
+            if (savedLocation.label_name != null && savedLocation.label_name!!.isNotEmpty()) View.VISIBLE else View.GONE
 
         viewHolder.itemView.findViewById<TextView>(R.id.tvSavedLocationPrimaryText).visibility =
-            if (savedLocation.location_name != null && savedLocation.location_name.isNotEmpty())
+            if (savedLocation.location_name != null && savedLocation.location_name!!.isNotEmpty())
                 View.VISIBLE else View.GONE
 
         viewHolder.itemView.findViewById<TextView>(R.id.tvSavedLocationSecondaryText).visibility =
@@ -267,7 +266,7 @@ class SavedLocationAdapter(
             dictionaryRepository.getString("some_details_missing")
 
         // When is_complete() returns null, the missing-details visibility is left untouched.
-        savedLocation.is_complete()?.let {
+        savedLocation.is_complete?.let {
             viewHolder.itemView.findViewById<TextView>(R.id.tvDetailsMissing).visibility =
                 if (it)
                     View.GONE

@@ -27,6 +27,8 @@ import com.veltevik.kaodimuserapp.v2.utils.SharedPrefsUtils
 import com.veltevik.kaodimuserapp.v2.viewModels.savedLocation.SavedLocationViewModel
 import com.veltevik.kaodimuserapp.v2.viewModels.savedLocation.SavedLocationViewModelImpl
 import kotlinx.android.synthetic.main.fragment_location_details.*
+import kotlinx.android.synthetic.main.item_location_details_header.*
+import kotlinx.android.synthetic.main.item_location_details_meta.*
 
 import java.util.ArrayList
 import java.util.Locale
@@ -110,17 +112,17 @@ class LocationDetailsFragment : BaseFragment(), com.veltevik.kaodimuserapp.v2.ui
                     setSelected(buttonView)
                     when (buttonView) {
                         rbHome -> {
-                            viewModel.updateLabelName(LabelType.HOME.getType())
+                            viewModel.updateLabelName(LabelType.HOME.type)
                             hideSoftKeyboard()
                         }
                         rbWork -> {
-                            viewModel.updateLabelName(LabelType.WORK.getType())
+                            viewModel.updateLabelName(LabelType.WORK.type)
                             hideSoftKeyboard()
                         }
                         rbOther -> {
                             // Switching to Other clears the name if the current label is HOME or
                             // WORK. Otherwise it restores the saved location's custom name.
-                            viewModel.updateLabelName(if (labelName == LabelType.HOME.getType() || labelName == LabelType.WORK.getType())
+                            viewModel.updateLabelName(if (labelName == LabelType.HOME.type || labelName == LabelType.WORK.type)
                                 ""
                             else
                                 savedLocation?.label_name ?: "")
@@ -260,7 +262,7 @@ class LocationDetailsFragment : BaseFragment(), com.veltevik.kaodimuserapp.v2.ui
 
         viewModel.observePropertyType().observe(this, Observer<String> { response ->
             response?.let { propertyType ->
-                if (propertyType == PropertyType.HIGHRISE.getType()) {
+                if (propertyType == PropertyType.HIGHRISE.type) {
                     rgLocationPropertyType.check(R.id.rbLocationHighRise)
                 } else {
                     rgLocationPropertyType.check(R.id.rbLocationLanded)
@@ -300,16 +302,16 @@ class LocationDetailsFragment : BaseFragment(), com.veltevik.kaodimuserapp.v2.ui
             it?.let { labelName = it }
         })
 
-        viewModel.disabledLabelLiveData.observe(this, Observer<Pair<Boolean, Boolean>> {
+        viewModel.getDisabledLabelLiveData().observe(this, Observer<Pair<Boolean, Boolean>> {
             it?.let { pair -> checkButton(pair.first, pair.second) }
         })
     }
 
 
     private fun showLabel() {
-        if (this.labelName == LabelType.HOME.getType()) {
+        if (this.labelName == LabelType.HOME.type) {
             rbHome.isChecked = true
-        } else if (this.labelName == LabelType.WORK.getType()) {
+        } else if (this.labelName == LabelType.WORK.type) {
             rbWork.isChecked = true
         } else {
             if (this.labelName.isNotEmpty())
@@ -338,14 +340,14 @@ class LocationDetailsFragment : BaseFragment(), com.veltevik.kaodimuserapp.v2.ui
             }
 
             for (location in locationIDRemovedList) {
-                if (location.label_name == LabelType.HOME.getType()) disableHome = true
-                if (location.label_name == LabelType.WORK.getType()) disableWork = true
+                if (location.label_name == LabelType.HOME.type) disableHome = true
+                if (location.label_name == LabelType.WORK.type) disableWork = true
             }
 
         }
 
         // The order is (home, work), matching checkButton(first, second) in the observer.
-        viewModel.disabledLabelLiveData.value = (Pair(disableHome, disableWork))
+        viewModel.getDisabledLabelLiveData().value = (Pair(disableHome, disableWork))
     }
 
     fun EditText.afterTextChanged(function: (String) -> Unit) {

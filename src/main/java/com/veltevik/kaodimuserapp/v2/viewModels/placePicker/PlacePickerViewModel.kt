@@ -40,9 +40,9 @@ class PlacePickerViewModel(dictionaryRepository: DictionaryRepository) : BaseVel
         this.locationRepository = locationRepository
     }
 
-    fun setDistanceValidationInput(lower: Int, upper: Int) {
-        lowerDistance = lower
-        upperDistance = upper
+    fun setDistanceValidationInput(lower: Int?, upper: Int?) {
+        lowerDistance = lower ?: 0
+        upperDistance = upper ?: 0
     }
 
     fun getSaveLocations(): LiveData<List<SavedLocation>> = savedLocations

@@ -23,7 +23,7 @@ interface SavedLocationViewModel : VeltevikViewModel {
      * updates.
      */
     fun observeFromQuestionSet(): Boolean
-    fun observeFinishScreenResponse(): LiveData<Any?>
+    fun observeFinishScreenResponse(): LiveData<Any>
     fun observeUnitNo(): LiveData<String>
     fun observeBlockNumber(): LiveData<String>
     fun observeBuildingName(): LiveData<String>
@@ -35,7 +35,7 @@ interface SavedLocationViewModel : VeltevikViewModel {
     fun observeErrorResponse(): LiveData<ResourceError?>
     fun observeLoading(): LiveData<Boolean>
     fun observeSavedLocationsFromDatabase(): LiveData<List<SavedLocation>>
-    fun observePropertyType(): LiveData<String?>
+    fun observePropertyType(): LiveData<String>
     fun observeAddress(): LiveData<String>
     fun observeEnableButton(): LiveData<Boolean>
     fun updateUnitNumber(unitNumber: String?)

@@ -27,7 +27,7 @@ class SavedLocationViewModelImpl(dictionaryRepository: DictionaryRepository) :
     private var databaseRepository: DatabaseRepository? = null
 
     private val editMode = MutableLiveData<Boolean>()
-    private val finishScreen = MutableLiveData<Any?>()
+    private val finishScreen = MutableLiveData<Any>()
     private val unitNo = MutableLiveData<String>()
     private val blockNumber = MutableLiveData<String>()
     private val buildingName = MutableLiveData<String>()
@@ -38,7 +38,7 @@ class SavedLocationViewModelImpl(dictionaryRepository: DictionaryRepository) :
     private val isPrimary = MutableLiveData<Boolean>()
     private val error = MutableLiveData<ResourceError?>()
     private val loading = MutableLiveData<Boolean>()
-    private val propertyType = MutableLiveData<String?>()
+    private val propertyType = MutableLiveData<String>()
     private val address = MutableLiveData<String>()
     private val enableButton = MutableLiveData<Boolean>()
     private val disabledLabels = MutableLiveData<Pair<Boolean, Boolean>>()
@@ -50,7 +50,7 @@ class SavedLocationViewModelImpl(dictionaryRepository: DictionaryRepository) :
 
     override fun observeEditMode(): LiveData<Boolean> = editMode
     override fun observeFromQuestionSet(): Boolean = isFromQuestionSet
-    override fun observeFinishScreenResponse(): LiveData<Any?> = finishScreen
+    override fun observeFinishScreenResponse(): LiveData<Any> = finishScreen
     override fun observeUnitNo(): LiveData<String> = unitNo
     override fun observeBlockNumber(): LiveData<String> = blockNumber
     override fun observeBuildingName(): LiveData<String> = buildingName
@@ -61,7 +61,7 @@ class SavedLocationViewModelImpl(dictionaryRepository: DictionaryRepository) :
     override fun observeIsPrimaryLocation(): LiveData<Boolean> = isPrimary
     override fun observeErrorResponse(): LiveData<ResourceError?> = error
     override fun observeLoading(): LiveData<Boolean> = loading
-    override fun observePropertyType(): LiveData<String?> = propertyType
+    override fun observePropertyType(): LiveData<String> = propertyType
     override fun observeAddress(): LiveData<String> = address
     override fun observeEnableButton(): LiveData<Boolean> = enableButton
     override fun getDisabledLabelLiveData(): MutableLiveData<Pair<Boolean, Boolean>> = disabledLabels

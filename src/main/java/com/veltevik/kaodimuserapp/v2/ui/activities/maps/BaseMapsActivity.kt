@@ -72,9 +72,9 @@ abstract class BaseMapsActivity : BaseBackButtonActivity() {
     }
 
     protected open fun setupUI() {
-        title = getDictionaryRepository().getString("google_map_add_new_location")
-        findViewById<TextView>(R.id.tvLocationPrivacy).text = getDictionaryRepository().getString("location_privacy")
-        getButtonView().text = getDictionaryRepository().getString("maps_continue_btn")
+        title = dictionaryRepository.getString("google_map_add_new_location")
+        findViewById<TextView>(R.id.tvLocationPrivacy).text = dictionaryRepository.getString("location_privacy")
+        getButtonView().text = dictionaryRepository.getString("maps_continue_btn")
         setupListeners()
     }
 
@@ -142,7 +142,7 @@ abstract class BaseMapsActivity : BaseBackButtonActivity() {
             getMapsAdditionalTextView().visibility = if (it == true) View.VISIBLE else View.GONE
             getMapsErrorTextView().visibility = if (it == true) View.GONE else View.VISIBLE
             getMapsErrorTextView().text = if (it == true) ""
-            else getDictionaryRepository().getString("service_are_location_not_available")
+            else dictionaryRepository.getString("service_are_location_not_available")
             // Address lines that are blank are hidden, whichever way validity turns out.
             getSecondaryTextView().visibility = if (getSecondaryTextView().text.isNullOrBlank()) View.GONE else View.VISIBLE
             getPrimaryTextView().visibility = if (getPrimaryTextView().text.isNullOrBlank()) View.GONE else View.VISIBLE
@@ -153,7 +153,7 @@ abstract class BaseMapsActivity : BaseBackButtonActivity() {
             getMapsAdditionalTextView().visibility = View.GONE
             getMapsErrorTextView().visibility = View.VISIBLE
             getMapsErrorTextView().text =
-                    getDictionaryRepository().getString("HTTP_RANDOM_ERROR")
+                    dictionaryRepository.getString("HTTP_RANDOM_ERROR")
             viewModel.setEnabledButton(false)
         })
     }
@@ -164,7 +164,7 @@ abstract class BaseMapsActivity : BaseBackButtonActivity() {
         // carried forward as a unit number.
         savedLocation.unit_number = ""
         bundle.putParcelable(Constants.SAVED_LOCATION_DETAILS, savedLocation)
-        getNavigator().navigateToSaveLocationDetails(this, null, bundle)
+        navigator.navigateToSaveLocationDetails(this, null, bundle)
     }
 
     private fun callValidateServiceArea(lat: Double, lng: Double) {

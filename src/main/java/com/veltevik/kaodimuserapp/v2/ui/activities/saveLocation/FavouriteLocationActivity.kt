@@ -111,7 +111,7 @@ class FavouriteLocationActivity : BaseBackButtonActivity(), LocationPickerFragme
                     llEmptyFavouriteLocations.visibility = View.VISIBLE
                 } else {
                     llEmptyFavouriteLocations.visibility = View.GONE
-                    savedLocationAdapter.setSavedLocationList(it)
+                    savedLocationAdapter.savedLocationList = it
                     savedLocationAdapter.notifyDataSetChanged()
                 }
             }

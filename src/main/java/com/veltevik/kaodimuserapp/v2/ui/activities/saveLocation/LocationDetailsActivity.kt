@@ -89,7 +89,7 @@ class LocationDetailsActivity : BaseBackButtonActivity(), LocationDetailsFragmen
             this.isEditMode = intent.getBundleExtra(Constants.ACTIVITY_BUNDLE)!!.getBoolean(Constants.SAVED_LOCATION_DETAILS_MODE_EDIT, false)
             this.savedLocation = intent.getBundleExtra(Constants.ACTIVITY_BUNDLE)!!.getParcelable(Constants.SAVED_LOCATION_DETAILS)
             val fragment = LocationDetailsFragment.newInstance(isEditMode, false, savedLocation)
-            fragment.setListener(this)
+            fragment.listener = this
             supportFragmentManager.beginTransaction().replace(R.id.locationDetailsFragment, fragment).commit()
         }
     }
@@ -169,7 +169,7 @@ class LocationDetailsActivity : BaseBackButtonActivity(), LocationDetailsFragmen
      */
     private fun showOptionDialog() {
         val action = ActionModel(dictionaryRepository.getString("location_details_delete_location"),
-                ContextCompat.getColor(this, R.color.veltevik_brand), null, 0, object : ActionListener {
+                ContextCompat.getColor(this, R.color.veltevik_brand), "", 0, object : ActionListener {
             override fun onClick(text: String) {
                 showDeleteDialog()
             }
@@ -199,7 +199,7 @@ class LocationDetailsActivity : BaseBackButtonActivity(), LocationDetailsFragmen
 
         modalDialog.setContentContainerMarginWithDP(20, 20, 20, 0, this)
 
-        modalDialog.setButtonOnClickListener(object : ModalDialog.NewModalDialogListener() {
+        modalDialog.setButtonOnClickListener(object : ModalDialog.NewModalDialogListener {
             override fun onButtonPrimaryClicked() {
                 // Deletion goes through the view model; the dialog hides at once without waiting
                 // for the outcome.

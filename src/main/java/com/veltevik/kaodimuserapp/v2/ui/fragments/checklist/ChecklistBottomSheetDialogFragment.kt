@@ -50,7 +50,7 @@ class ChecklistBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onBindData(view: View) {
         binding = DataBindingUtil.bind(view)
-        binding?.title = getDictionaryRepository().getString("whats_included")
+        binding?.title = dictionaryRepository.getString("whats_included")
         binding?.dictionaryRepository = dictionaryRepository
         binding?.lifecycleOwner = this
         setupHeader()
@@ -58,7 +58,7 @@ class ChecklistBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         // depends on onBindData running after the view exists.
         val layoutManager = LinearLayoutManager(context!!,
                 RecyclerView.VERTICAL, false)
-        val adapter = ChecklistCardGroupAdapter(itemChecklistGroups, getDictionaryRepository())
+        val adapter = ChecklistCardGroupAdapter(itemChecklistGroups, dictionaryRepository)
         this.view!!.findViewById<RecyclerView>(R.id.rvChecklistDescription).layoutManager = layoutManager
         this.view!!.findViewById<RecyclerView>(R.id.rvChecklistDescription).adapter = adapter
 

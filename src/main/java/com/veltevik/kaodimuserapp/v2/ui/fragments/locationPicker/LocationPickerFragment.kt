@@ -306,6 +306,7 @@ class LocationPickerFragment : BaseFragment() {
                 tvheaderServiceTypeName.text = serviceTypeName
                 tvLocationPickerTitle.text = dictionaryRepository.getString("pick_location_where_are_you_moving")
             }
+            else -> {}
         }
         tvheaderServiceTypeName.visibility = if (!serviceTypeName.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
@@ -375,32 +376,32 @@ class LocationPickerFragment : BaseFragment() {
         setValidationError(distance)
         when (locationType) {
             LocationType.AUTOCOMPLETE -> {
-                placesAutoCompleteAdapter.getListErrorPosition().add(listPosition)
-                placesAutoCompleteAdapter.setError(locationError)
+                placesAutoCompleteAdapter.listErrorPosition.add(listPosition)
+                placesAutoCompleteAdapter.error = locationError
             }
             LocationType.SAVEDLOCATION -> {
-                placesSectionAdapter.getSavedLocationAdapter().getListErrorPosition().add(listPosition)
-                placesSectionAdapter.getSavedLocationAdapter().setError(locationError)
+                placesSectionAdapter.savedLocationAdapter.listErrorPosition.add(listPosition)
+                placesSectionAdapter.savedLocationAdapter.error = locationError
             }
             LocationType.NEARBYPLACES -> {
-                placesSectionAdapter.getPlacesLocationAdapter().getListErrorPosition().add(listPosition)
-                placesSectionAdapter.getPlacesLocationAdapter().setError(locationError)
+                placesSectionAdapter.placesLocationAdapter.listErrorPosition.add(listPosition)
+                placesSectionAdapter.placesLocationAdapter.error = locationError
             }
             LocationType.CURRENT -> {
                 // CURRENT and RECENT share the section adapter's single error position, while the
                 // other types add to a list.
-                placesSectionAdapter.setListErrorPosition(listPosition)
-                placesSectionAdapter.setError(locationError)
+                placesSectionAdapter.listErrorPosition = listPosition
+                placesSectionAdapter.error = locationError
             }
             LocationType.RECENT -> {
-                placesSectionAdapter.setListErrorPosition(listPosition)
-                placesSectionAdapter.setError(locationError)
+                placesSectionAdapter.listErrorPosition = listPosition
+                placesSectionAdapter.error = locationError
             }
         }
         placesAutoCompleteAdapter.notifyItemChanged(listPosition)
         placesSectionAdapter.notifyItemChanged(listPosition)
-        placesSectionAdapter.getPlacesLocationAdapter().notifyItemChanged(listPosition)
-        placesSectionAdapter.getSavedLocationAdapter().notifyItemChanged(listPosition)
+        placesSectionAdapter.placesLocationAdapter.notifyItemChanged(listPosition)
+        placesSectionAdapter.savedLocationAdapter.notifyItemChanged(listPosition)
     }
 
     fun getQuestionSet(location: SavedLocation, position: Int, isSavedLocation: Boolean) {
@@ -556,6 +557,7 @@ class LocationPickerFragment : BaseFragment() {
                 val sourceDestination = DistanceRequestItem(coordinates, DistanceRequestType.lat_lng.toString())
                 viewModel.getDistance(sourceOrigin, sourceDestination, origin!!.location_name, savedLocation.location_name ?: "")
             }
+            else -> {}
         }
     }
 
@@ -714,7 +716,7 @@ class LocationPickerFragment : BaseFragment() {
     }
 
     private fun setSavedLocation(savedLocations: List<SavedLocation>) {
-        placesSectionAdapter.setSavedLocationList(savedLocations)
+        placesSectionAdapter.savedLocationList = savedLocations
         placesSectionAdapter.notifyDataSetChanged()
         llNearbyPlaces.visibility = View.VISIBLE
     }
@@ -722,7 +724,7 @@ class LocationPickerFragment : BaseFragment() {
     private fun setAutoCompletePlaces(models: List<LocationModel>) {
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = RecyclerView.VERTICAL
-        placesAutoCompleteAdapter.setModels(models)
+        placesAutoCompleteAdapter.models = models
         // The synthetic view is null once the fragment's view is gone. Late prediction results are
         // then dropped.
         if (autoCompleteRecycler != null) {
@@ -732,7 +734,7 @@ class LocationPickerFragment : BaseFragment() {
                 this.layoutManager = layoutManager
             }
             placesAutoCompleteAdapter.notifyDataSetChanged()
-            if (placesAutoCompleteAdapter.getModels().isEmpty()) {
+            if (placesAutoCompleteAdapter.models.isEmpty()) {
                 autoCompleteRecycler.visibility = View.GONE
                 tvNoResult.visibility = View.VISIBLE
                 // The typed query is inserted into the dictionary text before it is parsed as
@@ -763,14 +765,14 @@ class LocationPickerFragment : BaseFragment() {
             hideKeyboard()
             // Clearing the error rows stops stale marks from landing on new results at the same
             // positions.
-            placesAutoCompleteAdapter.getListErrorPosition().clear()
+            placesAutoCompleteAdapter.listErrorPosition.clear()
             tvNoResult.visibility = View.GONE
         }
 
         ivTextClear.setOnClickListener {
             ivTextClear.visibility = View.GONE
             etSearch.text.clear()
-            placesAutoCompleteAdapter.getListErrorPosition().clear()
+            placesAutoCompleteAdapter.listErrorPosition.clear()
             tvNoResult.visibility = View.GONE
         }
 
@@ -794,7 +796,7 @@ class LocationPickerFragment : BaseFragment() {
                             ivTextClear.visibility = View.VISIBLE
                             // New predictions reuse row positions, so earlier error marks are
                             // dropped first.
-                            placesAutoCompleteAdapter.getListErrorPosition().clear()
+                            placesAutoCompleteAdapter.listErrorPosition.clear()
                             findAutocompletePredictions(query)
                             llNearbyPlaces.visibility = View.GONE
                         }

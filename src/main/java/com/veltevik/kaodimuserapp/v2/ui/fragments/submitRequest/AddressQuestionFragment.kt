@@ -45,7 +45,7 @@ class AddressQuestionFragment : BaseQuestionFragmentV2<AddressQuestionViewModel>
     /**
      * Reads the view model, so it is only valid after onViewCreated has run onSetupViewModel.
      */
-    fun getSavedLocation(): SavedLocation = viewModel.updatedLocation
+    fun getSavedLocation(): SavedLocation = viewModel.getUpdatedLocation()
 
     override fun getLayoutResource(): Int = R.layout.fragment_address_question
 

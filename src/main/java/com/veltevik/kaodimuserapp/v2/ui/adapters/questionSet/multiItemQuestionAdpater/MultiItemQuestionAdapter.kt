@@ -77,14 +77,14 @@ class MultiItemQuestionAdapter(private var model: MultiItemQuestionCategoryModel
         return HeaderViewHolder(itemBinding)
     }
 
-    override fun getItemCount(): Int = model.listItem.size
+    override fun getItemCount(): Int = model.getListItem().size
 
     /**
      * The view type comes from each entry, so the order of model.listItem decides which rows are
      * headers and which are items.
      */
     override fun getItemViewType(position: Int): Int {
-        val listItem = model.listItem[position]
+        val listItem = model.getListItem()[position]
         return listItem.viewType
     }
 
@@ -102,7 +102,7 @@ class MultiItemQuestionAdapter(private var model: MultiItemQuestionCategoryModel
     private fun bindItemQuestionViewHolder(holder: ItemViewHolder, position: Int) {
         // This cast assumes every entry with view type 1 is an ItemQuestionCategoryModel. Any
         // other entry throws ClassCastException here.
-        val item: ItemQuestionCategoryModel = model.listItem[position] as ItemQuestionCategoryModel
+        val item: ItemQuestionCategoryModel = model.getListItem()[position] as ItemQuestionCategoryModel
         holder.binding.model = item
         // True only for the final row. For example, with 5 entries only position 4 gets lastItem =
         // true.
@@ -116,7 +116,7 @@ class MultiItemQuestionAdapter(private var model: MultiItemQuestionCategoryModel
     }
 
     private fun bindItemHeaderViewHolder(holder: HeaderViewHolder, position: Int) {
-        val item: BaseQuestionHeader = model.listItem[position] as BaseQuestionHeader
+        val item: BaseQuestionHeader = model.getListItem()[position] as BaseQuestionHeader
         holder.binding.title = item.title
         holder.binding.helpText = item.helpText
     }
