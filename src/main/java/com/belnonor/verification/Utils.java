@@ -22,11 +22,12 @@ class Utils {
 
     /**
      * The verification server. The system property "belnonor.server" points it elsewhere, e.g. at
-     * a server on this machine (http://127.0.0.1:8089); give an address, not a host name, so no
-     * name lookup is needed.
+     * a server on this machine (http://127.0.0.1:8089), else "veltevik.server" (the app's own
+     * server setting, whose stand-in also answers for verification). Give an address, not a host
+     * name, so no name lookup is needed.
      */
     static String getServerUrl() {
-        String url = System.getProperty("belnonor.server", "");
+        String url = System.getProperty("belnonor.server", System.getProperty("veltevik.server", ""));
         if (url.isEmpty()) {
             return DEFAULT_SERVER_URL;
         }

@@ -9,18 +9,18 @@ interface ServiceRequestCardInterface<T : RecyclerView.ViewHolder> : ListItem<An
     /**
      * This is redeclared from ListItem, so each card type must supply its own view type.
      */
-    override fun getViewType(): Int
+    override val viewType: Int
 
-    fun getStatusMessage(): String
+    val statusMessage: String
 
-    fun getServiceTypeName(): String
+    val serviceTypeName: String
 
-    fun getInsurableFlag(): Boolean
+    val insurableFlag: Boolean
 
-    fun getRequestedAt(): String
+    val requestedAt: String
 
-    fun getPolicyLabel(): String
+    val policyLabel: String
 
-    fun getServiceAreaName(): String
+    val serviceAreaName: String
 
 }

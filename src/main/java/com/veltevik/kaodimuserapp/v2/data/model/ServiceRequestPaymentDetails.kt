@@ -51,7 +51,7 @@ data class ServiceRequestPaymentDetails(
 			if (parcel.readInt() != 0) Promo.CREATOR.createFromParcel(parcel) as Promo else null,
 			parcel.readString()!!,
 			parcel.readString(),
-			if (parcel.readInt() != 0) BusinessProfileBottomSheet.CREATOR.createFromParcel(parcel) as BusinessProfileBottomSheet else null,
+			if (parcel.readInt() != 0) parcel.readParcelable<BusinessProfileBottomSheet>(BusinessProfileBottomSheet::class.java.classLoader) else null,
 			parcel.readString()!!,
 			parcel.createStringArrayList()!!,
 			parcel.readString()!!,
@@ -123,7 +123,7 @@ data class ServiceRequestPaymentDetails(
 		val profile = business_profile
 		if (profile != null) {
 			parcel.writeInt(1)
-			profile.writeToParcel(parcel, 0)
+			parcel.writeParcelable(profile, 0)
 		} else {
 			parcel.writeInt(0)
 		}

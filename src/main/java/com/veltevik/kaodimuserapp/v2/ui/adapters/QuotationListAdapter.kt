@@ -50,7 +50,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  */
 class QuotationListAdapter(
     var mContetx: Context,
-    var serviceQuotations: MutableList<ServiceMatch>,
+    var serviceQuotations: List<ServiceMatch>,
     var policyLabel: String,
     var navigator: Navigator,
     var showTooltip: Boolean,

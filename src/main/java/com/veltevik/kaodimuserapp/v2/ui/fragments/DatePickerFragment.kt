@@ -42,7 +42,7 @@ abstract class DatePickerFragment : BaseFragment() {
     lateinit var model: DatePickerModel
 
     interface Listener {
-        fun onDateSelected(date: Date, totalSurcharge: Float?, totalSurchargeInString: String)
+        fun onDateSelected(date: Date, totalSurcharge: Float?, totalSurchargeInString: String?)
     }
 
     override fun onGetInputData() {
@@ -59,8 +59,8 @@ abstract class DatePickerFragment : BaseFragment() {
     override fun onBindData(view: View) {
         super.onBindData(view)
         // The months must be 1 to 12, or YearMonth.of throws DateTimeException.
-        startingYearMonth = YearMonth.of(model.startingYear, model.startingMonth)
-        lastYearMonth = YearMonth.of(model.lastYear, model.lastMonth)
+        startingYearMonth = YearMonth.of(model.getStartingYear(), model.getStartingMonth())
+        lastYearMonth = YearMonth.of(model.getLastYear(), model.getLastMonth())
         val daysOfWeek = daysOfWeekFromLocale()
         val getDayViewResource = getDayViewResource()
         requireView().findViewById<CalendarView>(R.id.viewCalendar).setDayViewResource(getDayViewResource)

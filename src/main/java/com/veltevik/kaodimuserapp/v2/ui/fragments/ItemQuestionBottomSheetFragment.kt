@@ -51,7 +51,7 @@ class ItemQuestionBottomSheetFragment : BaseBottomSheetDialogFragment() {
             val bottomSheet =
                 dialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
             val behavior = BottomSheetBehavior.from(bottomSheet!!)
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             behavior.isHideable = false
             // The peek height is the full screen height and isHideable is false, so dragging down

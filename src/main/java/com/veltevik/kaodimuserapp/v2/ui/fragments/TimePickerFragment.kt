@@ -48,7 +48,7 @@ abstract class TimePickerFragment : BaseFragment() {
     var listener : Listener? = null
 
     interface Listener {
-        fun onTimeSelected(date: Date?, totalSurcharge: Float?, totalSurchargeInString: String?)
+        fun onTimeSelected(date: Date, totalSurcharge: Float?, totalSurchargeInString: String?)
     }
     /**
      * A missing flag reads as false and a missing surcharge as 0, so a bare bundle gives a plain
@@ -123,7 +123,7 @@ abstract class TimePickerFragment : BaseFragment() {
 
         val dayPickerModels = convertTimeListToDayPickerModel(calendarModel)
         adapter = DayPickerAdapter(dayPickerModels, selectedDateTime, isSurchargeView())
-        adapter?.setListener(object : DayPickerAdapter.Listener {
+        adapter?.listener = (object : DayPickerAdapter.Listener {
             override fun onItemSelected(model: CalendarModel) {
                 // The button is updated before the subclass hook runs.
                 setupRightButton(model)

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
  * error.
  */
 interface PaymentOptionGrabPayViewModel {
-    fun sendGrabPayPaymentResponse(code: String, state: String)
+    fun sendGrabPayPaymentResponse(code: String?, state: String?)
     fun observerGrabPayChargeSuccess(): LiveData<Boolean>
     fun observerGrabPayChargeError(): LiveData<Boolean>
 }

@@ -13,20 +13,20 @@ import com.veltevik.kaodimuserapp.v2.repositories.paymentRepository.PaymentRepos
  */
 interface PaymentOptionPaymentDetailsViewModel {
 
-    fun getPaymentDetails(selectedPaymentMethod: String)
-    fun getPaymentDetailsServiceRequest(serviceRequestId: String, amount: Float?, paymentMethod: String)
-    fun getPaymentDetailsForUpfrontPayment(selectedPaymentMethod: String)
-    fun getPaymentDetailsForRetryUpfrontPayment(selectedPaymentMethod: String)
+    fun getPaymentDetails(selectedPaymentMethod: String?)
+    fun getPaymentDetailsServiceRequest(serviceRequestId: String, amount: Float?, paymentMethod: String?)
+    fun getPaymentDetailsForUpfrontPayment(selectedPaymentMethod: String?)
+    fun getPaymentDetailsForRetryUpfrontPayment(selectedPaymentMethod: String?)
     /**
      * Needs both the match id and the request id. The amount may be null.
      */
-    fun getPaymentDetailsServiceMatch(serviceMatchId: String, serviceRequestId: String, amount: Float?, paymentMethod: String, skip_session: Boolean)
-    fun getServiceMatchPaymentDetails(selectedPaymentMethod: String)
-    fun observePaymentDetailsResponse() : LiveData<ServiceRequestPaymentDetails>
+    fun getPaymentDetailsServiceMatch(serviceMatchId: String, serviceRequestId: String, amount: Float?, paymentMethod: String?, skip_session: Boolean)
+    fun getServiceMatchPaymentDetails(selectedPaymentMethod: String?)
+    fun observePaymentDetailsResponse() : LiveData<ServiceRequestPaymentDetails?>
     fun observePaymentDetailsError(): LiveData<ResourceError>
     fun selectPaymentOptionCash()
     fun setPaymentType(paymentType: String)
-    val paymentRepository: PaymentRepository
+    fun getPaymentRepository(): PaymentRepository
     fun observeNavigateToPaymentDeepLink(): LiveData<String>
     /**
      * The web view target comes as a HashMap of strings, not as a single URL.

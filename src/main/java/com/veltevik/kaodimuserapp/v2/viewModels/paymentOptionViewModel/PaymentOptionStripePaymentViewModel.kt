@@ -10,10 +10,10 @@ interface PaymentOptionStripePaymentViewModel {
     /**
      * Has the listener type declared by StripeEphemeralKeyProvider.
      */
-    val stripeProgressListener: StripeEphemeralKeyProvider.ProgressListener
+    fun getStripeProgressListener(): StripeEphemeralKeyProvider.ProgressListener
     fun observeCreateStripeCustomerSessionResponse(): LiveData<Unit>
     fun observeCallStripePaymentGatewayErrorResponse(): LiveData<String>
-    fun paymentConfigurationInitForStripe(): LiveData<String>
+    fun paymentConfigurationInitForStripe(): LiveData<String?>
     /**
      * Returns MutableLiveData, so callers can also set it, unlike the other streams here.
      */
@@ -21,5 +21,5 @@ interface PaymentOptionStripePaymentViewModel {
     /**
      * Either side of the pair may be null.
      */
-    fun observeInitiateCharge(): LiveData<Pair<CustomerSource?, PreAuthPayment?>>
+    fun observeInitiateCharge(): LiveData<Pair<CustomerSource, PreAuthPayment>?>
 }

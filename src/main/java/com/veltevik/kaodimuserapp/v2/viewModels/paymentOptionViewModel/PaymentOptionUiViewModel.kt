@@ -6,9 +6,9 @@ interface PaymentOptionUiViewModel {
     /**
      * A plain value rather than LiveData, so it is read, not observed.
      */
-    val payableAmountLocalisedText: String
+    fun getPayableAmountLocalisedText(): String?
     fun shouldShowNewTag(): LiveData<Boolean>
-    val buttonText: LiveData<String>
+    fun getButtonText(): LiveData<String>
 
     fun payableAmountText(): LiveData<String>
 
@@ -16,7 +16,7 @@ interface PaymentOptionUiViewModel {
     /**
      * Nullable, so callers must handle the case where no amount is set.
      */
-    val payableAmount: Float?
+    fun getPayableAmount(): Float?
     fun vendorAvatarUrl(): LiveData<String>
     fun vendorName(): LiveData<String>
 
@@ -28,7 +28,7 @@ interface PaymentOptionUiViewModel {
     fun showOriginalAmount(): LiveData<Boolean>
 
     fun originalAmountText(): LiveData<String>
-    val enablePaymentButton: LiveData<Boolean>
+    fun getEnablePaymentButton(): LiveData<Boolean>
 
     fun shouldShowItemisedBilling(isShow: Boolean)
 

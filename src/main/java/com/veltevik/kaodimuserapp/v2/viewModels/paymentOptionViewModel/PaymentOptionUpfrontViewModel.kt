@@ -14,7 +14,7 @@ import com.veltevik.kaodimuserapp.v2.network.api.ResourceError
 interface PaymentOptionUpfrontViewModel {
     fun getRequestSummary(requestSummaryBody: RequestSummaryBody)
 
-    fun observeRequestSummaryResponse() : LiveData<RequestSummaryPaymentResponse>
+    fun observeRequestSummaryResponse() : LiveData<RequestSummaryPaymentResponse?>
     /**
      * All three trailing strings are non-null. Pass empty values rather than null.
      */
@@ -22,11 +22,11 @@ interface PaymentOptionUpfrontViewModel {
     fun observeSubmitRequestResponse() : LiveData<ServiceRequest>
     fun observeSubmitRequestError(): LiveData<ResourceError>
     fun observeSubmitRequestForUpfrontPayment(): LiveData<Boolean>
-    val submitRequestBody: LiveData<ServiceRequest>
+    fun getSubmitRequestBody(): LiveData<ServiceRequest?>
     /**
      * Takes the summary response together with a RequestSummaryBody, the same type
      * getRequestSummary accepts.
      */
-    fun setPaymentUpfrontPayment(requestSummaryPayment: RequestSummaryPaymentResponse, requestSummaryBody: RequestSummaryBody)
+    fun setPaymentUpfrontPayment(requestSummaryPayment: RequestSummaryPaymentResponse?, requestSummaryBody: RequestSummaryBody?)
 
 }

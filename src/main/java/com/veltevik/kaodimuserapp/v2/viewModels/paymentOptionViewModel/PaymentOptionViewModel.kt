@@ -23,13 +23,13 @@ interface PaymentOptionViewModel: PaymentOptionUpfrontViewModel, PaymentOptionPa
     fun onClickSubPaymentMethod(paymentMethodSuperGroup: PaymentMethodSuperGroup)
     fun setSelectedPaymentMethod(paymentMethodSuperGroup: PaymentMethodSuperGroup)
     fun setSelectedSubPaymentMethod(selectedSubPaymentMethod: CheckoutPaymentMethod)
-    val paymentGroups: ArrayList<CheckoutPaymentGroup>
-    val selectedSubPaymentMethodModel: CheckoutPaymentMethodModel
-    val selectedPaymentMethod: String
-    val isUpfrontPayment: LiveData<Boolean>
-    val ifCashPayment: LiveData<Boolean>
+    fun getPaymentGroups(): ArrayList<CheckoutPaymentGroup>
+    fun getSelectedSubPaymentMethodModel(): CheckoutPaymentMethodModel?
+    fun getSelectedPaymentMethod(): String?
+    fun isUpfrontPayment(): LiveData<Boolean>
+    fun getIfCashPayment(): LiveData<Boolean>
     // A plain Boolean, unlike isUpfrontPayment, which is observed.
-    val isRetryUpfrontPayment: Boolean
+    fun isRetryUpfrontPayment(): Boolean
 
     fun observeError(): LiveData<ResourceError>
 
@@ -39,12 +39,12 @@ interface PaymentOptionViewModel: PaymentOptionUpfrontViewModel, PaymentOptionPa
     // Exposed as MutableLiveData, so callers can write to it as well as observe it.
     fun observeNavigateToSubPaymentMethod(): MutableLiveData<Boolean>
 
-    fun observeSelectedPaymentMethod(): LiveData<String>
+    fun observeSelectedPaymentMethod(): LiveData<String?>
     fun setPassedAmount(amount: Float)
-    val paymentBreakDownObject: LiveData<ArrayList<PaymentBreakdown>>
-    val serviceItems: List<ServiceItem>
+    fun getPaymentBreakDownObject(): LiveData<ArrayList<PaymentBreakdown>?>
+    fun getServiceItems(): List<ServiceItem>?
     // A mutable map with values of any type, keyed by String.
-    val paymentAnalytics: HashMap<String, Any>
-    val paymentScope: LiveData<String>
+    fun getPaymentAnalytics(): HashMap<String, Any>?
+    fun getPaymentScope(): LiveData<String?>
 
 }

@@ -38,7 +38,7 @@ interface QuoteRequestDetailsViewModel : VeltevikViewModel {
 
     fun onSkipAllSessionClicked()
 
-    fun onDateHasPassedClicked(serviceMatch: ServiceMatch)
+    fun onDateHasPassedClicked(serviceMatch: ServiceMatch?)
     /**
      * Exposed as MutableLiveData, so holders of this interface can also write the list.
      */

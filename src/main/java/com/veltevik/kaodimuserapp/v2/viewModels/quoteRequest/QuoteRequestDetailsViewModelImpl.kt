@@ -22,7 +22,7 @@ import com.veltevik.kaodimuserapp.v2.utils.AnalyticsUtils
  * View model for the quote request details screen. It reuses the loaded request, loading flags and
  * navigation streams of QuoteRequestViewModelImpl and adds the dialog and cancel streams below.
  */
-class QuoteRequestDetailsViewModelImpl(dictionaryRepository: DictionaryRepository,
+open class QuoteRequestDetailsViewModelImpl(dictionaryRepository: DictionaryRepository,
                                        analytics: AnalyticsService,
                                        serviceRequestRepository: ServiceRequestRepository,
                                        id: String) : QuoteRequestViewModelImpl(dictionaryRepository, analytics,
@@ -150,7 +150,7 @@ class QuoteRequestDetailsViewModelImpl(dictionaryRepository: DictionaryRepositor
 
     }
 
-    protected fun onChecklistClicked() {
+    internal fun onChecklistClicked() {
         // Falls back to an empty list, so the dialog event is always emitted, even before the
         // request loads.
         showCheckListDialogLiveData.value =

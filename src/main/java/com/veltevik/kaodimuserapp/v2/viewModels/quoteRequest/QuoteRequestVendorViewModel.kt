@@ -48,10 +48,10 @@ interface QuoteRequestVendorViewModel : VeltevikViewModel {
     fun onCreateView()
 
     /**
-     * Takes a non-null match, unlike the details view model, where null falls back to the first
-     * booked match.
+     * Takes the match whose date has passed; null falls back to the first booked match, as in the
+     * details view model.
      */
-    fun onDateHasPassedClicked(serviceMatch: ServiceMatch)
+    fun onDateHasPassedClicked(serviceMatch: ServiceMatch?)
     fun onBookServiceMatchClicked(serviceMatch: ServiceMatch)
     fun onContactSelected(serviceMatchId: String, contact: ContactModel)
     fun onPhoneClicked(serviceMatch : ServiceMatch)

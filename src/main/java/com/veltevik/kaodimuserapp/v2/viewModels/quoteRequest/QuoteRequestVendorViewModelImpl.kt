@@ -25,14 +25,14 @@ import veltevik.com.kaodesk.data.dataModels.CreateTicketResponse
 import veltevik.com.kaodesk.data.model.CreateTicketBody
 import veltevik.com.kaodesk.repository.supportCenterRepository.SupportCenterRepository
 
-class QuoteRequestVendorViewModelImpl(dictionaryRepository: DictionaryRepository, analytics: AnalyticsService,
+open class QuoteRequestVendorViewModelImpl(dictionaryRepository: DictionaryRepository, analytics: AnalyticsService,
                                       serviceRequestRepository: ServiceRequestRepository,
                                       private val serviceMatchRepository: ServiceMatchRepository,
                                       private val supportRepository: SupportCenterRepository, id: String)
     : QuoteRequestDetailsViewModelImpl(dictionaryRepository, analytics, serviceRequestRepository, id),
         QuoteRequestVendorViewModel {
 
-    private val navigateToDeeplinkLiveData = MutableLiveData<Event<BannerInfo>>()
+    internal val navigateToDeeplinkLiveData = MutableLiveData<Event<BannerInfo>>()
     private val navigateToOtherListLiveData = MutableLiveData<Event<Triple<String, String, List<ServiceMatch>>>>()
     private val navigateToSharePhoneLiveData = MutableLiveData<Event<String>>()
     private val navigateToCallPhoneLiveData = MutableLiveData<Event<String>>()
@@ -66,6 +66,8 @@ class QuoteRequestVendorViewModelImpl(dictionaryRepository: DictionaryRepository
     override fun observeQuoteListView(): LiveData<QuoteListModel> {
         return Transformations.map(serviceRequestLiveData, ::observeQuoteListMapper)
     }
+
+    private fun observeQuoteListMapper(request: ServiceRequest): QuoteListModel = QuoteListMapper(this).apply(request)
 
     fun onViewOtherQuotesClicked(serviceRequest: ServiceRequest, matches: List<ServiceMatch>) {
         // Branch order matters: a cancelled compare request is checked first, and a direct request
@@ -172,6 +174,7 @@ class QuoteRequestVendorViewModelImpl(dictionaryRepository: DictionaryRepository
                 loadingLiveData.value = false
                 errorLiveData.value = response.resourceError
             }
+            null -> {}
         }
     }
 
@@ -210,6 +213,7 @@ class QuoteRequestVendorViewModelImpl(dictionaryRepository: DictionaryRepository
                 loadingLiveData.value = false
                 errorLiveData.value = response.resourceError
             }
+            null -> {}
         }
     }
 
@@ -249,6 +253,7 @@ class QuoteRequestVendorViewModelImpl(dictionaryRepository: DictionaryRepository
                     } ?: listOf())
                 }
             }
+            null -> {}
         }
     }
 
@@ -337,6 +342,7 @@ class QuoteRequestVendorViewModelImpl(dictionaryRepository: DictionaryRepository
                 loadingLiveData.value = false
                 errorLiveData.value = response.resourceError
             }
+            null -> {}
         }
     }
 
@@ -357,6 +363,7 @@ class QuoteRequestVendorViewModelImpl(dictionaryRepository: DictionaryRepository
                 loadingLiveData.value = false
                 errorLiveData.value = response.resourceError
             }
+            null -> {}
         }
     }
 }

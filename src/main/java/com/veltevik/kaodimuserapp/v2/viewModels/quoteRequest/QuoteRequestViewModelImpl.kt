@@ -97,8 +97,10 @@ open class QuoteRequestViewModelImpl(dictionaryRepository: DictionaryRepository,
 
     override fun observeServiceRequestName(): LiveData<String> = Transformations.map(serviceRequestLiveData, ServiceRequestNameMapper)
 
+    // A request without a recent action maps to null, which hides the action bar.
+    @Suppress("UNCHECKED_CAST")
     override fun observeRecentRequestAction(): LiveData<RecentRequestActionModel> =
-            Transformations.map(serviceRequestLiveData, RecentRequestActionMapper(this))
+            Transformations.map(serviceRequestLiveData, RecentRequestActionMapper(this)) as LiveData<RecentRequestActionModel>
 
     override fun observeNavigateToRequestDetails(): LiveData<Event<String>> = navigateToRequestDetailsLiveData
 

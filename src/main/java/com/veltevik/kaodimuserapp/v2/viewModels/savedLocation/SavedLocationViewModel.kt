@@ -32,7 +32,7 @@ interface SavedLocationViewModel : VeltevikViewModel {
     fun observeLocationName(): LiveData<String>
     fun observeHasElevator(): LiveData<Boolean>
     fun observeIsPrimaryLocation(): LiveData<Boolean>
-    fun observeErrorResponse(): LiveData<ResourceError?>
+    fun observeErrorResponse(): LiveData<ResourceError>
     fun observeLoading(): LiveData<Boolean>
     fun observeSavedLocationsFromDatabase(): LiveData<List<SavedLocation>>
     fun observePropertyType(): LiveData<String>

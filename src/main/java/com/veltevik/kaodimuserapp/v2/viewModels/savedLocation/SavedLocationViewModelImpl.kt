@@ -36,7 +36,7 @@ class SavedLocationViewModelImpl(dictionaryRepository: DictionaryRepository) :
     private val locationName = MutableLiveData<String>()
     private val hasElevator = MutableLiveData<Boolean>()
     private val isPrimary = MutableLiveData<Boolean>()
-    private val error = MutableLiveData<ResourceError?>()
+    private val error = MutableLiveData<ResourceError>()
     private val loading = MutableLiveData<Boolean>()
     private val propertyType = MutableLiveData<String>()
     private val address = MutableLiveData<String>()
@@ -59,7 +59,7 @@ class SavedLocationViewModelImpl(dictionaryRepository: DictionaryRepository) :
     override fun observeLocationName(): LiveData<String> = locationName
     override fun observeHasElevator(): LiveData<Boolean> = hasElevator
     override fun observeIsPrimaryLocation(): LiveData<Boolean> = isPrimary
-    override fun observeErrorResponse(): LiveData<ResourceError?> = error
+    override fun observeErrorResponse(): LiveData<ResourceError> = error
     override fun observeLoading(): LiveData<Boolean> = loading
     override fun observePropertyType(): LiveData<String> = propertyType
     override fun observeAddress(): LiveData<String> = address

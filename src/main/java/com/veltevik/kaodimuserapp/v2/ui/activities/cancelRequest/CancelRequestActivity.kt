@@ -59,7 +59,7 @@ class CancelRequestActivity : BaseBackButtonActivity(),
             AlertNotificationHandler.getInstance().showResourceErrorAlert(findViewById(R.id.lvTopMessage), this, it, true)
         })
         viewModel.observeContinueButtonEnabled().observe(this, Observer {
-            btnNext.isEnabled = it
+            btnNext.isEnabled = it == true
         })
         viewModel.observeFinishSubmission().observe(this, Observer {
             hideSoftKeyboard()
@@ -68,9 +68,7 @@ class CancelRequestActivity : BaseBackButtonActivity(),
             finish()
         })
         viewModel.observeReasons().observe(this, Observer {
-            setupAdapter(
-                    it
-            )
+            it?.let(::setupAdapter)
         })
     }
 
@@ -78,14 +76,14 @@ class CancelRequestActivity : BaseBackButtonActivity(),
         viewModel = ViewModelProviders.of(this, CancelRequestViewModelFactory(
                 dictionaryRepository = ServiceLocator.provideDictionaryRepository(true),
                 serviceRequestRepository = ServiceLocator.provideServiceRequestRepository(true),
-                requestId = serviceRequestId ?: ""
+                serviceRequestId = serviceRequestId ?: ""
         )).get(CancelRequestViewModelImpl::class.java)
     }
 
     private fun setupUI() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        title = getDictionaryRepository().getString("cancelling_request")
-        btnNext.text = getDictionaryRepository().getString("cancel_request")
+        title = dictionaryRepository.getString("cancelling_request")
+        btnNext.text = dictionaryRepository.getString("cancel_request")
         btnNext.setOnClickListener {
             viewModel.onSubmitClicked()
         }
@@ -107,7 +105,7 @@ class CancelRequestActivity : BaseBackButtonActivity(),
         // Reasons object itself.
         if (reasons.maximum_chars == null) reasons.maximum_chars = 500
 
-        adapter = MultipleChoiceRadioAdapter(reasons.default_reasons, reasons.maximum_chars, this as MultipleChoiceRadioListener, this, getDictionaryRepository())
+        adapter = MultipleChoiceRadioAdapter(reasons.default_reasons, reasons.maximum_chars, this as MultipleChoiceRadioListener, this, dictionaryRepository)
 
         optionsRecycler!!.setHasFixedSize(true)
         optionsRecycler!!.adapter = adapter

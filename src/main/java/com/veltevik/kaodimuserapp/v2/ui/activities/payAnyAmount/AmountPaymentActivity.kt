@@ -251,10 +251,10 @@ class AmountPaymentActivity : BaseBackButtonActivity() {
             onBackPressed()
         })
 
-        viewModel.getNavigateToPriceEdit().observe(this, Observer { navigate ->
+        viewModel.navigateToPriceEdit.observe(this, Observer { navigate ->
             if (navigate && !isAnimated) {
                 initAnimations()
-                previousAmount = viewModel.getAmountString().value ?: ""
+                previousAmount = viewModel.amountString.value ?: ""
             } else if (!navigate && isAnimated) {
                 reverseAnimation()
             }
@@ -341,9 +341,9 @@ class AmountPaymentActivity : BaseBackButtonActivity() {
 
     private fun setupTextWatcher() {
         val tw = NumberTextWatcher(etAmount, true)
-        tw.setListener(object : NumberTextWatcher.TextChangeListener {
-            override fun textChanged(value: String) {
-                viewModel.getAmountString().value = value
+        tw.listener = (object : NumberTextWatcher.TextChangeListener {
+            override fun textChanged(value: String?) {
+                viewModel.amountString.value = value
             }
         })
         etAmount.addTextChangedListener(tw)
@@ -378,7 +378,7 @@ class AmountPaymentActivity : BaseBackButtonActivity() {
         if (anchorView != null) {
             val customView = LayoutInflater.from(this).inflate(R.layout.item_surcharge_tooltip, null)
             val descriptionTextView = customView.findViewById<TextView>(R.id.tvSurchargeTooltipDescription)
-            descriptionTextView.isLinksClickable = true
+            descriptionTextView.linksClickable = true
             descriptionTextView.movementMethod = LinkMovementMethod.getInstance()
             descriptionTextView.text = text
 
@@ -456,7 +456,7 @@ class AmountPaymentActivity : BaseBackButtonActivity() {
         // In edit mode, back discards the typed amount and returns to the summary layout instead
         // of closing the screen.
         if (isAnimated) {
-            viewModel.getAmountString().value = previousAmount
+            viewModel.amountString.value = previousAmount
             reverseAnimation()
         } else {
             // RESULT_OK tells the caller that the promo changed here, through apply, remove or a

@@ -209,7 +209,7 @@ class PromoValidationActivity : BaseBackButtonActivity() {
                 // The second value of the pair is passed back unchanged when the promo is redeemed
                 // from the dialog.
                 val fragment = PromoDetailsDialogFragment.newInstance(it.first,true)
-                fragment.setListener(object : PromoDetailsDialogFragment.Listener {
+                fragment.listener = (object : PromoDetailsDialogFragment.Listener {
 
                     override fun onRedeemClicked(promo: Promo) {
                         viewModel.onPromoRedeemClicked(promo, it.second)
@@ -246,8 +246,8 @@ class PromoValidationActivity : BaseBackButtonActivity() {
     }
 
     private fun setupPromoAdapter() {
-        adapter = PromoAdapter(arrayListOf(), getDictionaryRepository())
-        adapter.setListener(object : PromoAdapter.Listener {
+        adapter = PromoAdapter(arrayListOf(), dictionaryRepository)
+        adapter.listener = (object : PromoAdapter.Listener {
             override fun onPromoClicked(promo: Promo) {
                 // Both lists share the same view model calls. The flag is true for the full list
                 // and false for the search results.
@@ -276,8 +276,8 @@ class PromoValidationActivity : BaseBackButtonActivity() {
     }
 
     private fun setupPromoSearchAdapter() {
-        searchAdapter = PromoAdapter(arrayListOf(), getDictionaryRepository())
-        searchAdapter.setListener(object : PromoAdapter.Listener {
+        searchAdapter = PromoAdapter(arrayListOf(), dictionaryRepository)
+        searchAdapter.listener = (object : PromoAdapter.Listener {
             override fun onPromoClicked(promo: Promo) {
                 viewModel.onPromoCardClicked(promo, false)
             }

@@ -637,8 +637,8 @@ class ServicePriceSetActivity : BaseBackButtonActivity(), LocationPickerFragment
                 } else BenefitViewType.HORIZONTAL_VIEW
 
             adapter = BenefitAdapter(models, viewType)
-            adapter.setListener(object : BenefitAdapter.Listener {
-                override fun onBenefitClicked(deepLink: String?, webLinkUrl: String?) {
+            adapter.listener = (object : BenefitAdapter.Listener {
+                override fun onBenefitClicked(deepLink: String, webLinkUrl: String) {
 
                     DeepLinkHelper.getInstance().checkDeepLinkViaInApp(
                         deepLink ?: "",

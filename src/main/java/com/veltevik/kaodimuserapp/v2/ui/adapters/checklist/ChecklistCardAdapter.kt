@@ -46,7 +46,7 @@ class ChecklistCardAdapter(var model: ChecklistCardModel, private val dictionary
     }
 
     override fun getItemCount(): Int {
-        return model.checklistItemForShow.size
+        return model.getChecklistItemForShow().size
     }
 
     /**
@@ -54,7 +54,7 @@ class ChecklistCardAdapter(var model: ChecklistCardModel, private val dictionary
      * one of those.
      */
     override fun getItemViewType(position: Int): Int {
-        return model.checklistItemForShow[position].getViewType()
+        return model.getChecklistItemForShow()[position].viewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -70,7 +70,7 @@ class ChecklistCardAdapter(var model: ChecklistCardModel, private val dictionary
     private fun bindItemItemViewHolder(viewHolder: ItemViewHolder, position: Int) {
         // An item reporting type 1 must be an ItemChecklist, or this cast throws
         // ClassCastException.
-        val model = model.checklistItemForShow[position] as ItemChecklist
+        val model = model.getChecklistItemForShow()[position] as ItemChecklist
         viewHolder.binding.title = model.text
     }
 
@@ -86,7 +86,7 @@ class ChecklistCardAdapter(var model: ChecklistCardModel, private val dictionary
 
     private fun bindItemHeaderViewHolder(viewHolder: HeaderViewHolder, position: Int) {
         // An item reporting type 0 must be a BaseHeaderItem.
-        val model = model.checklistItemForShow[position] as BaseHeaderItem
+        val model = model.getChecklistItemForShow()[position] as BaseHeaderItem
         viewHolder.binding.title = model.title
     }
 

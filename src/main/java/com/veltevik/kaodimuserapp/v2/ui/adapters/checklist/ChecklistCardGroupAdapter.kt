@@ -94,7 +94,7 @@ class ChecklistCardGroupAdapter(itemChecklistGroups: ArrayList<ItemChecklistGrou
     init {
         checklistCardGroupModels = ArrayList<ChecklistCardModel>()
         for (itemChecklistGroup in itemChecklistGroups) {
-            checklistCardGroupModels.add(ChecklistCardModel(itemChecklistGroup.getQuestion_set_checklist_tasks(), itemChecklistGroup.getTitle(), false))
+            checklistCardGroupModels.add(ChecklistCardModel(itemChecklistGroup.question_set_checklist_tasks, itemChecklistGroup.title, false))
         }
     }
 }

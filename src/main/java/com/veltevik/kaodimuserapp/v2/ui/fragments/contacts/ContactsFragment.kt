@@ -111,8 +111,8 @@ class ContactsFragment : BaseBottomSheetDialogFragment() {
 
     private fun setupAdapter() {
         // Starts empty. The contacts observer fills it.
-        adapter = ContactsAdapter(arrayListOf(), getDictionaryRepository())
-        adapter.setListener(object : ContactsAdapter.Listener {
+        adapter = ContactsAdapter(arrayListOf(), dictionaryRepository)
+        adapter.listener = (object : ContactsAdapter.Listener {
             override fun onContactsClicked(model: ContactModel) {
                 listener?.onContactsSelected(model)
                 dismiss()

@@ -119,7 +119,7 @@ class DateTimePickerDialogFragment: BaseBottomSheetDialogFragment() {
         } else {
             DatePickerSurchargeFragment.newInstance(model)
         }
-        fragment.setListener(object : DatePickerFragment.Listener {
+        fragment.listener = (object : DatePickerFragment.Listener {
             override fun onDateSelected(
                 date: Date,
                 totalSurcharge: Float?,
@@ -165,7 +165,7 @@ class DateTimePickerDialogFragment: BaseBottomSheetDialogFragment() {
             selectedDate, models, selectedDateForTimePicker,
             message, surchargable, rebatable, totalSurcharge ?: 0.0f
         )
-        fragment.setListener(object : TimePickerFragment.Listener {
+        fragment.listener = (object : TimePickerFragment.Listener {
             override fun onTimeSelected(
                 dateTime: Date,
                 totalSurcharge: Float?,

@@ -253,7 +253,7 @@ class LocationPickerFragment : BaseFragment() {
             )
         }
 
-        placesSectionAdapter.setListener(listener)
+        placesSectionAdapter.listener = listener
 
         context?.let {
             placesAutoCompleteAdapter = PlacesAutoCompleteAdapter(
@@ -262,7 +262,7 @@ class LocationPickerFragment : BaseFragment() {
                 HardwareUtils.isGooglePlayServicesAvailable(context!!),
                 dictionaryRepository
             )
-            placesAutoCompleteAdapter.setListener(object : PlacesAutoCompleteAdapter.Listener {
+            placesAutoCompleteAdapter.listener = (object : PlacesAutoCompleteAdapter.Listener {
                 override fun onLocationClicked(model: LocationModel, position: Int) {
                     getPlacesDetails(model, position, false)
                 }

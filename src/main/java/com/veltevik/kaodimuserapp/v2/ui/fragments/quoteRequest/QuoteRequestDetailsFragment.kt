@@ -190,7 +190,7 @@ class QuoteRequestDetailsFragment : BaseFragment() {
 
         // Written by the KaoDesk callbacks in getArticlesDetailsFromKaodesk. Null values are
         // skipped.
-        viewModel.getRelatedFAQs().observe(this, Observer { faqs ->
+        viewModel.relatedFAQs.observe(this, Observer { faqs ->
             faqs?.let {
                 showRelatedFAQs(faqs)
             }
@@ -225,7 +225,7 @@ class QuoteRequestDetailsFragment : BaseFragment() {
         })
 
         viewModel.observeServiceItemDialog().observe(viewLifecycleOwner, EventObserver {requestId->
-            ServiceItemViewListBottomSheetFragment.newInstance(requestId,entryPoint = ServiceItemViewListBottomSheetFragment.Companion.EntryPoint.RequestDetails.name)
+            ServiceItemViewListBottomSheetFragment.newInstance(requestId,entryType = ServiceItemViewListBottomSheetFragment.Companion.EntryPoint.RequestDetails.name)
                 .show(childFragmentManager, "SERVICEITEMS")
         })
     }
@@ -243,7 +243,7 @@ class QuoteRequestDetailsFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.rvAssignedStaffDetails).layoutManager = mLayoutManager
         assignedStaffDetailsAdapter.notifyDataSetChanged()
 
-        assignedStaffDetailsAdapter.setStaffDetailsOnClickListener(object:
+        assignedStaffDetailsAdapter.staffDetailsOnClickListener = (object:
             AssignedStaffsDetailsAdapter.StaffDetailsOnClickListener {
             override fun onStaffDetailsClicked(position: Int, staffs: Staff) {
 
@@ -264,9 +264,9 @@ class QuoteRequestDetailsFragment : BaseFragment() {
             models.add(RelatedFAQ())
 
         faqAdapter = QuoteFaqAdapter(models)
-        faqAdapter.setListener(object :
+        faqAdapter.listener = (object :
             QuoteFaqAdapter.Listener {
-            override fun onBenefitClicked(deepLink: String?, webLink: String?) {
+            override fun onBenefitClicked(deepLink: String, webLink: String) {
                 // Null links are passed on as empty strings.
                 DeepLinkHelper.getInstance()
                     .checkDeepLinkViaInApp(deepLink ?: "", webLink ?: "", SharedPrefsUtils.isLoginDataExist(), SessionConfig.countryName, "veltevik".contains(
@@ -301,7 +301,7 @@ class QuoteRequestDetailsFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.rvAttachment).layoutManager = mLayoutManager
         attachmentAdapter.notifyDataSetChanged()
 
-        attachmentAdapter.setImageOnClickListener(object:AttachmentAdapter.ImageOnClickListener {
+        attachmentAdapter.imageOnClickListener = (object:AttachmentAdapter.ImageOnClickListener {
             override fun onItemImageClicked(position: Int, attachment: Attachment) {
                 // Only the clicked attachment goes to the viewer, together with its position in
                 // the full list.
@@ -312,7 +312,7 @@ class QuoteRequestDetailsFragment : BaseFragment() {
             }
         })
 
-        attachmentAdapter.setFileOnClickListener(object: AttachmentAdapter.FileOnClickListener {
+        attachmentAdapter.fileOnClickListener = (object: AttachmentAdapter.FileOnClickListener {
             override fun onFileClicked(position: Int, attachment: Attachment) {
                 navigator.navigateToPDFViewer(context!!,attachment.url, false, null, null)
             }
@@ -365,7 +365,7 @@ class QuoteRequestDetailsFragment : BaseFragment() {
             convertView.findViewById<TextView>(R.id.tvListOfItemAdded).setOnClickListener {
                 // The question's own items are copied into an ArrayList, so the sheet shows only
                 // what was added for this question.
-                ServiceItemViewListBottomSheetFragment.newInstance(entryPoint = ServiceItemViewListBottomSheetFragment.Companion.EntryPoint.ViewAddedItems.name, serviceItems = ArrayList(Q.third))
+                ServiceItemViewListBottomSheetFragment.newInstance(entryType = ServiceItemViewListBottomSheetFragment.Companion.EntryPoint.ViewAddedItems.name, serviceItems = ArrayList(Q.third))
                     .show(childFragmentManager, "SERVICEITEMS")
             }
 
@@ -443,8 +443,8 @@ class QuoteRequestDetailsFragment : BaseFragment() {
      */
     private fun showBenefits(benefits: List<Deeplink>) {
         benefitAdapter = BenefitAdapter(benefits, BenefitViewType.CHEVRON_INCLUDED_VIEW)
-        benefitAdapter.setListener(object : BenefitAdapter.Listener {
-            override fun onBenefitClicked(deepLink: String?, webLink: String?) {
+        benefitAdapter.listener = (object : BenefitAdapter.Listener {
+            override fun onBenefitClicked(deepLink: String, webLink: String) {
                 DeepLinkHelper.getInstance()
                     .checkDeepLinkViaInApp(deepLink ?: "", webLink ?: "", SharedPrefsUtils.isLoginDataExist(), SessionConfig.countryName, "veltevik".contains("veltevik"), context!!, "", null)
             }
@@ -509,26 +509,27 @@ class QuoteRequestDetailsFragment : BaseFragment() {
                         }
 
                         override fun onGetArticles(article: ArticleListBody) {
-                            viewModel.getRelatedFAQs().value = article.articles?.map {
+                            viewModel.relatedFAQs.value = article.articles?.map {
                                 RelatedFAQ(it.id.toString(), it.title,it.helpcenter.deeplink_url, it.helpcenter.web_url)
                             }
                         }
 
                         // On error an empty list is posted. showRelatedFAQs ignores empty lists,
                         // so the placeholder rows are not replaced.
-                        override fun onGetError(message: APIErrors) {
-                            viewModel.getRelatedFAQs().value = emptyList()
+                        override fun onGetError(message: APIErrors?) {
+                            viewModel.relatedFAQs.value = emptyList()
                         }
                     })
                 }
             }
+            false -> {}
         }
     }
 
     private fun showRelatedFAQs(faqs: List<RelatedFAQ>?) {
         if(!faqs.isNullOrEmpty()) {
             if (!this::faqAdapter.isInitialized) setupRelatedFAQsAdapter(faqs.size)
-            faqAdapter.setModels(faqs)
+            faqAdapter.models = faqs
             faqAdapter.notifyDataSetChanged()
         }
     }

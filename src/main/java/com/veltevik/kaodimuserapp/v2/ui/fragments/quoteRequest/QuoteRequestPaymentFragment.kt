@@ -97,7 +97,7 @@ class QuoteRequestPaymentFragment: BaseFragment() {
         viewModel.observeShowVendorBottomSheetDialog().observe(this, EventObserver { vendorList ->
             val fragment = VendorBottomSheetFragment()
             // Tapping a vendor closes the sheet first, then starts payment for that vendor's id.
-            fragment.setListener(object : BottomSheetVendorAdapter.Listener{
+            fragment.listener = (object : BottomSheetVendorAdapter.Listener{
                 override fun onProfileClicked(vendorInfo: BottomSheetVendorInfo) {
                     fragment.dismiss()
                     viewModel.onAmountPaymentClicked(vendorInfo.id)
@@ -145,9 +145,9 @@ class QuoteRequestPaymentFragment: BaseFragment() {
         })
 
         viewModel.observeShowIntroducingGawinPayDialog().observe(viewLifecycleOwner, EventObserver { showGawinPayBottomSheet(it) })
-        viewModel.observeQuotationPaymentItems().observe(viewLifecycleOwner, Observer { it?.let { list -> setupQuotationPaymentItemsAdapter(list) } })
+        viewModel.observeQuotationPaymentItems().observe(viewLifecycleOwner, Observer { it?.let { list -> setupQuotationPaymentItemsAdapter(list.toMutableList()) } })
 
-        viewModel.observeTransactionHistory().observe(viewLifecycleOwner, Observer { it?.let { list -> setupTransactionHistoryAdapter(list) } })
+        viewModel.observeTransactionHistory().observe(viewLifecycleOwner, Observer { it?.let { list -> setupTransactionHistoryAdapter(list.toMutableList()) } })
 
         viewModel.observeRequestServicePayment().observe(viewLifecycleOwner, Observer {
             if (it != null) {
@@ -178,7 +178,7 @@ class QuoteRequestPaymentFragment: BaseFragment() {
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = TransactionHistoryAdapter(transactionList)
         }
-        (recyclerView.adapter as TransactionHistoryAdapter).setListener(object  : TransactionHistoryAdapter.Listener{
+        (recyclerView.adapter as TransactionHistoryAdapter).listener = (object  : TransactionHistoryAdapter.Listener{
             override fun onTransactionClicked(requestPaymentTransaction: RequestPaymentTransaction) {
                 viewModel.onTransactionClicked(requestPaymentTransaction.id.toString())
             }
@@ -193,7 +193,7 @@ class QuoteRequestPaymentFragment: BaseFragment() {
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = QuotationPaymentItemAdapter(quotationPayments, dictionaryRepository)
         }
-        (recyclerView.adapter as QuotationPaymentItemAdapter).setListener(object : QuotationPaymentItemAdapter.Listener{
+        (recyclerView.adapter as QuotationPaymentItemAdapter).listener = (object : QuotationPaymentItemAdapter.Listener{
             override fun onViewQuotationClicked(serviceMatchID: String) {
                 navigator.navigateToPriceBreakdown(recyclerView.context!!, serviceMatchID)
                 AnalyticsUtils.sendAnalyticsOnRequestDetailsPaymentCTAViewQuote(

@@ -107,7 +107,7 @@ class ServiceItemViewListBottomSheetFragment : BaseBottomSheetDialogFragment() {
         })
 
         viewModel.observeGetLoading().observe(this, Observer { isLoading ->
-            isLoading?.let { adapter?.setLoading(it) }
+            isLoading?.let { adapter?.loading = it }
         })
 
         viewModel.observeError().observe(this, Observer { resourceError ->

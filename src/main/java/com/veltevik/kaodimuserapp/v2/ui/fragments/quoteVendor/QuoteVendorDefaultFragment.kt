@@ -46,9 +46,9 @@ class QuoteVendorDefaultFragment : BaseQuoteVendorFragment(), QuotationListAdapt
      * requireView throws if called while no view exists, so this is valid only between view
      * creation and destruction.
      */
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return requireView().findViewById(R.id.srlQuoteVendorRefresh)
-    }
+    override val swipeRefreshLayout: SwipeRefreshLayout
+        get() = requireView().findViewById(R.id.srlQuoteVendorRefresh)
+
 
     companion object {
         fun newInstance() = QuoteVendorDefaultFragment()
@@ -351,7 +351,7 @@ class QuoteVendorDefaultFragment : BaseQuoteVendorFragment(), QuotationListAdapt
     private fun setupContactsDialog(serviceMatchId: String) {
 
         val fragment = ContactsFragment.newInstance(serviceMatchId)
-        fragment.setListener(object : ContactsFragment.Listener {
+        fragment.listener = (object : ContactsFragment.Listener {
             // The selected contact is forwarded with the service match id this dialog was opened
             // for.
             override fun onContactsSelected(contact: ContactModel) {

@@ -22,7 +22,7 @@ class QuoteVendorPreferredVendorUnavailableFragment : BaseQuoteVendorFragment() 
         return R.layout.fragment_quote_vendor_preferred_vendor_unavailable
     }
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = requireView().findViewById(R.id.srlQuoteVendorRefresh)
+    override val swipeRefreshLayout: SwipeRefreshLayout get() = requireView().findViewById(R.id.srlQuoteVendorRefresh)
 
     override fun onBindData(view: View) {
         super.onBindData(view)

@@ -22,7 +22,7 @@ class QuoteVendorSearchingVendorFragment : BaseQuoteVendorFragment() {
         return R.layout.fragment_quote_vendor_searching_vendor
     }
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = requireView().findViewById(R.id.srlQuoteVendorRefresh)
+    override val swipeRefreshLayout: SwipeRefreshLayout get() = requireView().findViewById(R.id.srlQuoteVendorRefresh)
 
     override fun onBindData(view: View) {
         super.onBindData(view)

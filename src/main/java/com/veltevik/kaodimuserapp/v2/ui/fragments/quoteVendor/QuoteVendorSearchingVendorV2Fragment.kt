@@ -66,7 +66,7 @@ class QuoteVendorSearchingVendorV2Fragment : BaseQuoteVendorFragment() {
         private const val maxNumToScrollTip = 17
     }
 
-    override fun getSwipeRefreshLayout() = requireView().findViewById<SwipeRefreshLayout>(R.id.srlQuotePaymentRefresh)
+    override val swipeRefreshLayout get() = requireView().findViewById<SwipeRefreshLayout>(R.id.srlQuotePaymentRefresh)
 
     override fun observeResponse() {
         super.observeResponse()

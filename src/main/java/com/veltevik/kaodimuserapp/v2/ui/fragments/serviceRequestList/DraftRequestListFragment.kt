@@ -75,7 +75,7 @@ class DraftRequestListFragment: BaseRequestListFragment() {
                 override fun onLoadMore() {
                     // The adapter's loading flag comes from observePaginationLoading. Checking it
                     // stops repeated scroll events from asking for the same page twice.
-                    if (!adapter.getLoading()) viewModel.onLoadMore()
+                    if (!adapter.loading) viewModel.onLoadMore()
                 }
             })
     }
@@ -85,7 +85,7 @@ class DraftRequestListFragment: BaseRequestListFragment() {
 
         viewModel.observeShowNoDraftScreen().observe(viewLifecycleOwner, Observer { shouldShow ->
             shouldShow?.let {
-                adapter.setEmpty(it)
+                adapter.empty = it
             }
         })
 
@@ -108,7 +108,7 @@ class DraftRequestListFragment: BaseRequestListFragment() {
 
         viewModel.observePaginationLoading().observe(viewLifecycleOwner, Observer { isLoading ->
             isLoading?.let {
-                adapter.setLoading(it)
+                adapter.loading = it
             }
         })
     }

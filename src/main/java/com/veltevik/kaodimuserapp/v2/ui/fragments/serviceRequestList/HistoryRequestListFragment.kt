@@ -87,7 +87,7 @@ class HistoryRequestListFragment : RequestsListFragment(), HistoryRequestsAdapte
             rebookableVendor.info_link
         )!!
         rebookDialog.show(childFragmentManager, "")
-        rebookDialog.setDialogInterface(this)
+        rebookDialog.dialogInterface = this
     }
 
     override fun searchRequest(term: String, needToRestart: Boolean) {

@@ -30,18 +30,18 @@ abstract class RequestsListFragment : BaseRequestListFragment(),
     RecyclerItemClickListener<ServiceRequest>,
     DraftHelper.ErrorListener {
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_requests_list
+    override fun getLayoutResource(): Int =
+        R.layout.fragment_requests_list
 
     protected lateinit var requestListViewModel: RequestListFragmentViewModel
-    protected lateinit var adapter: ServiceRequestsAdapter
+    internal lateinit var adapter: ServiceRequestsAdapter
     protected lateinit var mContext: Context
     protected var searchTerm: String? = null
     private var sizeOfRequest: Int = 0
-    protected open var currentPage: Int? = 1
+    internal open var currentPage: Int? = 1
     protected var initialRequestsLoaded: Boolean = false
-    protected val isAdapterInitialized: Boolean
-        get() = ::adapter.isInitialized
+    protected fun isAdapterInitialized(): Boolean =
+        ::adapter.isInitialized
 
     override fun onSetupViewModel() {
         super.onSetupViewModel()
@@ -58,11 +58,11 @@ abstract class RequestsListFragment : BaseRequestListFragment(),
     override fun setupUI() {
         super.setupUI()
         mContext = context!!
-        ivEmptyImage.setImageResource(emptyImage)
-        tvEmptyMessageTitle.text = emptyMessageTitle
-        tvEmptyMessageDescription.text = emptyMessageDescription
+        ivEmptyImage.setImageResource(getEmptyImage())
+        tvEmptyMessageTitle.text = getEmptyMessageTitle()
+        tvEmptyMessageDescription.text = getEmptyMessageDescription()
         btnEmptyMessage.text = dictionaryRepository.getString("search_for_a_service")
-        btnEmptyMessage.visibility = if (showEmptyButton) View.VISIBLE else View.INVISIBLE
+        btnEmptyMessage.visibility = if (getShowEmptyButton()) View.VISIBLE else View.INVISIBLE
         btnEmptyMessage.setOnClickListener {
             navigator.navigateToSearch(context!!, null)
         }
@@ -169,7 +169,7 @@ abstract class RequestsListFragment : BaseRequestListFragment(),
         searchTerm = term
     }
 
-    protected fun onNextItems(requests: ArrayList<ServiceRequest>?) {
+    internal fun onNextItems(requests: ArrayList<ServiceRequest>?) {
         // Do the work only when Fragment is added
         if (!isAdded) {
             return
@@ -207,11 +207,11 @@ abstract class RequestsListFragment : BaseRequestListFragment(),
             rlErrorMessageView.visibility = View.GONE
     }
 
-    protected abstract val emptyImage: Int
-    protected abstract val emptyMessageTitle: String
-    protected abstract val emptyMessageDescription: String
-    protected abstract val showEmptyButton: Boolean
-    protected abstract val filter: String
+    protected abstract fun getEmptyImage(): Int
+    protected abstract fun getEmptyMessageTitle(): String
+    protected abstract fun getEmptyMessageDescription(): String
+    protected abstract fun getShowEmptyButton(): Boolean
+    protected abstract fun getFilter(): String
 
     open protected fun initAdapter() {
     }
@@ -239,7 +239,7 @@ abstract class RequestsListFragment : BaseRequestListFragment(),
     open fun refreshGetModels() {
         // A refresh always restarts from the first page.
         currentPage = 1
-        getMyRequests(filter, this.currentPage!!, ITEMS_PER_PAGE)
+        getMyRequests(getFilter(), this.currentPage!!, ITEMS_PER_PAGE)
     }
 
     override fun onNextPage(): Boolean {
@@ -254,7 +254,7 @@ abstract class RequestsListFragment : BaseRequestListFragment(),
             if (searchTerm.isNullOrEmpty()) {
                 // currentPage comes from the server's next_page and may be null on the last page,
                 // in which case no request is made.
-                currentPage?.let { getMyRequests(filter, it, ITEMS_PER_PAGE) }
+                currentPage?.let { getMyRequests(getFilter(), it, ITEMS_PER_PAGE) }
             } else {
                 searchRequest(searchTerm!!, false)
             }

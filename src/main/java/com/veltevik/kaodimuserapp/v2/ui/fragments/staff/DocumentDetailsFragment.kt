@@ -107,7 +107,7 @@ class DocumentDetailsFragment : BaseFragment() {
             adapter = attachmentAdapter
             setLayoutManager(layoutManager)
             attachmentAdapter.notifyDataSetChanged()
-            attachmentAdapter.setImageOnClickListener(object : AttachmentAdapter.ImageOnClickListener {
+            attachmentAdapter.imageOnClickListener = (object : AttachmentAdapter.ImageOnClickListener {
                 override fun onItemImageClicked(position: Int, attachment: Attachment) {
                     // The viewer receives just the tapped attachment, together with the adapter
                     // position.
@@ -116,7 +116,7 @@ class DocumentDetailsFragment : BaseFragment() {
                     navigator.navigateToImageViewer(this@DocumentDetailsFragment.context!!, imagePosList, position)
                 }
             })
-            attachmentAdapter.setFileOnClickListener(object : AttachmentAdapter.FileOnClickListener {
+            attachmentAdapter.fileOnClickListener = (object : AttachmentAdapter.FileOnClickListener {
                 override fun onFileClicked(position: Int, attachment: Attachment) {
                     // Files open in the PDF viewer by URL. The remaining arguments are passed as
                     // false and null.

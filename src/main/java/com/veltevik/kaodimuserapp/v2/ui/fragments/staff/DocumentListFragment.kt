@@ -92,8 +92,8 @@ class DocumentListFragment : BaseFragment() {
     }
 
     private fun setupAdapter(documents: List<StaffDocument>) {
-        adapter = DocumentsAdapter(documents)
-        adapter.setListener(object : DocumentsAdapter.Listener{
+        adapter = DocumentsAdapter(documents.toMutableList())
+        adapter.listener = (object : DocumentsAdapter.Listener{
             override fun onDocumentClicked(position: Int, model: StaffDocument) {
                 // Clicks are reported to the shared view model instead of navigating here.
                 viewModel.onStaffDocumentClicked(model)

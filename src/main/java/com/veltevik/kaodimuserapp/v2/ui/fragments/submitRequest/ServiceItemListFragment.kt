@@ -81,7 +81,7 @@ class ServiceItemListFragment : BaseFragment() {
 
         viewModel.observeGetLoading().observe(this, Observer { isLoading ->
             isLoading?.let {
-                adapter?.setLoading(it)
+                adapter?.loading = it
             }
         })
 
