@@ -24,7 +24,10 @@ final class PaymentRoutes {
                             "can_retry_payment", true, "service_match_id", Json.num(t, "service_match_id", 0), "payment_scope", "final");
                 }
             }
+            List<JsonObject> payable = new ArrayList<>();
             for (JsonObject m : RequestRoutes.matchesOf(st, q)) {
+                if (Json.bool(m, "open_to_payment")) payable.add(Json.o("id", Json.str(m, "id"), "business_profile",
+                        Json.o("name", Json.str(Json.obj(m, "business_profile"), "name"), "avatar", Json.o("thumb", ""))));
                 pricings.add(Json.o("service_match_id", Json.num(m, "id", 0), "service_request_id", Json.num(q, "id", 0),
                         "business_profile", Json.obj(m, "business_profile"), "view_pricing_text", "View pricing",
                         "price_string", Json.str(m, "display_price_text"), "price_string_label", Json.str(m, "job_state_text")));
@@ -34,7 +37,8 @@ final class PaymentRoutes {
                     "promo_code", Json.obj(q, "request_details").get("promo_code"), "payment_transactions", paid,
                     "total_paid_amount", Json.o("title", "Total paid", "payment_items", new JsonArray(), "total_amount_text", st.money(paidSum(st, q))),
                     "can_apply_promo", !isPaid && !Json.bool(q, "cancelled"), "active_payment", active, "kaodimpay_info", false,
-                    "kaodimpay_info_url", "", "match_pricings", pricings, "staggered_payments", null);
+                    "kaodimpay_info_url", "", "match_pricings", pricings, "staggered_payments", payable.isEmpty() || isPaid ? null
+                            : Json.o("description", "Pay your vendor any amount now", "available_matches", payable));
         });
         s.on("GET", "api/v4/users/service_requests/{id}/payment_details.json", r -> details(st, r, RequestRoutes.own(st, r), null));
         s.on("GET", "api/v4/users/service_matches/{id}/payment_details.json", r -> {

@@ -55,6 +55,7 @@ final class RequestRoutes {
         // ---- changing a request
         s.on("POST", SR + "{id}/cancel.json", r -> {
             JsonObject q = open(st, r);
+            r.need("cancel_reason_key");
             Json.put(q, "cancelled", true, "cancelled_by", "user", "cancellable", false, "request_state", "cancelled",
                     "status_message", "Cancelled: " + String.valueOf(r.p("cancel_reason_message", "cancel_reason_key")));
             for (JsonObject m : matchesOf(st, q)) setState(m, "closed", "cancelled", "Cancelled");

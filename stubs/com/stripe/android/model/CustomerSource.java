@@ -11,6 +11,10 @@ public class CustomerSource {
         mCard = card;
     }
 
+    public String getId() {
+        return mSource == null ? null : mSource.getId();
+    }
+
     public Source asSource() {
         return mSource;
     }

@@ -7,7 +7,7 @@ package com.veltevik.kaodimuserapp.models
 class ServiceMatch(
         var id: String = "",
         var service_request_id: String = "",
-        var business_profile: BusinessProfile? = null,
+        var business_profile: BusinessProfileMeta? = null,
         var quotation: Quotation? = null,
         var display_price_text: String? = null,
         var promo_note_text: String? = null,
@@ -26,7 +26,9 @@ class ServiceMatch(
         var cancelled: Boolean = false,
         var open_to_payment: Boolean = false,
         var is_shareable: Boolean = false,
-        var staff_assignment_remindable: Boolean = false
+        var staff_assignment_remindable: Boolean = false,
+        var private_booking: Boolean = false,
+        var analytics: HashMap<String, Any>? = null
 ) {
     companion object {
         /** Click type of a vendor row in the helpdesk's vendor picker. */

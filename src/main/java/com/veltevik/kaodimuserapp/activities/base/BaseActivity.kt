@@ -47,7 +47,9 @@ open class BaseActivity : AppCompatActivity(), AppStateHandler.Listener {
     lateinit var view: View
     private var lastDoublePressedTimeInMillis: Long = 0L
     var banner: Banner? = null
+    @get:JvmName("navigatorProperty")
     var navigator: Navigator = ServiceLocator.provideNavigator()
+    @get:JvmName("dictionaryRepositoryProperty")
     val dictionaryRepository: DictionaryRepository = ServiceLocator.provideDictionaryRepository(true)
     private val CHANNEL_HANDLER_ID = "CHANNEL_HANDLER_GROUP_CHANNEL_CHAT"
     private val notificationObserver : NotificationObserver = object : NotificationObserver {
@@ -64,7 +66,13 @@ open class BaseActivity : AppCompatActivity(), AppStateHandler.Listener {
      * Subclasses override this to false to stay on screen when the connection drops.
      */
     protected open val needsToNavigateToConnectivityScreen: Boolean = true
+    @get:JvmName("analyticsProperty")
     protected val analytics: AnalyticsService = ServiceLocator.provideAnalytics(true)
+
+    // callers read these both as properties and through their getters
+    fun getNavigator(): Navigator = navigator
+    fun getDictionaryRepository(): DictionaryRepository = dictionaryRepository
+    protected fun getAnalytics(): AnalyticsService = analytics
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

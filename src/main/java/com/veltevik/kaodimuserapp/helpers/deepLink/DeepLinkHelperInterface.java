@@ -13,9 +13,9 @@ public interface DeepLinkHelperInterface {
     void setDeepLinkNotExist(String host);
     void setExceptionCountryParam(String host);
     void setExceptionHostEmpty(String host);
-    void setNextIntent(String host, HashMap<String, String> queryMap, boolean isBranchLink);
-    void launchAppWithoutDP(String host, HashMap<String, String> queryMap, boolean isBranchLink);
+    void setNextIntent(String host, HashMap<?, ?> queryMap, boolean isBranchLink);
+    void launchAppWithoutDP(String host, HashMap<?, ?> queryMap, boolean isBranchLink);
     void navigateMainDashBoard() ;
-    void startIntent(HashMap<String, String> paramenters);
+    void startIntent(HashMap<?, ?> paramenters);
 
 }

@@ -32,6 +32,7 @@ import com.veltevik.kaodimuserapp.v2.ui.activities.payment.FinalPaymentActivity
 import com.veltevik.kaodimuserapp.v2.ui.activities.pdfViewer.PDFViewerActivity
 import com.veltevik.kaodimuserapp.v2.ui.activities.promoValidation.PromoValidationActivity
 import com.veltevik.kaodimuserapp.v2.ui.activities.quotationBreakdown.QuotationBreakdownActivity
+import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.QuoteRequestActivity
 import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.QuoteRequestDetailsActivity
 import com.veltevik.kaodimuserapp.v2.ui.activities.recommendations.RecommendationsActivity
 import com.veltevik.kaodimuserapp.v2.ui.activities.saveLocation.FavouriteLocationActivity
@@ -184,17 +185,19 @@ class Navigator {
 
     // Requests
 
+    /** The request with its quotes, details and payments tabs. */
     fun navigateToQuoteRequest(context: Context, serviceRequestId: String) {
-        context.startActivity(QuoteRequestDetailsActivity.getCallingIntent(context, serviceRequestId))
+        context.startActivity(QuoteRequestActivity.getCallingIntent(context, serviceRequestId))
     }
 
+    /** The request's details (its answers) alone. */
     fun navigateToRequestDetailsActivity(activity: Activity, serviceRequestId: String) {
-        navigateToQuoteRequest(activity, serviceRequestId)
+        activity.startActivity(QuoteRequestDetailsActivity.getCallingIntent(activity, serviceRequestId))
     }
 
-    /** The request's details as the only screen, opened on the given tab. */
+    /** The request as the only screen, opened on the given tab. */
     fun navigateToQuoteRequestNewTask(activity: Activity, serviceRequestId: String, tab: String) {
-        activity.startActivity(QuoteRequestDetailsActivity.getCallingIntent(activity, serviceRequestId)
+        activity.startActivity(QuoteRequestActivity.getCallingIntent(activity, serviceRequestId)
             .putExtra(EXTRA_TAB, tab)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }

@@ -279,6 +279,9 @@ object AnalyticsUtils {
     fun sendAnalyticsOnFinalPaymentSuccess(serverAnalytics: HashMap<String, Any>, analytics: AnalyticsService) =
         analytics.onFinalPaymentSuccess(model(serverAnalytics = serverAnalytics))
 
+    fun sendAnalyticsOnSkipChargePaymentSuccess(serverAnalytics: HashMap<String, Any>, analytics: AnalyticsService) =
+        analytics.onSkipSessionChargePaymentSuccess(model(serverAnalytics = serverAnalytics))
+
     // Vendor directory and profiles
 
     fun sendAnalyticsVendorDirectoryViewScreen(source: String, analytics: AnalyticsService) =

@@ -67,7 +67,7 @@ class LanguageSettingsActivity : BaseBackButtonActivity() {
     }
 
     private fun setupUI() {
-        title = getDictionaryRepository().getString("language")
+        title = dictionaryRepository.getString("language")
         setupAdapter()
     }
 
@@ -81,14 +81,14 @@ class LanguageSettingsActivity : BaseBackButtonActivity() {
         val languages: List<ConfigResponse.Locale> = arrayListOf()
         // Starts empty; rows arrive through observeResponse. The current locale key (null when
         // none is stored) is passed so the adapter can mark the active row.
-        val adapter = LocaleSelectionAdapter(languages, SharedPrefsUtils.getCurrentLocale()?.key)
-        adapter.setListener(object : LocaleSelectionAdapter.Listener {
+        val adapter = LocaleSelectionAdapter(languages.toMutableList(), SharedPrefsUtils.getCurrentLocale()?.key)
+        adapter.listener = (object : LocaleSelectionAdapter.Listener {
             override fun onLocaleClicked(locale: ConfigResponse.Locale) {
                 // Stored in the session before navigating to the start screen, so the restarted
                 // screens see the new locale.
                 SessionConfig.setLocale(locale)
                 viewModel.updateUser(locale.key)
-                this@LanguageSettingsActivity.getNavigator().navigateToStart(this@LanguageSettingsActivity)
+                this@LanguageSettingsActivity.navigator.navigateToStart(this@LanguageSettingsActivity)
             }
         })
         val linearLayoutManager = LinearLayoutManager(this@LanguageSettingsActivity, LinearLayout.VERTICAL, false)

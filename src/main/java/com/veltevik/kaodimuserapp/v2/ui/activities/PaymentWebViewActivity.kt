@@ -86,8 +86,8 @@ class PaymentWebViewActivity : BaseBackButtonActivity() {
     }
 
     private fun setupUI() {
-        findViewById<TextView>(R.id.tvPaymentWebTitle).text = getDictionaryRepository().getString("payment")
-        findViewById<TextView>(R.id.tvDone).text = getDictionaryRepository().getString("done")
+        findViewById<TextView>(R.id.tvPaymentWebTitle).text = dictionaryRepository.getString("payment")
+        findViewById<TextView>(R.id.tvDone).text = dictionaryRepository.getString("done")
     }
 
     private fun setupClickListener() {
@@ -157,7 +157,7 @@ class PaymentWebViewActivity : BaseBackButtonActivity() {
         // Anchored at the start, so only http/https URLs stay in the WebView. Any other scheme,
         // e.g. "mailto:x", is handed to the navigator and not loaded here.
         if (!Regex("^(http|https)://").containsMatchIn(url)) {
-            getNavigator().navigateToUrl(this, url, getDictionaryRepository())
+            navigator.navigateToUrl(this, url, dictionaryRepository)
             return true
         }
         // callBackUrl was decoded on arrival, so both sides are compared in decoded form.

@@ -123,7 +123,7 @@ open class WebBrowserActivity : BaseBackButtonActivity() {
                         return true
                     } catch (e: SecurityException) {
                         e.printStackTrace()
-                        Toast.makeText(this, getDictionaryRepository().getString("HTTP_RANDOM_ERROR"), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this, dictionaryRepository.getString("HTTP_RANDOM_ERROR"), Toast.LENGTH_SHORT).show()
                     }
                 }
                 // Reached when no app matches or startActivity threw. The method still returns
@@ -135,7 +135,7 @@ open class WebBrowserActivity : BaseBackButtonActivity() {
                 return true
             } catch (e: URISyntaxException) {
                 e.printStackTrace()
-                Toast.makeText(this, getDictionaryRepository().getString("HTTP_RANDOM_ERROR"), Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, dictionaryRepository.getString("HTTP_RANDOM_ERROR"), Toast.LENGTH_SHORT).show()
                 // Returning false leaves an unparsable URL to the WebView's own handling.
                 return false
             }

@@ -80,7 +80,7 @@ class DayPickerAdapter(
                 TimePickerAdapterWithNoSurcharge(model.timePickers, selected)
             }
             // holder.adapterPosition is read at click time, so it follows the row after recycling.
-            holder.timeAdapter?.setListener(object : TimePickerAdapter.Listener {
+            holder.timeAdapter?.listener = (object : TimePickerAdapter.Listener {
                 override fun onItemSelected(model: CalendarModel) {
                     listener?.onItemSelected(model)
                     // selected is updated before any notify so the rebind passes the new time. The
@@ -104,8 +104,8 @@ class DayPickerAdapter(
                 false
         } else {
             // Selection and models are both set before the single refresh.
-            holder.timeAdapter!!.setSelected(selected)
-            holder.timeAdapter!!.setModels(model.timePickers)
+            holder.timeAdapter!!.selected = selected
+            holder.timeAdapter!!.models = model.timePickers
             holder.timeAdapter!!.notifyDataSetChanged()
         }
     }

@@ -20,14 +20,22 @@ import com.veltevik.kaodimuserapp.v2.ui.Navigator
  */
 abstract class BaseFragment:Fragment() {
 
+    @get:JvmName("analyticsProperty")
     val analytics: AnalyticsService = ServiceLocator.provideAnalytics(true)
+    @get:JvmName("dictionaryRepositoryProperty")
     val dictionaryRepository: DictionaryRepository = ServiceLocator.provideDictionaryRepository(true)
     /**
      * Holds null until setUserVisibleHint is first called. Setting it through value requires the
      * main thread.
      */
     val currentUserVisibleHint: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    @get:JvmName("navigatorProperty")
     val navigator: Navigator = Navigator()
+
+    // callers read these both as properties and through their getters
+    fun getAnalytics(): AnalyticsService = analytics
+    fun getDictionaryRepository(): DictionaryRepository = dictionaryRepository
+    fun getNavigator(): Navigator = navigator
 
     /**
      * Uses the runtime class, so each subclass logs under its own name.

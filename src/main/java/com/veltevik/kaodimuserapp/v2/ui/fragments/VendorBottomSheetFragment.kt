@@ -20,7 +20,7 @@ class VendorBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<TextView>(R.id.tvVendorPaymentTitle).text =
-            getDictionaryRepository().getString("select_a_vendor")
+            dictionaryRepository.getString("select_a_vendor")
 
         val adapter = BottomSheetVendorAdapter(profiles)
         requireView().findViewById<RecyclerView>(R.id.rvVendors).apply {
@@ -28,7 +28,7 @@ class VendorBottomSheetFragment : BaseBottomSheetDialogFragment() {
             this.adapter = adapter
         }
         // A null listener is passed through as is.
-        adapter.setListener(listener)
+        adapter.listener = listener
     }
 
     fun setView(businessProfiles: List<BottomSheetVendorInfo>) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.Transformations
 
 import com.veltevik.kaodimuserapp.v2.data.model.FilterModel
 import com.veltevik.kaodimuserapp.v2.data.model.FilterState
+import com.veltevik.kaodimuserapp.v2.network.api.Resource
 import com.veltevik.kaodimuserapp.v2.repositories.dictionaryRepository.DictionaryRepository
 import com.veltevik.kaodimuserapp.v2.viewModels.base.BaseVeltevikViewModel
 
@@ -86,6 +87,30 @@ abstract class BaseFilterViewModel(
             state.value = FilterState.SELECTED
             searchModels.value = selectedService
         }
+    }
+
+    /**
+     * Shows one search answer: results keep the ticks of the current selection, and no results
+     * show the empty state.
+     */
+    protected fun <R> onSearchResponse(response: Resource<R>?, toModels: (R?) -> List<FilterModel>) {
+        when (response?.status) {
+            Resource.Status.LOADING -> state.value = FilterState.LOADING
+            Resource.Status.SUCCESS -> {
+                val selectedIds = selectedModels.value?.map { it.id } ?: listOf()
+                val models = toModels(response.data).onEach { it.selected = selectedIds.contains(it.id) }
+                searchModels.value = models
+                state.value = if (models.isEmpty()) FilterState.EMPTY_FILTER else FilterState.FILTERED
+            }
+            Resource.Status.ERROR -> onUpdateState()
+            else -> {}
+        }
+    }
+
+    override fun onResetClicked() {
+        selectedModels.value = emptyList()
+        searchModels.value?.forEach { it.selected = false }
+        searchModels.value = searchModels.value
     }
 
     override fun observeShowResetButton(): LiveData<Boolean> {

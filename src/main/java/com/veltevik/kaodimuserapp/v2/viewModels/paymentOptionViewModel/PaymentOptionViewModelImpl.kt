@@ -290,7 +290,7 @@ class PaymentOptionViewModelImpl(
                     enablePaymentButton.value = true
                     // Only the repository's source error code becomes a pre-auth processing error.
                     // Other lookup errors just stop the loading state.
-                    if (response.resourceError!!.code == StripeRepository.sourceErrorCode) {
+                    if (response.resourceError!!.code == StripeRepository.SourceErrorCode) {
                         processPreAuthError.value =
                             PreAuthError.PREAUTH_STRIPE_PAYMENT_GATEWAY_ERROR.type
                     }
@@ -383,6 +383,7 @@ class PaymentOptionViewModelImpl(
                 Resource.Status.SUCCESS -> {
                     sendPaymentResponse.value = response.data
                 }
+                else -> {}
             }
         }
     }
@@ -462,7 +463,7 @@ class PaymentOptionViewModelImpl(
                     original_payable_amount_text = it.original_payable_amount_text,
                     items = it.items,
                     payment_note_url = it.payment_note_url ?: "",
-                    analytics = response.analytics,
+                    analytics = response.analytics as HashMap<String, Any>?,
                     payment_method_super_groups = mapPaymentSuperGroup(
                         it.payment_method_super_groups,
                         selectedSubPaymentMethod
@@ -561,8 +562,8 @@ class PaymentOptionViewModelImpl(
      */
     private fun setPreAuthData(preAuthPayment: PreAuthPayment) {
         val preAuthDataForWebView = hashMapOf<String, String>()
-        preAuthDataForWebView["Url"] = preAuthPayment.payment_url
-        preAuthDataForWebView["callbackUrl"] = preAuthPayment.client_callback_url
+        preAuthDataForWebView["Url"] = preAuthPayment.payment_url ?: ""
+        preAuthDataForWebView["callbackUrl"] = preAuthPayment.client_callback_url ?: ""
         preAuthDataForWebView["payment_gateway"] = preAuthPayment.metadata!!.gw_payment_method!!.gateway
         navigateToWebViewPaymentUrl.value = preAuthDataForWebView
         isLoading.value = false

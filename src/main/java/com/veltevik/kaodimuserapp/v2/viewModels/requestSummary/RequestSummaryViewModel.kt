@@ -81,6 +81,7 @@ class RequestSummaryViewModel(dictionaryRepository: DictionaryRepository,
                 loadingLiveData.value = false
                 submitRequestError.value = response.resourceError
             }
+            else -> {}
         }
     }
 
@@ -110,6 +111,7 @@ class RequestSummaryViewModel(dictionaryRepository: DictionaryRepository,
                 loadingLiveData.value = false
                 error.value = response.resourceError
             }
+            else -> {}
         }
     }
 
@@ -367,11 +369,11 @@ class RequestSummaryViewModel(dictionaryRepository: DictionaryRepository,
     }
 
     fun getShowCheckList(): LiveData<Boolean> = Transformations.map(questionSet) {
-        !it?.check_list.isNullOrEmpty()
+        !it?.question_set_checklists.isNullOrEmpty()
     }
 
     fun getShowPriceGuide(): LiveData<Boolean> = Transformations.map(questionSet) {
-        !it?.price_guide.isNullOrEmpty()
+        !it?.pricing_guides.isNullOrEmpty()
     }
 
     /**

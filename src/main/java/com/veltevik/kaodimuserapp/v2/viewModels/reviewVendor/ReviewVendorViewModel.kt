@@ -140,6 +140,7 @@ class ReviewVendorViewModel(
                 isLoading.value = false
                 error.value = response.resourceError
             }
+            null -> {}
         }
     }
 
@@ -157,6 +158,7 @@ class ReviewVendorViewModel(
                 isLoading.value = false
                 error.value = response.resourceError
             }
+            null -> {}
         }
     }
 
@@ -174,6 +176,7 @@ class ReviewVendorViewModel(
                 isLoading.value = false
                 error.value = response.resourceError
             }
+            null -> {}
         }
     }
 
@@ -329,6 +332,7 @@ class ReviewVendorViewModel(
                     )
                 }
             }
+            null -> {}
         }
     }
 }

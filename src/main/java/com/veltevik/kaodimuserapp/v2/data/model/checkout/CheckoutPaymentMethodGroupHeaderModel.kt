@@ -15,5 +15,5 @@ class CheckoutPaymentMethodGroupHeaderModel(
     /**
      * Every header reports view type 0, whatever its expansion state.
      */
-    override fun getViewType() = 0
+    override val viewType = 0
 }

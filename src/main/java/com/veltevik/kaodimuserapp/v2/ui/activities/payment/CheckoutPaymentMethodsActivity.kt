@@ -79,7 +79,7 @@ class CheckoutPaymentMethodsActivity : BaseBackButtonActivity() {
         )).get(CheckoutPaymentViewModelImpl::class.java)
 
         viewModel.setCountry(SessionConfig.getCountryName())
-        viewModel.setPaymentGroups(paymentGroups)
+        viewModel.setPaymentGroups(paymentGroups ?: arrayListOf())
         viewModel.setSelectedPaymentMethod(selectedPaymentMethod)
     }
 
@@ -96,7 +96,7 @@ class CheckoutPaymentMethodsActivity : BaseBackButtonActivity() {
             it?.run { setupPaymentGroupAdapter(this) }
         })
 
-        viewModel.loading.observe(this, Observer {
+        viewModel.getLoading().observe(this, Observer {
             it?.run {
                 when (this) {
                     true -> showLoadingAnim()

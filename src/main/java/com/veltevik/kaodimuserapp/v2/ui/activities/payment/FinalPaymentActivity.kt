@@ -14,7 +14,6 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 
 import com.veltevik.kaodimuserapp.R
@@ -55,13 +54,13 @@ class FinalPaymentActivity : PaymentOptionActivity() {
     override fun onIntentData() {
         super.onIntentData()
         // A missing extra means a final payment.
-        isPartialPayment = intent.getBooleanExtra("is_partial_payment", false)
+        isPartialPayment = bundle?.getBoolean("is_partial_payment", false) ?: false
         // Itemised billing is shown only for final payments, never for partial ones.
         viewmodel.shouldShowItemisedBilling(!isPartialPayment)
-        viewmodel.paymentType = if (isPartialPayment) PaymentType.PARTIAL.name else PaymentType.FINAL.name
+        viewmodel.setPaymentType(if (isPartialPayment) PaymentType.PARTIAL.name else PaymentType.FINAL.name)
         // The viewmodel keeps its own value when no amount was passed in.
         if (passedAmount != null) {
-            viewmodel.passedAmount = passedAmount!!
+            viewmodel.setPassedAmount(passedAmount!!)
         }
         // serviceMatchId must be set by this point, or the !! throws.
         viewmodel.getPaymentDetailsServiceMatch(
@@ -72,7 +71,7 @@ class FinalPaymentActivity : PaymentOptionActivity() {
             isSkipCharges
         )
 
-        viewmodel.paymentBreakDownObject.observe(this, Observer {
+        viewmodel.getPaymentBreakDownObject().observe(this, Observer {
             // Null emissions are ignored, so the last loaded breakdown stays on screen.
             it?.let { list ->
                 loadPaymentDetails(list)
@@ -88,7 +87,7 @@ class FinalPaymentActivity : PaymentOptionActivity() {
     private fun setItemisedBillingBanner() {
         // Singapore hides the insurance image and uses its own coverage string.
         val spannableText: SpannableString = if (SessionConfig.getCountryName() == "Singapore") {
-            findViewById<ImageView>(R.id.ivInsuranceImage).isVisible = false
+            findViewById<ImageView>(R.id.ivInsuranceImage).visibility = View.GONE
             SpannableString(
                 dictionaryRepository.getString(
                     "only_listed_items_will_be_covered_sg",
@@ -152,7 +151,7 @@ class FinalPaymentActivity : PaymentOptionActivity() {
         AnalyticsUtils.sendAnalyticsOnPaymentCheckout("payment", analytics)
         // If the viewmodel has no payment analytics, only the checkout event is sent.
         viewmodel.getPaymentAnalytics()?.let { paymentAnalytics ->
-            if (viewmodel.selectedPaymentMethod == "kaodimpay") {
+            if (viewmodel.getSelectedPaymentMethod() == "kaodimpay") {
                 AnalyticsUtils.sendAnalyticsSelectedVeltevikPay(
                     paymentAnalytics,
                     "payment",
@@ -182,7 +181,7 @@ class FinalPaymentActivity : PaymentOptionActivity() {
                         analytics
                     )
                 }
-            } else if (viewmodel.selectedPaymentMethod == "cash_on_complete") {
+            } else if (viewmodel.getSelectedPaymentMethod() == "cash_on_complete") {
                 AnalyticsUtils.sendAnalyticsSelectedCash(
                     paymentAnalytics,
                     "payment",
@@ -234,7 +233,7 @@ class FinalPaymentActivity : PaymentOptionActivity() {
         bundle.putBoolean("payment_status", true)
         bundle.putBoolean("transaction_history", false)
         // Only the success path passes the payment method on.
-        bundle.putString("payment_method", viewmodel.selectedPaymentMethod)
+        bundle.putString("payment_method", viewmodel.getSelectedPaymentMethod())
         navigator.navigatetoTransactionDetailsWithResult(this, bundle)
     }
 

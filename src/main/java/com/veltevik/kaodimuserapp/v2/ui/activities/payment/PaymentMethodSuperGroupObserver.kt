@@ -27,14 +27,14 @@ internal class PaymentMethodSuperGroupObserver(private val activity: PaymentOpti
                 activity.paymentMethodSuperGroupAdapter?.setListeners(object : PaymentMethodSuperGroupAdapter.Listener {
                     override fun onPaymentMethodClicked(checkoutPaymentMethod: CheckoutSuperGroupPaymentMethodModel, selectedPosition: Int) {
                         // Update the new selected item
-                        activity.viewmodel.selectedPaymentMethod = checkoutPaymentMethod.paymentMethodSuperGroup
+                        activity.viewmodel.setSelectedPaymentMethod(checkoutPaymentMethod.paymentMethodSuperGroup)
                         activity.paymentMethodSuperGroupAdapter?.updatePaymentGroup(list)
                     }
 
                     override fun onSubPaymentMethodClicked(checkoutPaymentMethod: CheckoutSuperGroupPaymentMethodModel, selectedPosition: Int) {
                         // Sub-method taps go through the viewmodel rather than setting
                         // selectedPaymentMethod directly.
-                        activity.viewmodel.onClickSubPaymentMethod(checkoutPaymentMethod = checkoutPaymentMethod.paymentMethodSuperGroup)
+                        activity.viewmodel.onClickSubPaymentMethod(checkoutPaymentMethod.paymentMethodSuperGroup)
                         activity.paymentMethodSuperGroupAdapter?.updatePaymentGroup(list)
                     }
                 })

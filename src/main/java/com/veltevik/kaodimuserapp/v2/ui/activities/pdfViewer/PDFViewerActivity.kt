@@ -94,7 +94,7 @@ class PDFViewerActivity : BaseBackButtonActivity() {
     }
 
     private fun onBindData(view: View?) {
-        AnalyticsUtils.sendAnalyticsOnPDFView(getAnalyticsSourceNameForDocumentType(), getAnalytics())
+        AnalyticsUtils.sendAnalyticsOnPDFView(getAnalyticsSourceNameForDocumentType(), analytics)
         setupDownload()
     }
 
@@ -190,7 +190,7 @@ class PDFViewerActivity : BaseBackButtonActivity() {
         tvMessage.text = dictionaryRepository.getString("export")
         btnExport.setOnClickListener {
             downloadFile()
-            AnalyticsUtils.sendAnalyticsOnPDFExport(getAnalyticsSourceNameForDocumentType(), getAnalytics())
+            AnalyticsUtils.sendAnalyticsOnPDFExport(getAnalyticsSourceNameForDocumentType(), analytics)
         }
     }
 

@@ -482,7 +482,7 @@ class ProfileActivity : BaseBackButtonActivity(), FullWidthBottomBar.FullWidthBo
     override fun onButtonClicked() {
         // The keys "name" and "email" go to saveProfile with the raw field text, which may be
         // empty.
-        val hashmap = HashMap<String, String>()
+        val hashmap = HashMap<String, Any>()
         hashmap.put("name", findViewById<TextInputEditText>(R.id.etName).text.toString())
         hashmap.put("email", findViewById<TextInputEditText>(R.id.etEmail).text.toString())
         viewModel.saveProfile(hashmap)

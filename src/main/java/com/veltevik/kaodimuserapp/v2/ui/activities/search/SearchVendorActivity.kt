@@ -117,17 +117,17 @@ class SearchVendorActivity : BaseBackButtonActivity() {
         // The "!!" throws if a null count is posted. Only counts above 1 use the plural key: 3
         // gives "results", while 1 and 0 both give "result".
         viewModel.observeVendorCount().observe(this, Observer { count ->
-            searchResultAdapter.setFooter(getDictionaryRepository().getString(if (count!! > 1) "results" else "result", count))
+            searchResultAdapter.setFooter(dictionaryRepository.getString(if (count!! > 1) "results" else "result", count))
         })
 
         viewModel.observePaginationLoading().observe(this, Observer { isLoading ->
             if (isLoading != null) {
-                searchResultAdapter.setLoading(isLoading)
+                searchResultAdapter.loading = isLoading
             }
         })
 
         viewModel.observeNavigateToBusinessProfile().observe(this, Observer { profileId ->
-            getNavigator().navigateToVendorProfile(this, profileId)
+            navigator.navigateToVendorProfile(this, profileId)
         })
 
         viewModel.observeRecentSearches().observe(this, Observer { list ->
@@ -196,14 +196,14 @@ class SearchVendorActivity : BaseBackButtonActivity() {
 
     private fun setupRecentSearchAdapter() {
         // Kept apart from the result adapter so that each list has its own rows and header.
-        recentSearchAdapter = VendorSearchAdapter(ArrayList<BusinessProfileSearchModel>(), getDictionaryRepository())
-        recentSearchAdapter.setListener(object : VendorSearchAdapter.Listener {
+        recentSearchAdapter = VendorSearchAdapter(ArrayList<BusinessProfileSearchModel>(), dictionaryRepository)
+        recentSearchAdapter.listener = (object : VendorSearchAdapter.Listener {
             override fun onVendorClicked(businessProfile: BusinessProfileSearchModel) {
                 viewModel.onVendorClicked(businessProfile)
             }
         })
 
-        recentSearchAdapter.setHeader(getDictionaryRepository().getString("recent_searches"))
+        recentSearchAdapter.setHeader(dictionaryRepository.getString("recent_searches"))
 
 
         val layoutManger = LinearLayoutManager(this)
@@ -212,14 +212,14 @@ class SearchVendorActivity : BaseBackButtonActivity() {
     }
 
     private fun setupSearchResultAdapter() {
-        searchResultAdapter = VendorSearchAdapter(ArrayList<BusinessProfileSearchModel>(), getDictionaryRepository())
-        searchResultAdapter.setListener(object : VendorSearchAdapter.Listener {
+        searchResultAdapter = VendorSearchAdapter(ArrayList<BusinessProfileSearchModel>(), dictionaryRepository)
+        searchResultAdapter.listener = (object : VendorSearchAdapter.Listener {
             override fun onVendorClicked(businessProfile: BusinessProfileSearchModel) {
                 viewModel.onVendorClicked(businessProfile)
             }
         })
 
-        searchResultAdapter.setHeader(getDictionaryRepository().getString("vendors_matching"))
+        searchResultAdapter.setHeader(dictionaryRepository.getString("vendors_matching"))
 
 
         val layoutManger = LinearLayoutManager(this)

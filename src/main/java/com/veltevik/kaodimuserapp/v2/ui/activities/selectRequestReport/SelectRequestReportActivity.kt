@@ -126,9 +126,9 @@ class SelectRequestReportActivity : BaseBackButtonActivity(), DoubleStringParamO
         }
     }
 
-    override fun onClick(id: String, type: String, view: View) {
+    override fun onClick(id: String, type: String, view: View?) {
         // The adapters must put the row position into the view tag as an Int, or this cast throws.
-        var position = view.tag as Int
+        var position = view!!.tag as Int
 
         // Entries written into hashmap stay there, so keys set by an earlier tap are still sent
         // with later tickets.

@@ -57,7 +57,7 @@ class SettingsActivity : BaseBackButtonActivity() {
 
     private fun onBindData(view: View) {
         DataBindingUtil.bind<ActivitySettingsBinding>(view)?.apply {
-            dictionaryRepository = this@SettingsActivity.getDictionaryRepository()
+            dictionaryRepository = this@SettingsActivity.dictionaryRepository
             lifecycleOwner = this@SettingsActivity
         }
         viewModel.onCreateView()
@@ -71,7 +71,7 @@ class SettingsActivity : BaseBackButtonActivity() {
             it.setDisplayHomeAsUpEnabled(true)
         }
         // Shows the app name and version name joined by a space, for example "AppName 1.2.3".
-        findViewById<TextView>(R.id.tvSettingsVersion).text = "${getDictionaryRepository()
+        findViewById<TextView>(R.id.tvSettingsVersion).text = "${dictionaryRepository
                 .getString("app_name")} ${Services.versionName(this)}"
 
         setupNotifications()
@@ -110,12 +110,12 @@ class SettingsActivity : BaseBackButtonActivity() {
             setType(9)
             setDissmissable(false)
             setTextForDoubleButtonRow(
-                getDictionaryRepository().getString("whatsapp_notification_popup", getDictionaryRepository().getString(
+                dictionaryRepository.getString("whatsapp_notification_popup", dictionaryRepository.getString(
                     "app_name_localized")),
-                getDictionaryRepository().getString("whatsapp_notification_popup_description", getDictionaryRepository().getString(
+                dictionaryRepository.getString("whatsapp_notification_popup_description", dictionaryRepository.getString(
                     "app_name_localized")),
-                getDictionaryRepository().getString("unsubscribe"),
-                getDictionaryRepository().getString("request_again_cancel"))
+                dictionaryRepository.getString("unsubscribe"),
+                dictionaryRepository.getString("request_again_cancel"))
         }
         modalDialog.setButtonOnClickListener(object : ModalDialog.NewModalDialogListener {
 
@@ -161,14 +161,14 @@ class SettingsActivity : BaseBackButtonActivity() {
 
     private fun setupAlertDialog() {
         AlertDialog.Builder(this, R.style.AlertDialogStyle)
-                .setTitle(getDictionaryRepository().getString("logout_title"))
-                .setMessage(getDictionaryRepository().getString("are_you_sure_logout", getDictionaryRepository().getString(
+                .setTitle(dictionaryRepository.getString("logout_title"))
+                .setMessage(dictionaryRepository.getString("are_you_sure_logout", dictionaryRepository.getString(
                         "app_name_localized")))
-                .setPositiveButton(getDictionaryRepository().getString("yes")) { _: DialogInterface,
+                .setPositiveButton(dictionaryRepository.getString("yes")) { _: DialogInterface,
                                                                                   _: Int ->
                     analytics.onLogout();
                     logout() }
-                .setNegativeButton(getDictionaryRepository().getString("no"), null).show()
+                .setNegativeButton(dictionaryRepository.getString("no"), null).show()
     }
 
     private fun logout() {
@@ -176,7 +176,7 @@ class SettingsActivity : BaseBackButtonActivity() {
         // Notifications are cleared before the logout request, so they are gone even if the
         // request never succeeds.
         NotificationUtils.clearAllNotifications(this)
-        LogoutHandler.getInstance().logout(this, object : CallBack<Boolean>() {
+        LogoutHandler.getInstance().logout(this, object : CallBack<Boolean> {
             // The loading animation is hidden and the user is sent to the start screen only when
             // logout succeeds.
             override fun onSuccess(vararg t: Boolean?) {

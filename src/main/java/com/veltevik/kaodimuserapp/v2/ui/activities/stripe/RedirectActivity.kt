@@ -59,9 +59,9 @@ class RedirectActivity : BaseBackButtonActivity() {
 
         // Init the view and events listeners
         onSetupViewModel()
-        findViewById<TextView>(ViewIds.tvRedirectTitle).text= getDictionaryRepository().getString("payment_stripe_add_new_card")
-        findViewById<AppCompatButton>(ViewIds.btnAddCard).text=getDictionaryRepository().getString("payment_stripe_add_this_card")
-        findViewById<TextView>(ViewIds.tvCreditCardSafe).text= getDictionaryRepository().getString("payment_stripe_credit_card_safe")
+        findViewById<TextView>(ViewIds.tvRedirectTitle).text= dictionaryRepository.getString("payment_stripe_add_new_card")
+        findViewById<AppCompatButton>(ViewIds.btnAddCard).text=dictionaryRepository.getString("payment_stripe_add_this_card")
+        findViewById<TextView>(ViewIds.tvCreditCardSafe).text= dictionaryRepository.getString("payment_stripe_credit_card_safe")
         setupMultiLineTheme()
         initEnterListeners()
         initOnClickListeners()

@@ -43,7 +43,7 @@ class PreferredVendorActivity : BaseBackButtonActivity() {
 
     private fun onSetupViewModel() {
         viewModel = ViewModelProviders.of(this, PreferredVendorDirectoryViewModelFactory(dictionaryRepository = ServiceLocator.provideDictionaryRepository(true),
-        businessProfileRepository = ServiceLocator.provideBusinessProfileRepository(true))).get(
+        businessRepository = ServiceLocator.provideBusinessProfileRepository(true))).get(
             PreferredVendorDirectoryViewModelImpl::class.java)
     }
 

@@ -76,7 +76,7 @@ class VendorDirectoryActivity : BaseBackButtonActivity() {
     }
     private fun setupAdapter() {
         adapter = FilterChipAdapter(arrayListOf())
-        adapter.setListener(object : FilterChipAdapter.Listener {
+        adapter.listener = (object : FilterChipAdapter.Listener {
             override fun onFilterChipClicked(filterModel: FilterModel) {
                 // The covid campaign filter sends an extra analytics event before the click is
                 // handled like any other.

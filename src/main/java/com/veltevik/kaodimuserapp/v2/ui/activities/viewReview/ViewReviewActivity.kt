@@ -42,14 +42,14 @@ class ViewReviewActivity : BaseBackButtonActivity(){
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_view_review)
         mBinding.setLifecycleOwner(this)
 
-        viewModel = ViewModelProviders.of(this, ReviewVendorViewModelFactory(getDictionaryRepository(), supportRepository, getAnalytics())).get(ReviewVendorViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, ReviewVendorViewModelFactory(dictionaryRepository, supportRepository, analytics)).get(ReviewVendorViewModel::class.java)
         mBinding.setViewmodel(viewModel)
 
         val layout: RelativeLayout = findViewById(R.id.rlParent)
         // Content stays hidden until the review body arrives; setupView() makes it visible.
         layout!!.visibility = View.GONE
 
-        title = getDictionaryRepository().getString("view_review")
+        title = dictionaryRepository.getString("view_review")
 
         // Must run before getReviewDetails() so the view model already holds the service match id
         // when the fetch starts. If both sources carry an id, the deep link one wins because it is
@@ -64,13 +64,13 @@ class ViewReviewActivity : BaseBackButtonActivity(){
     private fun getDeeplinkAndIntent(){
         if (!intent.getStringExtra("service_match_id").isNullOrEmpty()) {
             Log.d("SMID", "ID : " + intent.getStringExtra("service_match_id"))
-            viewModel.setService_match_id(intent?.getStringExtra("service_match_id") ?: "")
+            viewModel.service_match_id = intent?.getStringExtra("service_match_id") ?: ""
         }
 
         if (DeepLinkHelper.getInstance().authDeepLinkHost == "view-review") {
             if (DeepLinkHelper.getInstance().getmKeyValue().get("service_match_id") != null) {
                 val smId = DeepLinkHelper.getInstance().getmKeyValue().get("service_match_id")!!
-                viewModel.setService_match_id(smId.toString())
+                viewModel.service_match_id = smId.toString()
             }
             // The deep link helper is a shared singleton, so it is cleared once consumed;
             // otherwise a later launch of this screen would reuse the same host and id.
@@ -100,7 +100,7 @@ class ViewReviewActivity : BaseBackButtonActivity(){
                 review = it
                 // The view model keeps its own copy so bound layout expressions read the same
                 // review as this activity.
-                viewModel.setReview(it)
+                viewModel.review = it
                 setupView()
             }
         })
@@ -130,13 +130,13 @@ class ViewReviewActivity : BaseBackButtonActivity(){
         val tvEditReview: TextView = findViewById(R.id.tvEditReview)
         tvEditReview.setOnClickListener {
             val i = Intent(this, SubmitReviewActivity::class.java)
-            i.putExtra("service_match_id", viewModel.getService_match_id())
+            i.putExtra("service_match_id", viewModel.service_match_id)
             startActivityForResult(i, 100)
         }
 
         // getReview() is asserted non-null here. The reply container is only ever hidden, never
         // shown again, if a later body does carry a reply.
-        if (review!!.getReview()!!.getReply() == null) {
+        if (review!!.review!!.reply == null) {
             val llReplyContainer: LinearLayout = findViewById(R.id.llReplyContainer)
             llReplyContainer!!.visibility = View.GONE
         }

@@ -131,13 +131,13 @@ class CheckoutPaymentGroupAdapter(
             }
 
             override fun onGroupHeaderCollapse() {
-                holder.itemCheckoutPaymentAdapter!!.model.headerExpanded = false
+                holder.itemCheckoutPaymentAdapter!!.model.setHeaderExpanded(false)
                 holder.itemCheckoutPaymentAdapter!!.model.updateList()
                 notifyItemChanged(position)
             }
 
             override fun onGroupHeaderExpand() {
-                holder.itemCheckoutPaymentAdapter!!.model.headerExpanded = true
+                holder.itemCheckoutPaymentAdapter!!.model.setHeaderExpanded(true)
                 holder.itemCheckoutPaymentAdapter!!.model.updateList()
                 notifyItemChanged(position)
             }

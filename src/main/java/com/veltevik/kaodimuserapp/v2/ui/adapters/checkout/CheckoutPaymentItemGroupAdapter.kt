@@ -19,7 +19,7 @@ import com.veltevik.kaodimuserapp.v2.data.model.checkout.CheckoutPaymentMethodMo
 import com.veltevik.kaodimuserapp.v2.repositories.dictionaryRepository.DictionaryRepository
 
 /**
- * Shows one payment-method group as a flat list. Every entry of model.listItem must be a ListItem
+ * Shows one payment-method group as a flat list. Every entry of model.getListItem() must be a ListItem
  * whose view type is 0, 1, 8, 9 or 10, and its class must match the cast used when that type is
  * bound.
  */
@@ -147,7 +147,7 @@ class CheckoutPaymentItemGroupAdapter(
     ) {
         // Items of view type 1, 8, 9 and 10 must be CheckoutPaymentMethodModel, while type 0 must
         // be a header model.
-        val model = model.listItem[position] as CheckoutPaymentMethodModel
+        val model = model.getListItem()[position] as CheckoutPaymentMethodModel
         holder.binding.model = model
 
         val method = model.checkoutPaymentMethod
@@ -172,7 +172,7 @@ class CheckoutPaymentItemGroupAdapter(
         holder: ItemCardViewHolder,
         position: Int,
     ) {
-        val model = model.listItem[position] as CheckoutPaymentMethodModel
+        val model = model.getListItem()[position] as CheckoutPaymentMethodModel
         holder.binding.model = model
 
         val method = model.checkoutPaymentMethod
@@ -192,7 +192,7 @@ class CheckoutPaymentItemGroupAdapter(
         holder: ItemSavedCardViewHolder,
         position: Int,
     ) {
-        val model = model.listItem[position] as CheckoutPaymentMethodModel
+        val model = model.getListItem()[position] as CheckoutPaymentMethodModel
         holder.binding.model = model
 
         holder.binding.tvCheckoutMasked.text =
@@ -214,7 +214,7 @@ class CheckoutPaymentItemGroupAdapter(
         holder: ItemAddCardViewHolder,
         position: Int,
     ) {
-        val model = model.listItem[position] as CheckoutPaymentMethodModel
+        val model = model.getListItem()[position] as CheckoutPaymentMethodModel
 
         holder.binding.tvAddNewCard.text = dictionaryRepository.getString("payment_stripe_add_new_card")
         holder.binding.model = model
@@ -236,7 +236,7 @@ class CheckoutPaymentItemGroupAdapter(
         holder: HeaderViewHolder,
         position: Int,
     ) {
-        val model = model.listItem[position] as CheckoutPaymentMethodGroupHeaderModel
+        val model = model.getListItem()[position] as CheckoutPaymentMethodGroupHeaderModel
         holder.binding.model = model
         holder.binding.listener =
             object : View.OnClickListener {
@@ -255,13 +255,13 @@ class CheckoutPaymentItemGroupAdapter(
     override fun getItemViewType(position: Int): Int {
         // Each entry must implement ListItem or this cast throws. The value returned here picks
         // both the layout and the model cast used in binding.
-        return (model.listItem[position] as ListItem).getViewType()
+        return (model.getListItem()[position] as ListItem<*>).viewType
     }
 
     override fun getItemCount(): Int {
         // The size is read from the current model on each call, so replacing model or changing its
         // list needs a matching notify call on the adapter.
-        return model.listItem.size
+        return model.getListItem().size
     }
 
     private fun shouldShowViewLine(position: Int): Boolean {

@@ -19,7 +19,7 @@ class PricingGuideGroupAdapter(var pricingGuideGroups : ArrayList<PriceGuide>) :
      * position indexes both lists.
      */
     private var pricingGuideListModel: MutableList<PricingGuideListModel> =
-        pricingGuideGroups.map { PricingGuideListModel(pricingGuides = it.unit_items, header = it.title) }.toMutableList()
+        pricingGuideGroups.map { PricingGuideListModel(itemPricingGuide = it.unit_items, title = it.title) }.toMutableList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {

@@ -15,7 +15,7 @@ import com.veltevik.kaodimuserapp.v2.data.model.PricingGuideUnitItem
 
 /**
  * Renders one group's rows: a header bound to priceGuide, then unit items from
- * model.pricingGuides.
+ * model.getPricingGuides().
  */
 class PricingGuideItemAdapter(var model: PricingGuideListModel, var priceGuide: PriceGuide) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -51,12 +51,12 @@ class PricingGuideItemAdapter(var model: PricingGuideListModel, var priceGuide: 
         }
     }
 
-    override fun getItemCount() = model.pricingGuides.size
+    override fun getItemCount() = model.getPricingGuides().size
 
     override fun getItemViewType(position: Int): Int {
         // Every entry must be a ListItem, or the cast throws. Its own viewType picks the layout: 0
         // for header, 1 for unit item.
-        return (model.pricingGuides[position] as ListItem).viewType
+        return (model.getPricingGuides()[position] as ListItem<*>).viewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -72,7 +72,7 @@ class PricingGuideItemAdapter(var model: PricingGuideListModel, var priceGuide: 
     private fun bindItemItemViewHolder(holder: ItemViewHolder, position: Int) {
         holder.binding.apply {
             // Type 1 entries must be PricingGuideUnitItem, or the cast throws.
-            model = this@PricingGuideItemAdapter.model.pricingGuides[position] as PricingGuideUnitItem
+            model = this@PricingGuideItemAdapter.model.getPricingGuides()[position] as PricingGuideUnitItem
         }
     }
 

@@ -131,7 +131,7 @@ class StripeSourceAdapter(
         }
 
         fun setMaskedCardData(customerSource: CustomerSource) {
-            stripeCardView.customerSource = customerSource
+            stripeCardView.setCustomerSource(customerSource)
         }
 
         fun setSelected(isSelected: Boolean) {

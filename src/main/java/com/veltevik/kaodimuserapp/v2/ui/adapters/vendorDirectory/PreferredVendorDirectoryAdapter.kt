@@ -24,7 +24,7 @@ import com.veltevik.kaodimuserapp.v2.repositories.dictionaryRepository.Dictionar
  * This adapter shows preferred vendor cards, with loading and empty rows. Its strings come from
  * dictionaryRepository.
  */
-class PreferredVendorDirectoryAdapter(models: List<BusinessProfile>, private val dictionaryRepository: DictionaryRepository) : BaseVendorDirectoryAdapter(models) {
+class PreferredVendorDirectoryAdapter(models: List<BusinessProfile>, private val dictionaryRepository: DictionaryRepository) : BaseVendorDirectoryAdapter(models.toMutableList()) {
 
     companion object {
         val LAYOUT_ITEM = R.layout.item_preferred_vendor_directory_card

@@ -244,17 +244,17 @@ class VendorReviewsAdapter(
 
     private fun createHeaderViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return HeaderViewHolder(
-                DataBindingUtil.inflate(LayoutInflater.from(parent.context), LAYOUT_HEADER, parent, false))
+                DataBindingUtil.inflate<ItemVendorReviewHeaderBinding>(LayoutInflater.from(parent.context), LAYOUT_HEADER, parent, false))
     }
 
     private fun createRatingViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return RatingViewHolder(
-                DataBindingUtil.inflate(LayoutInflater.from(parent.context), LAYOUT_RATING, parent, false))
+                DataBindingUtil.inflate<ItemVendorRatingBarBinding>(LayoutInflater.from(parent.context), LAYOUT_RATING, parent, false))
     }
 
     private fun createFooterViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return FooterViewHolder(
-                DataBindingUtil.inflate(LayoutInflater.from(parent.context), LAYOUT_FOOTER, parent, false))
+                DataBindingUtil.inflate<ItemVendorReviewFooterBinding>(LayoutInflater.from(parent.context), LAYOUT_FOOTER, parent, false))
     }
 
     private fun createItemViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -271,7 +271,7 @@ class VendorReviewsAdapter(
 
     private fun createEmptyViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ItemEmptyViewHolder(
-                DataBindingUtil.inflate(LayoutInflater.from(parent.context), LAYOUT_EMPTY, parent, false)
+                DataBindingUtil.inflate<ItemVendorReviewEmptyBinding>(LayoutInflater.from(parent.context), LAYOUT_EMPTY, parent, false)
         )
     }
 

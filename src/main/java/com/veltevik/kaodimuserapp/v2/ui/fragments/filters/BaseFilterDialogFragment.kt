@@ -36,7 +36,7 @@ abstract class BaseFilterDialogFragment<T: FilterViewModel>: BaseBottomSheetDial
         // observer first delivers data.
         searchAdapter = FilterAdapter(mutableListOf(), isSingleSelection).apply {
             setHasStableIds(true)
-            setListener(object: FilterAdapter.Listener {
+            listener = (object: FilterAdapter.Listener {
                 override fun onItemClicked(model: FilterModel) {
                     viewModel.onUpdateSelectedModel(model)
                 }
@@ -79,7 +79,7 @@ abstract class BaseFilterDialogFragment<T: FilterViewModel>: BaseBottomSheetDial
             }
         })
 
-        viewModel.getSearchModels().observe(this, Observer {
+        viewModel.searchModels.observe(this, Observer {
             it?.let {
                 searchAdapter.setData(it.toMutableList())
             }

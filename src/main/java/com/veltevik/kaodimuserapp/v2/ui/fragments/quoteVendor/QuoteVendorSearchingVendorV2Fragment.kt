@@ -145,7 +145,7 @@ class QuoteVendorSearchingVendorV2Fragment : BaseQuoteVendorFragment() {
         requireView().findViewById<RecyclerView>(R.id.rvSearchingVendorTopVendors).layoutManager = layoutManager
         requireView().findViewById<RecyclerView>(R.id.rvSearchingVendorTopVendors).adapter = adapter
 
-        adapter.setListener(object: TopVendorAdapter.Listener {
+        adapter.listener = (object: TopVendorAdapter.Listener {
             override fun onNotifiedClicked(model: TopVendorProfileModel, position: Int) {
                 AnalyticsUtils.sendAnalyticsVendorQuotesPageCtaNotify(analytics)
                 viewModel.requestNotifyVendorFulfillment(model.serviceMatchId.toString())
@@ -229,7 +229,7 @@ class QuoteVendorSearchingVendorV2Fragment : BaseQuoteVendorFragment() {
         createTicketReq.body = dictionaryRepository.getString("create_ticket_description", serviceTypeName, serviceLocation, createdAt, requestedAt, serviceRequestId)
         createTicketReq.type = "problem"
         createTicketReq.service_request_id = serviceRequestId
-        createTicketReq.app_version = SessionConfig.getAppVersion()
+        createTicketReq.app_version = SessionConfig.appVersion
         val arrayOfTag = listOf("request_urgent")
         createTicketReq.tags = arrayOfTag
 

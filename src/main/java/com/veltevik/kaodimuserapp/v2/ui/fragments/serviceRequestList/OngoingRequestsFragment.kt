@@ -167,7 +167,7 @@ class OngoingRequestsFragment : RequestsListFragment(),
 
     override fun updateSearchTerm(searchTerm: String) {
         // Calls made before the adapter exists are dropped rather than passed on.
-        if (isAdapterInitialized)
+        if (isAdapterInitialized())
             super.updateSearchTerm(searchTerm)
     }
 

@@ -129,7 +129,7 @@ abstract class BaseVendorDirectoryFragment<T, U> : BaseFragment() where T : Vend
 
         viewModel.observeShowNoVendorScreen().observe(viewLifecycleOwner, Observer {
             it?.run {
-                adapter.setEmpty(it)
+                adapter.empty = it
             }
         })
 
@@ -208,10 +208,10 @@ abstract class BaseVendorDirectoryFragment<T, U> : BaseFragment() where T : Vend
         navigator.navigateToLocationPicker(activity as AppCompatActivity, null, bundle)
     }
 
-    private fun showServiceTypesBottomSheetFragment(slug: String, priorityServiceTypeId: String) {
+    private fun showServiceTypesBottomSheetFragment(slug: String, priorityServiceTypeId: String?) {
         ServiceTypesBottomSheetFragment.newInstance(slug, priorityServiceTypeId)
             .apply {
-                setListener(object : ServiceTypesBottomSheetFragment.Listener {
+                listener = (object : ServiceTypesBottomSheetFragment.Listener {
                     override fun onServiceTypeClicked(
                             id: String,
                             name: String

@@ -51,7 +51,7 @@ class PreferredVendorDirectoryFragment
     private fun setupAdapter() {
         // Starts empty; rows arrive through the vendor-profile observer in the base class.
         adapter = PreferredVendorDirectoryAdapter(ArrayList(), dictionaryRepository).apply {
-            setListener(this@PreferredVendorDirectoryFragment.listener)
+            listener = this@PreferredVendorDirectoryFragment.listener
         }
 
         val linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

@@ -29,12 +29,12 @@ class PreviousVendorDirectoryFragment :
     override fun onSetupViewModel() {
         super.onSetupViewModel()
         val viewModelFactory = PreviousVendorDirectoryViewModelFactory(dictionaryRepository = ServiceLocator.provideDictionaryRepository(true)
-        , businessProfileRepository = ServiceLocator.provideBusinessProfileRepository(true)
+        , businessRepository = ServiceLocator.provideBusinessProfileRepository(true)
         )
         // The factory is used only when no stored view model exists for this fragment; otherwise
         // the existing instance is returned.
         val viewModel = ViewModelProviders.of(this, viewModelFactory).get(PreviousVendorDirectoryViewModelImpl::class.java)
-        setViewModel(viewModel)
+        this.viewModel = viewModel
     }
     
     override fun onBindData(view: View) {
@@ -42,9 +42,9 @@ class PreviousVendorDirectoryFragment :
         // bind returns null when the view isn't from a data-binding layout; the safe calls then
         // skip binding.
         val viewDataBinding = DataBindingUtil.bind<FragmentPreviousVendorDirectoryBinding>(view)
-        viewDataBinding?.viewmodel = getViewModel()
+        viewDataBinding?.viewmodel = viewModel
         // Lets LiveData bound in the layout update with this fragment's lifecycle.
-        viewDataBinding?.setLifecycleOwner(this)
+        viewDataBinding?.lifecycleOwner = this
     }
     
     override fun setupUI() {
@@ -53,18 +53,18 @@ class PreviousVendorDirectoryFragment :
     }
 
     private fun setupAdapter() {
-        setAdapter(DefaultVendorDirectoryAdapter(list = mutableListOf(), dictionaryRepository = getDictionaryRepository()))
-        getAdapter().setListener(getListener())
+        adapter = DefaultVendorDirectoryAdapter(list = mutableListOf(), dictionaryRepository = dictionaryRepository)
+        adapter.listener = listener
         // Throws if the fragment isn't attached to a context.
         val layoutManager = LinearLayoutManager(getContext()!!, LinearLayoutManager.VERTICAL, false)
         rvVendors.layoutManager = layoutManager
-        rvVendors.adapter = getAdapter()
+        rvVendors.adapter = adapter
         // Loads the next page near the end of the list; the check skips it while the adapter
         // reports loading, so scroll callbacks don't overlap loads.
         rvVendors.addOnScrollListener(object : OnEndlessScrollListener() {
             override fun onLoadMore() {
-                if (!getAdapter().getLoading()) {
-                    getViewModel().onLoadMore()
+                if (!adapter.loading) {
+                    viewModel.onLoadMore()
                 }
             }
 
@@ -75,10 +75,10 @@ class PreviousVendorDirectoryFragment :
         super.observeResponse()
         // A null count leaves the header unchanged; otherwise the count fills the dictionary
         // string.
-        getViewModel().observeVendorsCount().observe(this, Observer {vendorCount->
+        viewModel.observeVendorsCount().observe(this, Observer {vendorCount->
             vendorCount?.let {
-                getAdapter().setHeader(
-                    getDictionaryRepository().getString(
+                adapter.setHeader(
+                    dictionaryRepository.getString(
                     "showing_x_previously_booked_vendors", it
                 )
                 )
@@ -90,11 +90,11 @@ class PreviousVendorDirectoryFragment :
     override fun sendAnalyticsOnRequestVendor(profile: BusinessProfile) {
         // Request taps send two events: the click and a preferred-vendor event carrying id and
         // name.
-        AnalyticsUtils.sendAnalyticsOnClickRequestVendor_PreviousVendors("vendor directory", getAnalytics())
-        AnalyticsUtils.sendAnalyticsPreferredVendorPreviousRequestVendor("vendor directory", profile.id.toString(), profile.name, getAnalytics())
+        AnalyticsUtils.sendAnalyticsOnClickRequestVendor_PreviousVendors("vendor directory", analytics)
+        AnalyticsUtils.sendAnalyticsPreferredVendorPreviousRequestVendor("vendor directory", profile.id.toString(), profile.name, analytics)
     }
     override fun sendAnalyticsOnViewVendorProfile(profile: BusinessProfile) {
-        AnalyticsUtils.sendAnalyticsOnClickViewVendorProfile_PreviousVendors("vendor directory", getAnalytics())
+        AnalyticsUtils.sendAnalyticsOnClickViewVendorProfile_PreviousVendors("vendor directory", analytics)
     }
     override fun getLayoutResource() = R.layout.fragment_previous_vendor_directory
     override fun sendAnalyticsOnShareVendor(profile: BusinessProfile) {}

@@ -40,7 +40,7 @@ class VendorGalleryFragment : BaseFragment() {
     override fun onSetupViewModel() {
         super.onSetupViewModel()
         val viewModelFactory = VendorGalleryViewModelFactory(
-            dictionaryRepository = getDictionaryRepository(),
+            dictionaryRepository = dictionaryRepository,
             businessProfileRepository = ServiceLocator.provideBusinessProfileRepository(
                 true),
             slug = slug
@@ -70,11 +70,11 @@ class VendorGalleryFragment : BaseFragment() {
         })
         viewModel.observePaginationLoading().observe(this, Observer {
             it?.let {
-            adapter.setLoading(it) }
+            adapter.loading = it }
         })
         viewModel.observeShowEmptyScreen().observe(this, Observer {
             it?.let {
-            adapter.setEmpty(it) }
+            adapter.empty = it }
         })
     }
 
@@ -111,11 +111,11 @@ class VendorGalleryFragment : BaseFragment() {
             true
         )
         )
-        adapter = CarouselAdapter(mutableListOf(), dictionaryRepository = getDictionaryRepository())
-        adapter.setListener(object : CarouselAdapter.Listener{
-            override fun onAttachmentsClicked(model: Attachment, models: MutableList<out Attachment>, position: Int) {
+        adapter = CarouselAdapter(mutableListOf(), dictionaryRepository = dictionaryRepository)
+        adapter.listener = (object : CarouselAdapter.Listener{
+            override fun onAttachmentsClicked(model: Attachment, models: List<Attachment>, position: Int) {
                 // The tapped position indexes into models, which is copied into an ArrayList.
-                getNavigator().navigateToImageViewer(getContext()!!, ArrayList(models), position)
+                navigator.navigateToImageViewer(getContext()!!, ArrayList(models), position)
             }
         })
         rvGallery.adapter = adapter
@@ -123,7 +123,7 @@ class VendorGalleryFragment : BaseFragment() {
             override fun onLoadMore() {
                 // Skips while the adapter reports loading, so repeated scroll callbacks don't
                 // start overlapping page loads.
-                if (!adapter.getLoading())
+                if (!adapter.loading)
                 viewModel.onLoadMore()
             }
         })

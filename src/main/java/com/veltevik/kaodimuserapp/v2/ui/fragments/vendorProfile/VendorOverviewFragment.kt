@@ -60,7 +60,7 @@ class VendorOverviewFragment : BaseFragment() {
         // strip and the image viewer both get five.
         viewModel.attachments.observe(viewLifecycleOwner, Observer { setupImageAdapter(it.take(5)) })
         viewModel.campaignBadges.observe(viewLifecycleOwner, Observer { setupBadgesAdapter(it) })
-        viewModel.rating.observe(viewLifecycleOwner, Observer { rating ->
+        viewModel.rating.observe(viewLifecycleOwner, Observer { rating -> rating ?: return@Observer
             ratingsAdapter.setRating(rating)
             // With zero reviews no footer is set. The footer text takes the count as its argument.
             if (rating.reviews_count > 0) {
@@ -102,7 +102,7 @@ class VendorOverviewFragment : BaseFragment() {
 
     private fun setupImageAdapter(attachments:List<Attachment>) {
         imageAdapter = VendorProfileImageAdapter(attachments, dictionaryRepository)
-        imageAdapter.setListener(object : VendorProfileImageAdapter.Listener {
+        imageAdapter.listener = (object : VendorProfileImageAdapter.Listener {
             override fun onMoreImagesClicked() {
                 viewModel.onPhotosViewAllClicked()
             }
@@ -120,7 +120,7 @@ class VendorOverviewFragment : BaseFragment() {
 
     private fun setupRatingsAdapter() {
         ratingsAdapter = VendorReviewsAdapter(mutableListOf(), dictionaryRepository)
-        ratingsAdapter.setFooterListener(object : VendorReviewsAdapter.FooterListener {
+        ratingsAdapter.footerListener = (object : VendorReviewsAdapter.FooterListener {
             override fun onFooterClicked() {
                 viewModel.onReviewsViewAllClicked()
             }

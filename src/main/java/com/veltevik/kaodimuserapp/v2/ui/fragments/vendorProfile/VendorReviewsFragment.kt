@@ -79,7 +79,7 @@ class VendorReviewsFragment : BaseFragment() {
                     if (it.second) {
                         adapter.refreshList(it.first.toMutableList())
                     } else {
-                        adapter.updateList(it.first)
+                        adapter.updateList(it.first.toMutableList())
                     }
                 }
             })
@@ -96,7 +96,7 @@ class VendorReviewsFragment : BaseFragment() {
             })
             observePaginationLoading().observe(this@VendorReviewsFragment, Observer {
                 it?.let {
-                    adapter.setLoading(it)
+                    adapter.loading = it
                 }
             })
             observeShowEmptyScreen().observe(this@VendorReviewsFragment, Observer {
@@ -117,7 +117,7 @@ class VendorReviewsFragment : BaseFragment() {
             arrayListOf(),
             dictionaryRepository
         ).apply {
-            setFilterListener(object : VendorReviewsAdapter.FilterListener {
+            filterListener = (object : VendorReviewsAdapter.FilterListener {
                 override fun onFilterClicked() {
                     viewModel.onFilterClicked()
                 }
@@ -145,10 +145,10 @@ class VendorReviewsFragment : BaseFragment() {
     private fun showFilterByDialogFragment(selected: BusinessProfileRatingFilterKeyModel?) {
         BusinessProfileRatingFilterKeyModel.values().map { model ->
             ActionModel(
-                fullText = dictionaryRepository.getString(model.fullTextId),
-                iconTint = ContextCompat.getColor(context!!, R.color.veltevik_blue),
+                title = dictionaryRepository.getString(model.fullTextId),
+                titleColor = ContextCompat.getColor(context!!, R.color.veltevik_blue),
                 selected = model.key == selected?.key,
-                actionListener = object : ActionListener {
+                action = object : ActionListener {
                     override fun onClick(text: String) {
                         AnalyticsUtils.sendAnalyticsVendorProfileReviewFilter(
                             "vendor_profile",

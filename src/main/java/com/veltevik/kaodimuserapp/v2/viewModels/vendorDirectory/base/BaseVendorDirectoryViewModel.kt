@@ -33,7 +33,7 @@ abstract class BaseVendorDirectoryViewModel constructor(dictionaryRepository: Di
     protected val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
     protected val paginationLoadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
     protected val vendorProfileLiveData: MutableLiveData<Pair<List<BusinessProfile>, Boolean>> = MutableLiveData()
-    protected val openRelatedServiceTypeDialog: MutableLiveData<Pair<String, String>> = MutableLiveData()
+    protected val openRelatedServiceTypeDialog: MutableLiveData<Pair<String, String?>> = MutableLiveData()
     protected val showNoVendorScreenLiveData: MutableLiveData<Boolean> = MutableLiveData()
     protected val errorLiveData: MutableLiveData<ResourceError> = MutableLiveData()
 
@@ -77,7 +77,7 @@ abstract class BaseVendorDirectoryViewModel constructor(dictionaryRepository: Di
         return errorLiveData
     }
 
-    override fun observeOpenRelatedServiceTypeDialog(): LiveData<Pair<String, String>> {
+    override fun observeOpenRelatedServiceTypeDialog(): LiveData<Pair<String, String?>> {
         return openRelatedServiceTypeDialog
     }
 }

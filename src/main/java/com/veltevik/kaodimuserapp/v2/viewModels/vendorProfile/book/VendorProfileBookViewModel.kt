@@ -10,8 +10,8 @@ import com.veltevik.kaodimuserapp.v2.viewModels.base.VeltevikViewModel
  */
 interface VendorProfileBookViewModel : VeltevikViewModel {
 
-    fun getLoading(): LiveData<Boolean>
+    val loading: LiveData<Boolean>
     fun error(): LiveData<ResourceError>
-    fun getBookSuccess(): LiveData<Boolean>
+    val bookSuccess: LiveData<Boolean>
     fun bookServiceMatch(serviceMatchId: String)
 }

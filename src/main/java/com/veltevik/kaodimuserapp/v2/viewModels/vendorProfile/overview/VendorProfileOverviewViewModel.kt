@@ -41,7 +41,7 @@ interface VendorProfileOverviewViewModel : VeltevikViewModel {
     fun getCampaignDescription(): LiveData<String>
     fun getShowCampaign(): LiveData<Boolean>
     fun getShowCampaignDescription(): LiveData<Boolean>
-    fun getCampaignBadges(): LiveData<List<Badge>>
+    val campaignBadges: LiveData<List<Badge>>
     fun getProfileRating(): LiveData<Int>
     fun getProfileReviewNumber(): LiveData<Int>
     fun getVendorIsUnavailable(): LiveData<Boolean>
@@ -50,16 +50,16 @@ interface VendorProfileOverviewViewModel : VeltevikViewModel {
     /**
      * The value type is nullable, so observers must handle a null rating.
      */
-    fun getRating(): LiveData<Rating?>
-    fun getReview(): LiveData<List<Review>>
+    val rating: LiveData<Rating?>
+    val review: LiveData<List<Review>>
     fun getAverageRating(): LiveData<String>
 
     fun getBusinessAbout(): LiveData<String>
-    fun getTopServiceTypes(): LiveData<List<String>>
+    val topServiceTypes: LiveData<List<String>>
     fun getMoreServiceTypeCount(): LiveData<Int>
     fun getShowMoreServiceTypeCount(): LiveData<Boolean>
 
-    fun getAttachments(): LiveData<ArrayList<Attachment>>
+    val attachments: LiveData<ArrayList<Attachment>>
     fun getSimilarTopVendors(): LiveData<List<SimilarVendorProfileModel>>
 
     fun getLoading(): LiveData<Boolean>
@@ -77,7 +77,7 @@ interface VendorProfileOverviewViewModel : VeltevikViewModel {
      * The three strings are delivered together as one emission, so observers receive them as a
      * single set.
      */
-    fun getNavigateToVendorAbout(): LiveData<Triple<String, String, String>>
+    val navigateToVendorAbout: LiveData<Triple<String, String, String>>
     fun getNavigateToReviews(): LiveData<Unit>
     fun getNavigateToPhotos(): LiveData<Unit>
     fun getNavigateToService(): LiveData<Unit>

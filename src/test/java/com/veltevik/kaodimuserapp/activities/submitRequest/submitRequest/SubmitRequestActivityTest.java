@@ -1,0 +1,155 @@
+package com.veltevik.kaodimuserapp.activities.submitRequest.submitRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.veltevik.kaodimuserapp.R;
+import com.veltevik.kaodimuserapp.host.Screens;
+import com.veltevik.kaodimuserapp.host.WithServer;
+import com.veltevik.kaodimuserapp.v2.configs.SessionConfig;
+import com.veltevik.kaodimuserapp.v2.data.model.Auth;
+import com.veltevik.kaodimuserapp.v2.ui.activities.submitRequest.RequestSuccessActivity;
+import com.veltevik.kaodimuserapp.v2.ui.activities.submitRequest.ServicePriceSetActivity;
+import com.veltevik.kaodimuserapp.v2.ui.activities.submitRequest.ServicePriceSetActivityTest;
+import com.veltevik.kaodimuserapp.v2.ui.fragments.dateTimePicker.DateTimePickerDialogFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+
+/** SR2 and SR5: the request wizard step by step, sent to the server, and a draft kept and resumed. */
+@RunWith(RobolectricTestRunner.class)
+public class SubmitRequestActivityTest extends WithServer {
+    private String token;
+
+    /** A signed-up customer, signed in as the app keeps a session. */
+    @Before
+    public void signIn() throws Exception {
+        JsonObject auth = call("POST", "api/v3/users/signups.json",
+                "{\"name\":\"Ana\",\"email\":\"ana" + System.nanoTime() + "@example.com\",\"password\":\"secret12\"}");
+        token = auth.get("access_token").getAsString();
+        SessionConfig.INSTANCE.setUserAuth(new Gson().fromJson(auth, Auth.class));
+    }
+
+    private JsonObject call(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+    }
+
+    private static SubmitRequestActivity openWizard(String serviceTypeId) throws Exception {
+        ServicePriceSetActivity intro = ServicePriceSetActivityTest.open(serviceTypeId);
+        Screens.waitFor("the intro", () -> Screens.find(intro.getWindow().getDecorView(), "Create request") != null);
+        Screens.tap(intro, "Create request");
+        return Screens.next(intro, SubmitRequestActivity.class).get();
+    }
+
+    private static View step(SubmitRequestActivity wizard) {
+        ViewPager pager = wizard.findViewById(R.id.viewPager);
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return page.getView();
+    }
+
+    private static View proceed(SubmitRequestActivity wizard) {
+        return wizard.findViewById(com.veltevik.design.R.id.btnFullWidthBottomBar);
+    }
+
+    private static void next(SubmitRequestActivity wizard) throws Exception {
+        assertTrue("proceed is disabled", proceed(wizard).isEnabled());
+        proceed(wizard).performClick();
+        Screens.waitFor("the next step", () -> true);
+    }
+
+    private static void choose(View root, String prefix) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(prefix)) {
+            root.performClick();
+            return;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) choose(((ViewGroup) root).getChildAt(i), prefix);
+        }
+    }
+
+    /** The answers up to the address: 2 bedrooms, no extras, next Tuesday at 10am, no note. */
+    private static void answerUpToTheAddress(SubmitRequestActivity wizard) throws Exception {
+        choose(step(wizard), "2 bedrooms");
+        next(wizard);
+        next(wizard);
+        Screens.tap(step(wizard), "llQuestionsContainer");
+        Screens.waitFor("the date picker", () -> picker(wizard) != null);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, 7);
+        day.set(Calendar.DAY_OF_WEEK, Calendar.TUESDAY);
+        day.set(Calendar.HOUR_OF_DAY, 10);
+        picker(wizard).getListener().onDateTimeSelected(day.getTime(), null, null, false);
+        next(wizard);
+        next(wizard);
+    }
+
+    private static DateTimePickerDialogFragment picker(SubmitRequestActivity wizard) {
+        ViewPager pager = wizard.findViewById(R.id.viewPager);
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return (DateTimePickerDialogFragment) page.getChildFragmentManager().findFragmentByTag("DateFilter");
+    }
+
+    @Test
+    public void aRequiredStepWaitsForItsAnswerAndAnswersMoveThePrice() throws Exception {
+        SubmitRequestActivity wizard = openWizard("101");
+        assertFalse(proceed(wizard).isEnabled());
+        TextView price = wizard.findViewById(com.veltevik.design.R.id.tvNewPricingBottomBarPrice);
+        assertTrue(price.getText().toString(), price.getText().toString().endsWith("80.00"));
+
+        choose(step(wizard), "2 bedrooms");
+        assertTrue(proceed(wizard).isEnabled());
+        assertTrue(price.getText().toString(), price.getText().toString().endsWith("110.00"));
+
+        next(wizard);
+        choose(step(wizard), "Ironing");
+        assertTrue(price.getText().toString(), price.getText().toString().endsWith("130.00"));
+    }
+
+    @Test
+    public void submitsTheRequestAndShowsTheSuccessScreen() throws Exception {
+        SubmitRequestActivity wizard = openWizard("101");
+        answerUpToTheAddress(wizard);
+        View address = step(wizard);
+        ((EditText) address.findViewById(R.id.etBuildingName)).setText("Menara KL");
+        ((EditText) address.findViewById(R.id.etUnitFloor)).setText("12-3");
+        Screens.waitFor("the address", () -> proceed(wizard).isEnabled());
+        proceed(wizard).performClick();
+
+        RequestSuccessActivity success = Screens.next(wizard, RequestSuccessActivity.class).get();
+        assertNotNull(success.getServiceRequestID());
+        JsonObject stored = call("GET", "api/v8/users/service_requests/" + success.getServiceRequestID() + ".json", null);
+        assertEquals("Home Cleaning", stored.get("service_type_name").getAsString());
+    }
+}
