@@ -119,6 +119,26 @@ public final class LocalServer {
         }
     }
 
+    /** Signs up a user with this name and email and returns an access token for them. For tests only. */
+    public String signUpToken(String name, String email) {
+        synchronized (store) {
+            String id = String.valueOf(store.nextId());
+            store.users.put(id, Json.o("id", id, "email", email, "user_profile", Json.o("name", name)));
+            return Json.str(store.signIn(id), "access_token");
+        }
+    }
+
+    /** The push tokens of the devices registered for the user of this access token. For tests only. */
+    public List<String> deviceTokens(String accessToken) {
+        synchronized (store) {
+            List<String> tokens = new ArrayList<>();
+            for (JsonObject device : store.devices.getOrDefault(store.tokens.get(accessToken), new ArrayList<>())) {
+                tokens.add(Json.str(device, "device_token"));
+            }
+            return tokens;
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         LocalServer server = start(port);
@@ -154,7 +174,8 @@ public final class LocalServer {
 
     private void serve(HttpExchange ex) throws IOException {
         int status = 200;
-        JsonElement out;
+        JsonElement out = null;
+        byte[] raw = null;
         try {
             Req r = new Req(ex, store);
             String path = normalise(ex.getRequestURI().getPath());
@@ -177,7 +198,8 @@ public final class LocalServer {
                     status = ((Status) result).code;
                     result = ((Status) result).body;
                 }
-                out = Json.tree(result == null ? new JsonObject() : result);
+                if (result instanceof byte[]) raw = (byte[]) result;
+                else out = Json.tree(result == null ? new JsonObject() : result);
             }
         } catch (ApiError e) {
             status = e.status;
@@ -186,8 +208,8 @@ public final class LocalServer {
             status = 500;
             out = errorBody("Server error: " + e);
         }
-        byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = raw != null ? raw : GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", raw != null ? "application/pdf" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

@@ -40,8 +40,16 @@ final class MatchRoutes {
                     "localized_generated_at", Store.now().substring(0, 10), "localized_scheduled_at", Json.str(q, "requested_at_text"),
                     "view_pricing_text", "View pricing", "price_string", Json.str(m, "display_price_text"),
                     "service_type_name", Json.str(q, "service_type_name"), "document_type", paid ? "service_receipt" : "draft_service_invoice",
-                    "document_url", "", "price_string_label", paid ? "Paid" : "To pay", "service_items", items,
+                    "document_url", r.host() + "documents/" + Json.str(m, "id") + ".pdf", "price_string_label", paid ? "Paid" : "To pay", "service_items", items,
                     "report_request_article_category_id", 801, "document_number", (paid ? "RCP-" : "INV-") + Json.str(m, "id"));
+        });
+        // The quotation (or receipt) as a one-page PDF.
+        s.on("GET", "documents/{id}.pdf", r -> {
+            JsonObject m = st.matches.get(r.p("id"));
+            if (m == null) throw new ApiError(404, "No such document");
+            JsonObject q = st.requests.get(Json.str(m, "service_request_id"));
+            return pdf((Json.str(q, "service_type_name") + " - " + Json.str(Json.obj(m, "business_profile"), "name") + " - "
+                    + Json.str(m, "display_price_text")).replaceAll("[()\\\\]", ""));
         });
         LocalServer.Handler phone = r -> {
             JsonObject m = booked(st, r);
@@ -176,6 +184,26 @@ final class MatchRoutes {
 
     private static JsonObject contact(double id, String name) {
         return Json.o("id", (int) id, "name", name, "callable", true, "is_shareable", true, "avatar", Json.o("thumb", ""));
+    }
+
+    /** A minimal PDF of one A4 page showing one line of text. */
+    static byte[] pdf(String text) {
+        String stream = "BT /F1 14 Tf 40 780 Td (" + text + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) out.append(String.format("%010d 00000 n \n", offset));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     private static JsonObject reviewForm(Store st, JsonObject m) {

@@ -63,7 +63,12 @@ final class PaymentRoutes {
                     "vendor_name", m == null ? "" : Json.str(Json.obj(m, "business_profile"), "name"), "created_at", Store.now());
             st.transactions.put(String.valueOf(id), t);
             String url = r.host() + "pg/checkout/" + id;
-            return Json.o("payment_transaction", t, "metadata", null, "payment_url", url, "request_order_id", id,
+            // The gateway the chosen method pays through: cards through Stripe, cash with none.
+            String methodId = r.p("payment_method_id") == null ? Json.str(t, "payment_method") : r.p("payment_method_id");
+            JsonObject metadata = methodId == null || methodId.startsWith("cash") ? null : Json.o("gw_payment_method", Json.o("id", methodId,
+                    "gateway", "card".equals(methodId) ? "stripe" : "ipay88", "name", methodId), "client_secret", "src_secret_" + id,
+                    "deeplink", r.host() + "pg/callback/" + id, "client_callback_url", r.host() + "pg/callback/" + id);
+            return Json.o("payment_transaction", t, "metadata", metadata, "payment_url", url, "request_order_id", id,
                     "client_callback_url", r.host() + "pg/callback/" + id, "web_view_payment_url", url);
         });
         s.on("GET", "pg/checkout/{id}", r -> order(st, r.p("id")));
@@ -105,6 +110,15 @@ final class PaymentRoutes {
             t.addProperty("payment_method", "grabpay");
             return t;
         });
+    }
+
+    /** Paying online (then picking card or another method) or in cash when the job is done. */
+    static JsonArray superGroups() {
+        JsonArray groups = new JsonArray();
+        groups.add(Json.o("id", "kaodimpay", "name", "Pay online", "display", true, "enabled", true, "has_payment_method_groups", true));
+        groups.add(Json.o("id", "cash_on_complete", "name", "Cash when the job is done", "display", true, "enabled", true,
+                "has_payment_method_groups", false));
+        return groups;
     }
 
     static List<JsonObject> orders(Store st, JsonObject q) {
@@ -174,6 +188,6 @@ final class PaymentRoutes {
                 "original_payable_amount", owed, "original_payable_amount_text", st.money(owed), "items", Json.list(q, "_price_items"),
                 "can_apply_promo", owed > 0, "payment_note_url", "", "payment_method_groups", RequestRoutes.methodGroups(method),
                 "metadata", null, "service_items", new JsonArray(), "analytics", Json.o("service_request_id", Json.str(q, "id")),
-                "payment_method_super_groups", new JsonArray());
+                "payment_method_super_groups", superGroups());
     }
 }

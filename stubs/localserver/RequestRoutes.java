@@ -240,7 +240,7 @@ final class RequestRoutes {
         JsonObject q = Json.o("id", id, "user_id", Json.str(u, "id"), "status_message", "Finding vendors",
                 "service_type_name", Json.str(type, "name"), "service_type_id", Json.str(type, "id"),
                 "service_area_name", Json.str(area, "name"), "service_area_id", Json.str(area, "id"),
-                "created_at", Store.now(), "policy_label", Json.str(qs, "policy_label"), "policy_id", r.p("policy_id"),
+                "created_at", Store.now(), "policy_label", String.valueOf(Json.str(qs, "policy_label")).toLowerCase().contains("direct") ? "direct" : "compare", "policy_id", r.p("policy_id"),
                 "price_type", Json.str(qs, "price_type"), "price_type_text", Json.str(qs, "price_type_text"),
                 "payment_method", method, "first_payment_option", method.equals("cash") ? "pay_on_complete" : "upfront",
                 "payment_options", Json.arr(java.util.Arrays.asList("pay_on_complete", "upfront")),
@@ -364,6 +364,23 @@ final class RequestRoutes {
         v.add("staffs", staffs);
         Json.put(v, "current_quotation_count", all.size(), "unread_quotation_count", unread, "unread_message_count", 0,
                 "is_paid", "paid".equals(Json.str(q, "payment_state")));
+        boolean completed = false;
+        for (JsonObject m : matchesOf(st, q)) completed |= "completed".equals(Json.str(m, "job_state"));
+        v.addProperty("engage_state", completed ? "completed" : Json.str(q, "request_state"));
+        // What the request waits for from the user: paying the booked vendor, then reviewing it.
+        JsonObject action = null;
+        double owed = PaymentRoutes.owed(st, q);
+        for (JsonElement e : booked) {
+            JsonObject m = e.getAsJsonObject();
+            String vendor = Json.str(Json.obj(m, "business_profile"), "name");
+            if (Json.bool(m, "open_to_payment") && owed > 0) {
+                action = Json.o("type", "final_payment", "service_match_id", Json.num(m, "id", 0), "amount", owed,
+                        "amount_text", st.money(owed), "title", "Pay " + vendor, "description", "What is left to pay for this job");
+            } else if (!Json.bool(m, "has_review")) {
+                action = Json.o("type", "submit_review", "service_match_id", Json.num(m, "id", 0), "title", "How did " + vendor + " do?");
+            }
+        }
+        v.add("recent_request_action", action);
         v.addProperty("upfront_payment_state", "upfront".equals(Json.str(q, "first_payment_option"))
                 && !"paid".equals(Json.str(q, "payment_state")) ? "pending" : null);
         return v;
@@ -574,11 +591,11 @@ final class RequestRoutes {
 
     static JsonArray methodGroups(String selected) {
         JsonArray groups = new JsonArray();
-        String[][] methods = {{"card", "Credit or debit card", "stripe"}, {"cash", "Cash", "offline"}};
+        String[][] methods = {{"card", "Credit or debit card", "stripe", "Card payments"}, {"cash", "Cash", "offline", "Pay in person"}};
         for (String[] m : methods) {
             JsonObject method = Json.o("id", m[0], "local_id", m[0], "name", m[1], "gateway", m[2], "icon_url", "", "enabled", true,
                     "group", m[0], "selected", m[0].equals(selected));
-            groups.add(Json.o("icon_url", "", "id", m[0], "name", m[1], "display", true,
+            groups.add(Json.o("icon_url", "", "id", m[0], "name", m[3], "display", true,
                     "payment_methods", Json.arr(Collections.singletonList(method)), "is_add_card", false));
         }
         return groups;

@@ -47,7 +47,7 @@ class FCMNotification : FirebaseMessagingService(), NotificationSubject {
         // Amplitude is set up on every message, before the message is handled, so analytics logged
         // while handling have an initialised client.
         Amplitude.getInstance().initialize(this, SessionConfig.amplitudeKey).enableForegroundTracking(application)
-        Amplitude.getInstance().logLevel = Log.VERBOSE
+        Amplitude.getInstance().setLogLevel(Log.VERBOSE)
         try {
             // Braze pushes are consumed here and never reach NotificationService.
             if (AppboyFirebaseMessagingService.handleBrazeRemoteMessage(

@@ -42,7 +42,7 @@ class HMSNotification : HmsMessageService(), NotificationSubject {
         // The base handler runs first, then analytics setup, then the app's own handling.
         super.onMessageReceived(remoteMessage)
         Amplitude.getInstance().initialize(this, SessionConfig.amplitudeKey).enableForegroundTracking(application)
-        Amplitude.getInstance().logLevel = Log.VERBOSE
+        Amplitude.getInstance().setLogLevel(Log.VERBOSE)
         // dataOfMap hands NotificationService the data payload as a map, the same shape the FCM
         // path passes. There is no try/catch, so handler exceptions propagate.
         notification?.onMessageReceived(remoteMessage.dataOfMap)

@@ -38,6 +38,9 @@ class NotificationService(private val analytics: AnalyticsService, private val s
 
         private const val CHANNEL_ID = "veltevik_notifications"
         private const val KEY_SENDBIRD = "sendbird"
+
+        /** Each notification has its own id, so a new one never replaces one still showing. */
+        private var lastNotificationId = 0
     }
 
     fun onMessageReceived(data: Map<String, String>) {
@@ -94,7 +97,7 @@ class NotificationService(private val analytics: AnalyticsService, private val s
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(it)
         }
-        val id = System.currentTimeMillis().toInt()
+        val id = ++lastNotificationId
         val pendingIntent = PendingIntent.getActivity(service, id, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val notification = NotificationCompat.Builder(service, CHANNEL_ID)

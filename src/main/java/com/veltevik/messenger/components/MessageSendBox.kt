@@ -121,7 +121,7 @@ class MessageSendBox(context: Context, attrs: AttributeSet?, defStyle: Int) : Li
         llTypearea.visibility = View.VISIBLE
         // On the user path nothing sets llSendBox to VISIBLE, so when messageable is true it keeps
         // its current visibility.
-        if (!serviceMatchUser.getService_match_details().messageable) {
+        if (!serviceMatchUser.service_match_details.messageable) {
             llSendBox.visibility = View.GONE
             llChatDisabledReason.visibility = View.VISIBLE
             tvChatDisabledReason.text = dictionaryRepository.getString("kaomessenger_chat_disabled_for_user")
@@ -129,9 +129,9 @@ class MessageSendBox(context: Context, attrs: AttributeSet?, defStyle: Int) : Li
         }
         // This runs after the messageable check, so a cancelled match's text replaces the
         // not-messageable text. If messageable is true, llSendBox stays visible beside the reason.
-        if (serviceMatchUser.getService_match_details().cancelled) {
+        if (serviceMatchUser.service_match_details.cancelled) {
             // The comparison ignores case here, while the vendor path matches "transfer" exactly.
-            if (serviceMatchUser.getService_match_details().cancellation_type.equals("transfer", true)) {
+            if (serviceMatchUser.service_match_details.cancellation_type.equals("transfer", true)) {
                 llChatDisabledReason.visibility = View.VISIBLE
                 tvChatDisabledReason.text =
                     dictionaryRepository.getString("kaomessenger_chat_is_disabled_for_cancelled_request_for_customer")
@@ -147,7 +147,7 @@ class MessageSendBox(context: Context, attrs: AttributeSet?, defStyle: Int) : Li
 
     private fun setMessageBoxForVendor(serviceMatchChannelPro: ServiceMatchChannelPro) {
         llTypearea.visibility = View.VISIBLE
-        if (!serviceMatchChannelPro.getService_match_details().messageable) {
+        if (!serviceMatchChannelPro.service_match_details.messageable) {
             llSendBox.visibility = View.GONE
             llChatDisabledReason.visibility = View.VISIBLE
             tvChatDisabledReason.text = dictionaryRepository.getString("kaomessenger_chat_disabled_for_vendor")
@@ -156,13 +156,13 @@ class MessageSendBox(context: Context, attrs: AttributeSet?, defStyle: Int) : Li
         } else {
             llSendBox.visibility = View.VISIBLE
         }
-        if (serviceMatchChannelPro.getService_match_details().cancelled) {
-            if (serviceMatchChannelPro.getService_match_details().cancellation_type == "transfer") {
+        if (serviceMatchChannelPro.service_match_details.cancelled) {
+            if (serviceMatchChannelPro.service_match_details.cancellation_type == "transfer") {
                 llChatDisabledReason.visibility = View.VISIBLE
                 tvChatDisabledReason.text =
                     dictionaryRepository.getString("kaomessenger_chat_disabled_for_vendor")
                 tvChatDisabledReason.setTextColor(ContextCompat.getColor(context, R.color.app_grey_text))
-            } else if (serviceMatchChannelPro.getService_match_details().cancellation_type == "cancel") {
+            } else if (serviceMatchChannelPro.service_match_details.cancellation_type == "cancel") {
                 llChatDisabledReason.visibility = View.VISIBLE
                 tvChatDisabledReason.text =
                     dictionaryRepository.getString("kaomessenger_chat_is_disabled_for_cancelled_request")

@@ -106,7 +106,7 @@ public class SubmitRequestActivity extends BaseBackButtonActivity implements Sub
         setContentView(R.layout.activity_submit_request);
         unbinder = ButterKnife.bind(this);
         presenter = new SubmitRequestViewPresenter(this, new DraftAPI(ServiceLocator.INSTANCE.provideHttpClient()));
-        submitViewModel = ViewModelProviders.of(this, new RequestSummaryViewModelFactory(dictionaryRepository,
+        submitViewModel = ViewModelProviders.of(this, new RequestSummaryViewModelFactory(getDictionaryRepository(),
                 ServiceLocator.INSTANCE.provideServiceRequestRepository(true))).get(RequestSummaryViewModel.class);
         onGetInputData();
         setupViews();
@@ -147,10 +147,10 @@ public class SubmitRequestActivity extends BaseBackButtonActivity implements Sub
         setSupportActionBar(toolbar);
         setTitle(instructions.getService_type_name());
         rlClose.setOnClickListener(v -> onBackPressed());
-        tvClose.setText(dictionaryRepository.getString("close"));
-        tvAllowAccessPhotosTitle.setText(dictionaryRepository.getString("allow_access_photos_title"));
-        tvAllowAccessPhotosDescription.setText(dictionaryRepository.getString("allow_access_photos_description"));
-        btnGotoSettings.setText(dictionaryRepository.getString("go_to_settings"));
+        tvClose.setText(getDictionaryRepository().getString("close"));
+        tvAllowAccessPhotosTitle.setText(getDictionaryRepository().getString("allow_access_photos_title"));
+        tvAllowAccessPhotosDescription.setText(getDictionaryRepository().getString("allow_access_photos_description"));
+        btnGotoSettings.setText(getDictionaryRepository().getString("go_to_settings"));
         btnGotoSettings.setOnClickListener(v -> {
             hidePermissionOverlay();
             startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
@@ -197,8 +197,8 @@ public class SubmitRequestActivity extends BaseBackButtonActivity implements Sub
 
     /** 1-based step shown and the proceed button as that step last asked for it. */
     private void onStepShown(int position) {
-        tvStepCount.setText(dictionaryRepository.getString("step_caps") + " " + (position + 1) + " "
-                + dictionaryRepository.getString("of_caps") + " " + adapter.getCount());
+        tvStepCount.setText(getDictionaryRepository().getString("step_caps") + " " + (position + 1) + " "
+                + getDictionaryRepository().getString("of_caps") + " " + adapter.getCount());
         Integer state = stepStates.get(position + 1);
         if (state == null) {
             Question question = adapter.getItems().get(position);
@@ -216,10 +216,10 @@ public class SubmitRequestActivity extends BaseBackButtonActivity implements Sub
 
     private void applyState(int state) {
         boolean last = viewPager.getCurrentItem() == adapter.getCount() - 1;
-        String proceed = dictionaryRepository.getString(last ? "submit" : "next");
+        String proceed = getDictionaryRepository().getString(last ? "submit" : "next");
         switch (state) {
             case STATE_NOT_REQUIRED:
-                pricingBar.setButtonText(last ? proceed : dictionaryRepository.getString("skip"));
+                pricingBar.setButtonText(last ? proceed : getDictionaryRepository().getString("skip"));
                 pricingBar.setButtonEnabled(true);
                 break;
             case STATE_ENABLED:
@@ -228,7 +228,7 @@ public class SubmitRequestActivity extends BaseBackButtonActivity implements Sub
                 break;
             case STATE_SAVE_CONTINUE:
             case STATE_SAVE_CONTINUE_DISABLED:
-                pricingBar.setButtonText(dictionaryRepository.getString(last ? "save_and_submit" : "save_and_continue"));
+                pricingBar.setButtonText(getDictionaryRepository().getString(last ? "save_and_submit" : "save_and_continue"));
                 pricingBar.setButtonEnabled(state == STATE_SAVE_CONTINUE);
                 break;
             default:
@@ -315,7 +315,7 @@ public class SubmitRequestActivity extends BaseBackButtonActivity implements Sub
     public void refreshPricing() {
         DynamicPricingSession session = DynamicPricingSession.getInstance();
         if (session.needsDynamicPricing) {
-            pricingBar.setPrice(dictionaryRepository.getString("estimated_price"),
+            pricingBar.setPrice(getDictionaryRepository().getString("estimated_price"),
                     SessionConfig.INSTANCE.getCurrency() + " " + String.format(Locale.US, "%.2f", session.getTotal()));
         } else {
             pricingBar.setPrice(instructions.getPrice_type_text(), null);

@@ -3,7 +3,7 @@ package com.veltevik.kaodimuserapp.v2.data.model
 class AnalyticsServiceModel {
     var brazeProperties: Map<String, Any>
     var amplitudeProperties: Map<String, Any>
-    var firebaseProperties: Map<String, Any>
+    var firebaseProperties: Map<String, Any> = HashMap()
         get() {
             return field
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,10 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.veltevik.kaodimuserapp.R;
+import com.veltevik.kaodimuserapp.helpers.draftHelper.DraftHelper;
 import com.veltevik.kaodimuserapp.host.Screens;
 import com.veltevik.kaodimuserapp.host.WithServer;
 import com.veltevik.kaodimuserapp.v2.configs.SessionConfig;
@@ -30,12 +33,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Calendar;
 
 /** SR2 and SR5: the request wizard step by step, sent to the server, and a draft kept and resumed. */
@@ -67,7 +72,7 @@ public class SubmitRequestActivityTest extends WithServer {
     }
 
     private static SubmitRequestActivity openWizard(String serviceTypeId) throws Exception {
-        ServicePriceSetActivity intro = ServicePriceSetActivityTest.open(serviceTypeId);
+        ServicePriceSetActivity intro = ServicePriceSetActivityTest.open(serviceTypeId).get();
         Screens.waitFor("the intro", () -> Screens.find(intro.getWindow().getDecorView(), "Create request") != null);
         Screens.tap(intro, "Create request");
         return Screens.next(intro, SubmitRequestActivity.class).get();
@@ -151,5 +156,29 @@ public class SubmitRequestActivityTest extends WithServer {
         assertNotNull(success.getServiceRequestID());
         JsonObject stored = call("GET", "api/v8/users/service_requests/" + success.getServiceRequestID() + ".json", null);
         assertEquals("Home Cleaning", stored.get("service_type_name").getAsString());
+    }
+
+    @Test
+    public void leavingMidwayKeepsADraftThatResumes() throws Exception {
+        SubmitRequestActivity wizard = openWizard("101");
+        choose(step(wizard), "3 or more bedrooms");
+        next(wizard);
+        Screens.waitFor("the draft", () -> drafts().size() == 1);
+        wizard.onBackPressed();
+        Screens.waitFor("the wizard to close", wizard::isFinishing);
+
+        ActivityController<ServicePriceSetActivity> home = ServicePriceSetActivityTest.open("102");
+        home.windowFocusChanged(true);
+        DraftHelper.getInstance().resumeDraft(drafts().get(0).getAsJsonObject().get("id").getAsString(), home.get(), false, new ArrayList<>());
+        Screens.waitFor("the resumed request", () -> shadowOf(home.get()).peekNextStartedActivity() != null);
+        ServicePriceSetActivity intro = Screens.next(home.get(), ServicePriceSetActivity.class).get();
+        Screens.tap(intro, "Create request");
+        SubmitRequestActivity resumed = Screens.next(intro, SubmitRequestActivity.class).get();
+        assertEquals("3 or more bedrooms", resumed.getSubmitRequestInstructions().getQuestions().get(0).responses.get(0));
+        assertEquals(1, ((ViewPager) resumed.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    private JsonArray drafts() throws Exception {
+        return call("GET", "api/v1/services/draft_requests.json", null).getAsJsonArray("draft_requests");
     }
 }

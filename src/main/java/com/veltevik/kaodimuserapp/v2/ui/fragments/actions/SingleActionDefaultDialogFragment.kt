@@ -51,7 +51,7 @@ class SingleActionDefaultDialogFragment : SingleActionDialogFragment() {
 
     private fun setupAdapter() {
         adapter = TextActionAdapter(allActions)
-        adapter.setListener(object : ActionAdapter.Listener { override fun onClick() { dismiss() } })
+        adapter.listener = object : ActionAdapter.Listener { override fun onClick() { dismiss() } }
     }
 
     private fun setupRecyclerView() {

@@ -35,7 +35,7 @@ abstract class SingleActionDialogFragment : BaseBottomSheetDialogFragment() {
         allActions = actionModels
         // The adapter only exists once the UI has been set up
         if (::adapter.isInitialized) {
-            adapter.setItems(actionModels)
+            adapter.items = actionModels
             adapter.notifyDataSetChanged()
         }
     }

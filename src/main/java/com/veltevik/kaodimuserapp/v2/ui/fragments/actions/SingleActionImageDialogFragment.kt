@@ -65,7 +65,7 @@ class SingleActionImageDialogFragment : SingleActionDialogFragment() {
 
     private fun setupAdapter() {
         adapter = ImageActionAdapter(allActions)
-        adapter.setListener(object : ActionAdapter.Listener { override fun onClick() { dismiss() } })
+        adapter.listener = object : ActionAdapter.Listener { override fun onClick() { dismiss() } }
     }
     override fun getLayoutResource() = R.layout.fragment_single_action_image
     override fun getTransparentBackground() = false

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** SR1: a service's intro before its questions, opened for a place the service reaches. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,16 +38,16 @@ public class ServicePriceSetActivityTest extends WithServer {
         return viewModel.observeNavigateToQuestionSet().getValue();
     }
 
-    public static ServicePriceSetActivity open(String serviceTypeId) throws Exception {
+    public static ActivityController<ServicePriceSetActivity> open(String serviceTypeId) throws Exception {
         Bundle bundle = new Bundle();
         bundle.putParcelable(Constants.INSTANCE.getQUESTION_SET(), questionSet(serviceTypeId, 3.1579, 101.7116));
         return Robolectric.buildActivity(ServicePriceSetActivity.class,
-                ServicePriceSetActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication(), null, bundle)).setup().get();
+                ServicePriceSetActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication(), null, bundle)).setup();
     }
 
     @Test
     public void showsTheServiceThenOpensItsQuestions() throws Exception {
-        ServicePriceSetActivity screen = open("101");
+        ServicePriceSetActivity screen = open("101").get();
         Screens.waitFor("the intro", () -> Screens.texts(screen).contains("Home Cleaning"));
         assertTrue(Screens.texts(screen).contains("KLCC"));
         Screens.tap(screen, "Create request");

@@ -1,0 +1,47 @@
+package com.veltevik.kaodimuserapp.v2.ui.activities.payAnyAmount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.veltevik.kaodimuserapp.host.Screens;
+import com.veltevik.kaodimuserapp.host.WithServer;
+import com.veltevik.kaodimuserapp.v2.ui.activities.payment.FinalPaymentActivity;
+import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
+import com.veltevik.kaodimuserapp.v2.utils.Constants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** PA1: paying the booked vendor any amount: what is due shows, and only an amount within it goes on to payment. */
+@RunWith(RobolectricTestRunner.class)
+public class AmountPaymentActivityTest extends WithServer {
+
+    @Test
+    public void paysAnAmountUpToWhatIsDue() throws Exception {
+        Customer me = new Customer();
+        String request = me.submitRequest();
+        String match = me.bookFirstQuote(request);
+        AmountPaymentActivity screen = Robolectric.buildActivity(AmountPaymentActivity.class,
+                AmountPaymentActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication(), match, request)).setup().get();
+        Screens.waitFor("the amount due", () -> "120".equals(screen.getViewModel().getAmountString().getValue()));
+
+        // Nothing, zero, or more than is due goes nowhere.
+        for (String amount : new String[]{"", "0", "500"}) {
+            screen.getViewModel().getAmountString().setValue(amount);
+            Screens.tap(screen, "btnRequestNow");
+            assertNull(amount, shadowOf(screen).getNextStartedActivityForResult());
+        }
+
+        screen.getViewModel().getAmountString().setValue("50");
+        Screens.tap(screen, "btnRequestNow");
+        Intent payment = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(FinalPaymentActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals(50f, payment.getBundleExtra(Constants.INSTANCE.getACTIVITY_BUNDLE()).getFloat("passed_amount"), 0.001f);
+    }
+}

@@ -1,0 +1,55 @@
+package com.veltevik.kaodimuserapp.v2.ui.activities.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+
+import com.google.gson.JsonObject;
+import com.shasin.notificationbanner.Banner;
+import com.veltevik.kaodimuserapp.R;
+import com.veltevik.kaodimuserapp.host.Screens;
+import com.veltevik.kaodimuserapp.host.WithServer;
+import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** PA3: paying part of a job online by card: through the card stand-in the payment never completes. */
+@RunWith(RobolectricTestRunner.class)
+public class FinalPaymentActivityTest extends WithServer {
+
+    @Test
+    public void aCardPaymentEndsUnpaid() throws Exception {
+        Customer me = new Customer();
+        String request = me.submitRequest();
+        Bundle bundle = new Bundle();
+        bundle.putString("service_match_id", me.bookFirstQuote(request));
+        bundle.putString("service_request_id", request);
+        bundle.putFloat("passed_amount", 50f);
+        bundle.putBoolean("is_partial_payment", true);
+        FinalPaymentActivity screen = Robolectric.buildActivity(FinalPaymentActivity.class,
+                FinalPaymentActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication(), null, bundle)).setup().get();
+        Screens.waitFor("the amount due", () -> Screens.texts(screen).contains("RM 50.00"));
+
+        Screens.tap(screen, "Pay online");
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        CheckoutPaymentMethodsActivity methods = Robolectric.buildActivity(CheckoutPaymentMethodsActivity.class, pick.intent).setup().get();
+        Screens.tap(methods, "Credit or debit card");
+        Screens.tap(methods, "Confirm");
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(methods).getResultCode(), shadowOf(methods).getResultIntent());
+        Screens.waitFor("the card chosen", () -> screen.findViewById(R.id.btnSubmitRequest).isEnabled());
+
+        Screens.tap(screen, "btnSubmitRequest");
+        Screens.waitFor("the answer", () -> Banner.getInstance().getBannerView() != null
+                && Screens.texts(Banner.getInstance().getBannerView()).contains("Your payment did not go through. Nothing was charged."));
+        JsonObject payments = me.call("GET", "api/v1/users/service_requests/" + request + "/payment.json", null);
+        assertEquals(0, payments.getAsJsonArray("payment_transactions").size());
+        assertTrue(payments.get("active_payment").isJsonObject());
+    }
+}

@@ -1,0 +1,71 @@
+package com.veltevik.kaodimuserapp.v2.ui.activities.profile;
+
+import static com.veltevik.kaodimuserapp.host.Screens.tap;
+import static com.veltevik.kaodimuserapp.host.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.veltevik.kaodimuserapp.R;
+import com.veltevik.kaodimuserapp.host.WithServer;
+import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** AC1: the user's profile, edited and kept on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileActivityTest extends WithServer {
+    private Customer customer;
+
+    @Before
+    public void signIn() throws Exception {
+        customer = new Customer();
+    }
+
+    private static ProfileActivity open() throws Exception {
+        ProfileActivity screen = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        waitFor("the user", () -> name(screen).getText().length() > 0);
+        return screen;
+    }
+
+    private static EditText name(ProfileActivity screen) {
+        return screen.findViewById(R.id.etName);
+    }
+
+    private String serverName() throws Exception {
+        return customer.call("GET", "api/v1/users/sync.json", null).getAsJsonObject("user_profile").get("name").getAsString();
+    }
+
+    private static void save(ProfileActivity screen, String newName) throws Exception {
+        name(screen).setText(newName);
+        tap(screen, "UPDATE");
+    }
+
+    @Test
+    public void aNewNameIsKeptAfterReopening() throws Exception {
+        save(open(), "Ana Tan");
+        waitFor("the saved name", () -> {
+            try {
+                return serverName().equals("Ana Tan");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        ProfileActivity again = open();
+        waitFor("the name from the server", () -> name(again).getText().toString().equals("Ana Tan"));
+    }
+
+    @Test
+    public void anEmptyNameIsRefused() throws Exception {
+        ProfileActivity screen = open();
+        save(screen, " ");
+        TextInputLayout field = screen.findViewById(R.id.tilName);
+        assertEquals("Please enter your name", String.valueOf(field.getError()));
+        assertEquals("Ana", serverName());
+    }
+}

@@ -1,0 +1,55 @@
+package com.veltevik.kaodimuserapp.v2.ui.activities.promoValidation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.veltevik.kaodimuserapp.R;
+import com.veltevik.kaodimuserapp.host.Screens;
+import com.veltevik.kaodimuserapp.host.WithServer;
+import com.veltevik.kaodimuserapp.models.Promo;
+import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
+import com.veltevik.kaodimuserapp.v2.viewModels.promoValidation.PromoValidationViewModelImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** PA2: a typed promo code the server refuses shows why; one it accepts is chosen for the payment. */
+@RunWith(RobolectricTestRunner.class)
+public class PromoValidationActivityTest extends WithServer {
+
+    @Test
+    public void refusesAnUnknownCodeAndTakesAValidOne() throws Exception {
+        String request = new Customer().submitRequest();
+        PromoValidationActivity screen = Robolectric.buildActivity(PromoValidationActivity.class, PromoValidationActivity.Companion
+                .getCallingIntent(RuntimeEnvironment.getApplication(), "102", "1", null, request, true)).setup().get();
+        PromoValidationViewModelImpl promos = ViewModelProviders.of(screen).get(PromoValidationViewModelImpl.class);
+
+        type(screen, "NOPE10");
+        Screens.waitFor("the refusal", () -> promos.getError().getValue() != null);
+        assertEquals("This promo code doesn't exist", promos.getError().getValue());
+
+        type(screen, "WELCOME10");
+        Screens.waitFor("the valid code", () -> promos.getFilteredRedeemables().getValue() != null);
+        Promo promo = promos.getFilteredRedeemables().getValue().get(0);
+        promos.onPromoRedeemClicked(promo, false);
+        Screens.waitFor("the code chosen", screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("WELCOME10", ((Promo) shadowOf(screen).getResultIntent().getParcelableExtra("promo")).getCode());
+    }
+
+    private static void type(PromoValidationActivity screen, String code) {
+        ((EditText) screen.findViewById(R.id.etSearchBar)).setText(code);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+}

@@ -1,0 +1,51 @@
+package com.veltevik.kaodimuserapp.v2.ui.activities.vendorDirectory;
+
+import static com.veltevik.kaodimuserapp.host.Screens.texts;
+import static com.veltevik.kaodimuserapp.host.Screens.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.veltevik.kaodimuserapp.host.WithServer;
+import com.veltevik.kaodimuserapp.v2.data.model.FilterModel;
+import com.veltevik.kaodimuserapp.v2.viewModels.vendorDirectory.allVendor.AllVendorDirectoryViewModelImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+/** VE1: the vendor directory lists the server's vendors, and its filters narrow the list. */
+@RunWith(RobolectricTestRunner.class)
+public class VendorDirectoryActivityTest extends WithServer {
+
+    private static VendorDirectoryActivity open() throws Exception {
+        VendorDirectoryActivity screen = Robolectric.buildActivity(VendorDirectoryActivity.class,
+                VendorDirectoryActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication(), false, null)).setup().get();
+        waitFor("the vendors", () -> texts(screen).contains("Showing all 4 vendors"));
+        return screen;
+    }
+
+    @Test
+    public void listsTheServersVendors() throws Exception {
+        VendorDirectoryActivity screen = open();
+        assertTrue(texts(screen).containsAll(java.util.Arrays.asList("Sparkle Cleaners", "Cool Air Pros", "FixIt Plumbing")));
+    }
+
+    /** Picking a service keeps only the vendors offering it; resetting brings all back. */
+    @Test
+    public void aServiceFilterNarrowsTheDirectory() throws Exception {
+        VendorDirectoryActivity screen = open();
+        AllVendorDirectoryViewModelImpl viewModel = ViewModelProviders.of(screen).get(AllVendorDirectoryViewModelImpl.class);
+        viewModel.onUpdateFilterServices(Collections.singletonList(new FilterModel("102", "Aircon Servicing", true)));
+        waitFor("the filtered list", () -> texts(screen).contains("2 vendors match your filters"));
+        assertTrue(texts(screen).contains("Cool Air Pros"));
+        assertFalse(texts(screen).contains("FixIt Plumbing"));
+        viewModel.onResetFilterClicked();
+        waitFor("all vendors again", () -> texts(screen).contains("Showing all 4 vendors"));
+    }
+}
