@@ -3,6 +3,7 @@ package com.veltevik.kaodimuserapp.sqlite;
 import static org.junit.Assert.assertEquals;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import com.veltevik.kaodimuserapp.models.ServiceType;
 
@@ -13,7 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /** SR5: the recent service types kept in SQLite, newest first, three at most. */
+// a plain Application while the app's own (with the start path) is still out of the build
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class RecentRequestsDAOTest {
 
     private static ServiceType type(String id) {
