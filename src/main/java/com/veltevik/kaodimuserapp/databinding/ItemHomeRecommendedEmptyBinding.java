@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.veltevik.kaodimuserapp.R;
@@ -13,8 +14,18 @@ import com.veltevik.kaodimuserapp.R;
  * Binding for R.layout.item_home_recommended_empty: the placeholder card shown while a home section loads.
  */
 public abstract class ItemHomeRecommendedEmptyBinding extends ViewDataBinding {
+  @Bindable
+  protected Boolean mIsViewLineNotVisible;
+
   protected ItemHomeRecommendedEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setIsViewLineNotVisible(@Nullable Boolean isViewLineNotVisible);
+
+  @Nullable
+  public Boolean getIsViewLineNotVisible() {
+    return mIsViewLineNotVisible;
   }
 
   @NonNull

@@ -58,7 +58,19 @@ public class ItemHomeRecommendedEmptyBindingImpl extends ItemHomeRecommendedEmpt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.isViewLineNotVisible == variableId) {
+            setIsViewLineNotVisible((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    // the placeholder card has no line of its own, so the value is only kept
+    public void setIsViewLineNotVisible(@Nullable java.lang.Boolean IsViewLineNotVisible) {
+        this.mIsViewLineNotVisible = IsViewLineNotVisible;
+        notifyPropertyChanged(BR.isViewLineNotVisible);
     }
 
 

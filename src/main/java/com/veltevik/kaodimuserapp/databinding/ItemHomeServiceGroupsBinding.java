@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +18,20 @@ public abstract class ItemHomeServiceGroupsBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvItemHomeServiceGroups;
 
+  @Bindable
+  protected Boolean mIsViewLineVisible;
+
   protected ItemHomeServiceGroupsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvItemHomeServiceGroups) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvItemHomeServiceGroups = rvItemHomeServiceGroups;
+  }
+
+  public abstract void setIsViewLineVisible(@Nullable Boolean isViewLineVisible);
+
+  @Nullable
+  public Boolean getIsViewLineVisible() {
+    return mIsViewLineVisible;
   }
 
   @NonNull

@@ -25,9 +25,11 @@ public class ItemHomeServiceGroupsBindingImpl extends ItemHomeServiceGroupsBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.view.View mboundView2;
 
     public ItemHomeServiceGroupsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemHomeServiceGroupsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +37,8 @@ public class ItemHomeServiceGroupsBindingImpl extends ItemHomeServiceGroupsBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.view.View) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,7 +46,7 @@ public class ItemHomeServiceGroupsBindingImpl extends ItemHomeServiceGroupsBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -60,9 +64,24 @@ public class ItemHomeServiceGroupsBindingImpl extends ItemHomeServiceGroupsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.isViewLineVisible == variableId) {
+            setIsViewLineVisible((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    @Override
+    public void setIsViewLineVisible(@Nullable java.lang.Boolean IsViewLineVisible) {
+        this.mIsViewLineVisible = IsViewLineVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.isViewLineVisible);
+        super.requestRebind();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -76,11 +95,14 @@ public class ItemHomeServiceGroupsBindingImpl extends ItemHomeServiceGroupsBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Boolean isViewLineVisible = mIsViewLineVisible;
         // Every pass applies all values; the flags only tell whether a pass is due.
+        mboundView2.setVisibility(safeUnbox(isViewLineVisible) ? android.view.View.VISIBLE : android.view.View.GONE);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): isViewLineVisible
+        flag 1 (0x2L): null
     flag mapping end*/
 }

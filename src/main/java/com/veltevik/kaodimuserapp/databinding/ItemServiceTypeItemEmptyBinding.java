@@ -5,16 +5,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.veltevik.kaodimuserapp.R;
 
 /**
- * Binding for R.layout.item_service_type_item_empty: a placeholder service row while the services load.
+ * Binding for R.layout.item_service_type_item_empty: a placeholder service row while the services load, with the divider below it.
  */
 public abstract class ItemServiceTypeItemEmptyBinding extends ViewDataBinding {
+  @Bindable
+  protected Boolean mIsViewLineVisible;
+
   protected ItemServiceTypeItemEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setIsViewLineVisible(@Nullable Boolean isViewLineVisible);
+
+  @Nullable
+  public Boolean getIsViewLineVisible() {
+    return mIsViewLineVisible;
   }
 
   @NonNull

@@ -24,15 +24,19 @@ public class ItemServiceTypeItemEmptyBindingImpl extends ItemServiceTypeItemEmpt
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.view.View mboundView1;
 
     public ItemServiceTypeItemEmptyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemServiceTypeItemEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.view.View) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,7 +44,7 @@ public class ItemServiceTypeItemEmptyBindingImpl extends ItemServiceTypeItemEmpt
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,9 +62,24 @@ public class ItemServiceTypeItemEmptyBindingImpl extends ItemServiceTypeItemEmpt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.isViewLineVisible == variableId) {
+            setIsViewLineVisible((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    @Override
+    public void setIsViewLineVisible(@Nullable java.lang.Boolean IsViewLineVisible) {
+        this.mIsViewLineVisible = IsViewLineVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.isViewLineVisible);
+        super.requestRebind();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -74,11 +93,14 @@ public class ItemServiceTypeItemEmptyBindingImpl extends ItemServiceTypeItemEmpt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Boolean isViewLineVisible = mIsViewLineVisible;
         // Every pass applies all values; the flags only tell whether a pass is due.
+        mboundView1.setVisibility(safeUnbox(isViewLineVisible) ? android.view.View.VISIBLE : android.view.View.GONE);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): isViewLineVisible
+        flag 1 (0x2L): null
     flag mapping end*/
 }

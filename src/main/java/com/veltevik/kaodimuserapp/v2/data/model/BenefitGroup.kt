@@ -7,8 +7,7 @@ class BenefitGroup(var benefits: MutableList<Deeplink>): ListItem<ServiceGroupsA
     /**
      * The fixed view type 6 pairs this item with BenefitViewHolder.
      */
-    override fun getViewType(): Int {
-        return 6
-    }
+    override val viewType: Int
+        get() = 6
 
 }

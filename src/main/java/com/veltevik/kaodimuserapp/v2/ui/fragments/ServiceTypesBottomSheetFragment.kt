@@ -100,7 +100,7 @@ class ServiceTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
         super.observeResponse()
         // adapter is lateinit, so setupAdapter must run before either LiveData emits.
         viewModel.observePaginationLoading().observe(this, Observer {
-            it?.let { adapter.setLoading(it) }
+            it?.let { adapter.loading = it }
         })
         viewModel.observeServiceTypes().observe(this, Observer {
             it?.let { adapter.updateData(it) }
@@ -124,7 +124,7 @@ class ServiceTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 super.onScrolled(recyclerView, dx, dy)
                 // Only downward scrolls while no page is loading can request more, so a single
                 // scroll doesn't fire duplicate page requests.
-                if (dy > 0 && !adapter.getLoading()) {
+                if (dy > 0 && !adapter.loading) {
                     val visibleItemCount = layoutManager.childCount
                     val totalItemCount = layoutManager.itemCount
                     val pastVisibleItemCount = layoutManager.findFirstVisibleItemPosition()

@@ -52,7 +52,7 @@ class WelcomeTutorialDialogFragment : BaseBottomSheetDialogFragment() {
         super.onBindData(view)
         val binding: FragmentWelcomeTutorialBinding? = DataBindingUtil.bind(view)
         binding?.lifecycleOwner = this
-        binding?.dictionaryRepository = getDictionaryRepository()
+        binding?.dictionaryRepository = dictionaryRepository
     }
 
     private fun setupWebView() {
@@ -129,7 +129,7 @@ class WelcomeTutorialDialogFragment : BaseBottomSheetDialogFragment() {
                         return true
                     } catch (e: SecurityException) {
                         e.printStackTrace()
-                        Toast.makeText(requireContext(),getDictionaryRepository().getString("HTTP_RANDOM_ERROR"),Toast.LENGTH_SHORT).show()
+                        Toast.makeText(requireContext(),dictionaryRepository.getString("HTTP_RANDOM_ERROR"),Toast.LENGTH_SHORT).show()
                     }
                 }
 
@@ -143,7 +143,7 @@ class WelcomeTutorialDialogFragment : BaseBottomSheetDialogFragment() {
                 true
             } catch (e: URISyntaxException) {
                 e.printStackTrace()
-                Toast.makeText(requireContext(),getDictionaryRepository().getString("HTTP_RANDOM_ERROR"),Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(),dictionaryRepository.getString("HTTP_RANDOM_ERROR"),Toast.LENGTH_SHORT).show()
                 false
             }
         } else {

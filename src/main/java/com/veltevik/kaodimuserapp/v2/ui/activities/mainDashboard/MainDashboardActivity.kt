@@ -210,19 +210,19 @@ class MainDashboardActivity : BaseActivity(), UserMessengerAnalyticsCallBack,
 
     private fun initLibraries() {
         MessengerSessionManager.getInstance()?.init(
-            server = ServiceLocator.provideEnvironment().baseUrl,
-            version = "3.53.1",
-            versionCode = 376.toString(),
+            baseUrl = ServiceLocator.provideEnvironment().getBaseUrl(),
+            appVersion = "3.53.1",
+            appBuildNumber = 376.toString(),
             packageName = "com.veltevik.kaodimuserapp",
             currency = SessionConfig.getCurrency(),
-            appType = "USER",
-            currentCountry = SessionConfig.getCountryName(),
-            huaweiSiteId = getString(R.string.huawei_site_key),
-            activity = this
+            app_type = "USER",
+            country = SessionConfig.getCountryName(),
+            huaweiApiKey = getString(R.string.huawei_site_key),
+            context = this
         )
 
-        MessengerSessionManager.getInstance()?.setUserAnalyticsCallback(this)
-        MessengerSessionManager.getInstance()?.setObserver(MessengerObserver())
+        MessengerSessionManager.getInstance()?.userAnalyticsCallback = this
+        MessengerSessionManager.getInstance()?.observer = MessengerObserver()
 
         setupViewPager()
         val context: Context = this

@@ -125,7 +125,7 @@ class RecommendationsActivity : BaseBackButtonActivity() {
 
         recommendationsViewModel.observeRecommendations()
             .observe(this, Observer<List<ServiceTypeCramer>> {
-                recommendedAdapter.setModels(it)
+                recommendedAdapter.models = it
                 // Redraws the whole list each time a new list arrives.
                 recommendedAdapter.notifyDataSetChanged()
             })

@@ -80,7 +80,7 @@ class SearchActivity : BaseBackButtonActivity() {
         observeResponse()
     }
 
-    override fun onGetInputData() {
+    fun onGetInputData() {
         // The bundle is read only after checking the key is present, which is why the bundle
         // lookup asserts non-null.
         if (intent.hasExtra(Constants.ACTIVITY_BUNDLE)) {
@@ -88,7 +88,7 @@ class SearchActivity : BaseBackButtonActivity() {
         }
     }
 
-    override fun onSetupViewModel() {
+    fun onSetupViewModel() {
         searchViewModel =
             ViewModelProviders.of(this, SearchViewModelFactory(dictionaryRepository))
                 .get(SearchViewModel::class.java)
@@ -103,7 +103,7 @@ class SearchActivity : BaseBackButtonActivity() {
                 .get(QuestionSetViewModel::class.java)
     }
 
-    override fun onBindData(view: View) {
+    fun onBindData(view: View) {
         binding = DataBindingUtil.bind(view)
         binding?.viewModel = searchViewModel
         binding?.lifecycleOwner = this
@@ -222,7 +222,7 @@ class SearchActivity : BaseBackButtonActivity() {
         hideSoftKeyboard()
     }
 
-    override fun setupUI() {
+    fun setupUI() {
         setupPopularServiceAdapter()
         setupSearchResultAdapter()
     }
@@ -240,7 +240,7 @@ class SearchActivity : BaseBackButtonActivity() {
     }
 
     private fun setupSearchResultView(serviceTypes: List<ServiceType>) {
-        searchResultAdapter.setModels(serviceTypes.toMutableList())
+        searchResultAdapter.models = serviceTypes.toMutableList()
         searchResultAdapter.notifyDataSetChanged()
         // The click listener is replaced on every emission. The analytics label and request source
         // mark this as a search-result selection.
@@ -256,7 +256,7 @@ class SearchActivity : BaseBackButtonActivity() {
     }
 
     private fun setupPopularServiceView(serviceTypes: List<ServiceType>) {
-        popularSearchAdapter.setModels(serviceTypes.toMutableList())
+        popularSearchAdapter.models = serviceTypes.toMutableList()
         popularSearchAdapter.notifyDataSetChanged()
         // Same flow as search results, tagged as "popular" in analytics and shared preferences.
         popularSearchAdapter.setListener(object : ServiceTypeAdapter.Listener {

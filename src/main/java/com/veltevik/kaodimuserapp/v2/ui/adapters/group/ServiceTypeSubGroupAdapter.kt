@@ -22,7 +22,12 @@ import com.veltevik.kaodimuserapp.v2.repositories.dictionaryRepository.Dictionar
  */
 class ServiceTypeSubGroupAdapter(var model: ServiceTypeSubGroupModel,
                                  private val dictionaryRepository: DictionaryRepository) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @set:JvmName("assignListener")
     var listener: Listener? = null
+
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
 
     companion object {
         val LAYOUT_ITEM_ITEM = R.layout.item_popular_services
@@ -66,7 +71,7 @@ class ServiceTypeSubGroupAdapter(var model: ServiceTypeSubGroupModel,
 
     private fun bindItemItemViewHolder(holder: ItemViewHolder, position: Int) {
         // position indexes the whole list, headers and footer included, so no offset is applied.
-        val serviceTypeModel = model.serviceTypesForShow[position] as ServiceType
+        val serviceTypeModel = model.getServiceTypesForShow()[position] as ServiceType
         holder.binding.model = serviceTypeModel
         // listener is read at click time, so it may be set after binding; while it is null, clicks
         // do nothing.
@@ -86,7 +91,7 @@ class ServiceTypeSubGroupAdapter(var model: ServiceTypeSubGroupModel,
     }
 
     private fun bindItemHeaderViewHolder(holder: HeaderViewHolder, position: Int) {
-        val item = model.serviceTypesForShow[position] as BaseHeaderItem
+        val item = model.getServiceTypesForShow()[position] as BaseHeaderItem
         holder.binding.title = item.title
     }
 
@@ -104,11 +109,11 @@ class ServiceTypeSubGroupAdapter(var model: ServiceTypeSubGroupModel,
     override fun getItemViewType(position: Int): Int {
         // Every entry in serviceTypesForShow must be a ListItem whose viewType matches its class,
         // since the bind methods cast headers to BaseHeaderItem and rows to ServiceType.
-        return (model.serviceTypesForShow[position] as ListItem).viewType
+        return (model.getServiceTypesForShow()[position] as ListItem<*>).viewType
     }
 
     override fun getItemCount(): Int {
-        return model.serviceTypesForShow.size
+        return model.getServiceTypesForShow().size
     }
 
     /**

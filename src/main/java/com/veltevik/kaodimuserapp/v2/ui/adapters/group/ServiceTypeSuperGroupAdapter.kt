@@ -89,7 +89,7 @@ class ServiceTypeSuperGroupAdapter(
             // The inner list must not scroll on its own inside the outer list.
             recyclerView.isNestedScrollingEnabled = false
         } else {
-            holder.serviceGroupAdapter!!.setModel(model)
+            holder.serviceGroupAdapter!!.model = model
             holder.serviceGroupAdapter!!.notifyDataSetChanged()
         }
 

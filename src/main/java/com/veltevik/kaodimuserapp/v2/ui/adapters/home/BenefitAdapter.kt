@@ -27,7 +27,12 @@ class BenefitAdapter(var models: List<Deeplink>, private val benefitViewType: Be
      * Read when a click happens, not at bind time, so a listener set after binding still gets
      * clicks. With none set, clicks do nothing.
      */
+    @set:JvmName("assignListener")
     var listener: Listener? = null
+
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // DEFAULT_VIEW has no branch of its own and reaches the default layout through else, as
@@ -93,15 +98,15 @@ class BenefitAdapter(var models: List<Deeplink>, private val benefitViewType: Be
         if (holder is ViewHolder) {
             val model = models[position]
             holder.binding.model = model
-            holder.binding.cardView.findViewById<LinearLayout>(R.id.llBenefit).setOnClickListener { listener?.onBenefitClicked(model.deeplink_url, model.web_url) }
+            holder.binding.cardView.findViewById<LinearLayout>(R.id.llBenefit).setOnClickListener { listener?.onBenefitClicked(model.deeplink_url.orEmpty(), model.web_url.orEmpty()) }
         } else if (holder is VerticalViewHolder) {
             val model = models[position]
             holder.binding.model = model
-            holder.binding.cardView.findViewById<LinearLayout>(R.id.llBenefit).setOnClickListener { listener?.onBenefitClicked(model.deeplink_url, model.web_url) }
+            holder.binding.cardView.findViewById<LinearLayout>(R.id.llBenefit).setOnClickListener { listener?.onBenefitClicked(model.deeplink_url.orEmpty(), model.web_url.orEmpty()) }
         } else if (holder is HorizontalViewHolder) {
             val model = models[position]
             holder.binding.model = model
-            holder.binding.cardView.findViewById<LinearLayout>(R.id.llBenefit).setOnClickListener { listener?.onBenefitClicked(model.deeplink_url, model.web_url) }
+            holder.binding.cardView.findViewById<LinearLayout>(R.id.llBenefit).setOnClickListener { listener?.onBenefitClicked(model.deeplink_url.orEmpty(), model.web_url.orEmpty()) }
         } else if (holder is IconViewHolder) {
             // Icon items get no click listener and cannot be tapped.
             val deeplink = models[position]
@@ -109,7 +114,7 @@ class BenefitAdapter(var models: List<Deeplink>, private val benefitViewType: Be
         } else if (holder is ChevronIncludedViewHolder) {
             val model = models[position]
             holder.binding.model = model
-            holder.binding.llBenefit.setOnClickListener { listener?.onBenefitClicked(model.deeplink_url, model.web_url) }
+            holder.binding.llBenefit.setOnClickListener { listener?.onBenefitClicked(model.deeplink_url.orEmpty(), model.web_url.orEmpty()) }
         }
     }
 

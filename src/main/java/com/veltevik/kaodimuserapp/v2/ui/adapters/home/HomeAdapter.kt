@@ -73,7 +73,7 @@ class HomeAdapter(private var homeAdapterModels: MutableList<HomeAdapterModel>,
 
         if (index < 0) return
 
-        if (homeAdapterModel.viewIsEmpty) {
+        if (homeAdapterModel.getViewIsEmpty()) {
             homeAdapterModels.removeAt(index)
             notifyItemRemoved(index)
         } else {
@@ -91,7 +91,7 @@ class HomeAdapter(private var homeAdapterModels: MutableList<HomeAdapterModel>,
         // The row with item type 1003 must be a HomeAdapterReviewModel, or this cast throws. The
         // rating is cleared only on a non-empty card, but the row is redrawn either way.
         val homeAdapterReviewModel = homeAdapterModels[index] as HomeAdapterReviewModel
-        if (!homeAdapterReviewModel.viewIsEmpty) {
+        if (!homeAdapterReviewModel.getViewIsEmpty()) {
             (homeAdapterReviewModel.review[0] as HomeActionableRequest).userRating = 0
         }
         notifyItemChanged(index)
@@ -102,14 +102,19 @@ class HomeAdapter(private var homeAdapterModels: MutableList<HomeAdapterModel>,
      */
     private fun getIndexOfItem(itemType: Int): Int {
         for ((index, item) in homeAdapterModels.withIndex()) {
-            if (item.itemType == itemType) {
+            if (item.getItemType() == itemType) {
                 return index
             }
         }
         return -1
     }
 
+    @set:JvmName("assignListener")
     var listener: Listener? = null
+
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var viewHolder: RecyclerView.ViewHolder? = null
@@ -312,7 +317,7 @@ class HomeAdapter(private var homeAdapterModels: MutableList<HomeAdapterModel>,
                 false)
             recommendedRecyclerView.adapter = holder.recommendedAdapter
         } else {
-            holder.recommendedAdapter?.setModels(recommendedModel.recommendationItems)
+            holder.recommendedAdapter?.models = recommendedModel.recommendationItems
             holder.recommendedAdapter?.notifyDataSetChanged()
         }
         holder.binding.listener = View.OnClickListener {
@@ -347,7 +352,7 @@ class HomeAdapter(private var homeAdapterModels: MutableList<HomeAdapterModel>,
             holder.promotionAdapter = PromotionAdapter(promotionModel.promotions)
             promotionRecyclerView.adapter = holder.promotionAdapter
         } else {
-            holder.promotionAdapter?.setModels(promotionModel.promotions)
+            holder.promotionAdapter?.models = promotionModel.promotions
             holder.promotionAdapter?.notifyDataSetChanged()
         }
 
@@ -382,7 +387,7 @@ class HomeAdapter(private var homeAdapterModels: MutableList<HomeAdapterModel>,
             val largePadding = context.resources.getDimensionPixelSize(R.dimen.rebook_spacing)
             rvSafeVendor.addItemDecoration(SpacesItemDecoration(largePadding))
         } else {
-            holder.adapter?.setModels(safeVendorsModel.models)
+            holder.adapter?.models = safeVendorsModel.models
             holder.adapter?.notifyDataSetChanged()
         }
 
@@ -420,7 +425,7 @@ class HomeAdapter(private var homeAdapterModels: MutableList<HomeAdapterModel>,
             val largePadding = context.resources.getDimensionPixelSize(R.dimen.rebook_spacing)
             rvRebookableVendor.addItemDecoration(SpacesItemDecoration(largePadding))
         } else {
-            holder.rebookableAdapter?.setModels(rebookableVendorModel.models)
+            holder.rebookableAdapter?.models = rebookableVendorModel.models
             holder.rebookableAdapter?.notifyDataSetChanged()
         }
         holder.rebookableAdapter?.setListener(object : RebookVendorAdapter.Listener {
@@ -446,11 +451,11 @@ class HomeAdapter(private var homeAdapterModels: MutableList<HomeAdapterModel>,
             holder.serviceGroupsAdapter = ServiceGroupsAdapter(recommendedModel.serviceGroupItems, dictionaryRepository)
             recommendedRecyclerView.adapter = holder.serviceGroupsAdapter
         } else {
-            holder.serviceGroupsAdapter?.setModels(recommendedModel.serviceGroupItems)
+            holder.serviceGroupsAdapter?.models = recommendedModel.serviceGroupItems
             holder.serviceGroupsAdapter?.notifyDataSetChanged()
         }
         holder.serviceGroupsAdapter?.setListener(object : ServiceGroupsAdapter.Listener {
-            override fun onBenefitItemClicked(url: String?, weblinkUrl: String?) {
+            override fun onBenefitItemClicked(url: String, weblinkUrl: String) {
                 listener?.onBenefitClicked(url, weblinkUrl)
             }
 
@@ -634,7 +639,7 @@ class HomeAdapter(private var homeAdapterModels: MutableList<HomeAdapterModel>,
      * 1003 lookups search for.
      */
     override fun getItemViewType(position: Int): Int {
-        return homeAdapterModels[position].viewType
+        return homeAdapterModels[position].getViewType()
     }
 
     override fun getItemCount(): Int {
@@ -659,7 +664,7 @@ class HomeAdapter(private var homeAdapterModels: MutableList<HomeAdapterModel>,
         fun onPromotionsClicked(announcement: Announcement)
         fun onPromotionsViewAllClicked()
         fun onInviteNowClicked()
-        fun onSubmitReviewCardClicked(serviceMatchId: String, rating: Int)
+        fun onSubmitReviewCardClicked(serviceMatchId: String?, rating: Int)
         fun onVendorDirectoryClicked()
         fun onLearnMoreClicked()
     }

@@ -19,7 +19,12 @@ class HomeServiceGroupAdapter(var models: List<ServiceType>) : RecyclerView.Adap
     /**
      * Read when a click happens, not at bind time. With none set, clicks are ignored.
      */
+    @set:JvmName("assignListener")
     var listener: Listener? = null
+
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: ItemServiceTypeGroupItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context),

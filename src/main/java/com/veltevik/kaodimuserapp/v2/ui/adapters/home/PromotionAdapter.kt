@@ -17,7 +17,12 @@ class PromotionAdapter(
     var models: List<Announcement>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @set:JvmName("assignListener")
     var listener: Listener? = null
+
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
 
     companion object {
         val LAYOUT_PLACES_ITEM = R.layout.item_promotion_item

@@ -20,7 +20,12 @@ class RebookVendorAdapter(
     private val dictionaryRepository: DictionaryRepository
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @set:JvmName("assignListener")
     var listener: Listener? = null
+
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
 
     companion object {
         val LAYOUT_DEFAULT_VIEW = R.layout.item_rebookable_vendor_item

@@ -19,7 +19,12 @@ class RecommendedAdapter(
     private val isFullWidth: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @set:JvmName("assignListener")
     var listener: Listener? = null
+
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
 
     companion object {
         val LAYOUT_HOME_ITEM = R.layout.item_home_recommended_item

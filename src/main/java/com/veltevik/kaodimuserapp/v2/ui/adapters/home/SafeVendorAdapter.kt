@@ -17,7 +17,12 @@ import com.veltevik.kaodimuserapp.v2.repositories.dictionaryRepository.Dictionar
 class SafeVendorAdapter(var models: List<HomeResponse.HomeVendor>,
                         private val dictionaryRepository: DictionaryRepository) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @set:JvmName("assignListener")
     var listener: Listener? = null
+
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
 
     interface Listener {
         fun onProfileClicked(model: HomeResponse.HomeVendor)

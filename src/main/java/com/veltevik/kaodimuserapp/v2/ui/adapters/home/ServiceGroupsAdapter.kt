@@ -42,7 +42,12 @@ class ServiceGroupsAdapter(
         fun onBenefitItemClicked(url: String, weblink: String)
     }
 
+    @set:JvmName("assignListener")
     var listener: Listener? = null
+
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only view types 1 and 6 are built here; any other viewType from a ListItem throws, so
@@ -125,7 +130,7 @@ class ServiceGroupsAdapter(
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // ClickableSpan only receives taps when the TextView has LinkMovementMethod.
-        holder.binding.tvBenefitsTerms.isLinksClickable = true
+        holder.binding.tvBenefitsTerms.linksClickable = true
         holder.binding.tvBenefitsTerms.movementMethod = LinkMovementMethod.getInstance()
         holder.binding.tvBenefitsTerms.setText(ss, TextView.BufferType.SPANNABLE)
 

@@ -15,7 +15,12 @@ import com.veltevik.kaodimuserapp.models.ServiceType
  * appended after the models.
  */
 class ServiceTypeAdapter(var models: List<ServiceType>, private val viewType: Int = VIEW_TYPE_DEFAULT) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @set:JvmName("assignListener")
     var listener: Listener? = null
+
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
     var loading = false
         set(value) {
             // Skipping repeated values keeps exactly one insert or remove per real footer change,

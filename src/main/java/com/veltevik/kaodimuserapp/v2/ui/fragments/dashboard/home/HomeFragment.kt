@@ -355,8 +355,8 @@ class HomeFragment : BaseFragment() {
                 uri = uriBuilder.build()
             } catch (ex: java.lang.Exception) {
             }
-            val dialog = WelcomeTutorialDialogFragment.newInstance(uri?.toString() ?: url)
-            dialog.setDismissListener(object :
+            val dialog = WelcomeTutorialDialogFragment.newInstance(uri?.toString() ?: url.orEmpty())
+            dialog.dismissListener = (object :
                 BaseBottomSheetDialogFragment.Listener {
                 override fun onDismiss() {
                     // The tooltips are scheduled only after the welcome dialog is dismissed, so
@@ -442,7 +442,7 @@ class HomeFragment : BaseFragment() {
 
         requireView().findViewById<NestedScrollView>(R.id.nsvHomeMain)
             .setOnScrollChangeListener { _, _, scrollY, _, _ ->
-                val scrollCompletedYAxis = homeAdapter.getYAxisOfDateCompleted()
+                val scrollCompletedYAxis = homeAdapter.yAxisOfDateCompleted
                 val ablMain = requireView().findViewById<AppBarLayout>(R.id.ablHomeToolbar)
                 // This fires once, when the completed-date row reaches the bottom of the app bar.
                 // For example, with that row at y 900 and an app bar 250 high, it fires at scrollY
@@ -719,7 +719,7 @@ class HomeFragment : BaseFragment() {
 
     private fun updateRecommendations(recommendations: List<ServiceTypeCramer>) {
         val recommenationItem = HomeAdapterRecommendationModel()
-        recommenationItem.setRecommendationItems(recommendations)
+        recommenationItem.recommendationItems = recommendations
 
         homeAdapter.updateData(
             recommenationItem,
@@ -729,7 +729,7 @@ class HomeFragment : BaseFragment() {
 
     private fun updatePromotions(promotions: List<Announcement>) {
         val promotionsItem = HomeAdapterPromotionModel()
-        promotionsItem.setPromotions(promotions)
+        promotionsItem.promotions = promotions
 
         homeAdapter.updateData(promotionsItem, promotionsItem.getItemType())
     }
@@ -743,13 +743,13 @@ class HomeFragment : BaseFragment() {
             validReferralCampaign = ReferralCampaign.EMPTY_REFERRAL_CAMPAIGN
         }
         val inviteData = HomeAdapterInviteModel()
-        inviteData.setInvite(validReferralCampaign)
+        inviteData.invite = validReferralCampaign
         homeAdapter.updateData(inviteData, inviteData.getItemType())
     }
 
     private fun updateServiceGroups(serviceGroups: List<ListItem<*>>) {
         val serviceGroupsItem = HomeAdapterServiceGroupModel()
-        serviceGroupsItem.setServiceGroupItems(serviceGroups)
+        serviceGroupsItem.serviceGroupItems = serviceGroups
 
         homeAdapter.updateData(
             serviceGroupsItem,
@@ -759,21 +759,21 @@ class HomeFragment : BaseFragment() {
 
     private fun updateRebookable(models: List<BusinessProfile>) {
         val rebookModel  = HomeAdapterRebookVendorModel()
-        rebookModel.setModels(models)
+        rebookModel.models = models
         homeAdapter.updateData(
             rebookModel, rebookModel.getItemType())
     }
 
     private fun updateSafeVendor(models: List<HomeResponse.HomeVendor>) {
         val safeVendorModel  = HomeAdapterSafeVendorModel()
-        safeVendorModel.setModels(models)
+        safeVendorModel.models = models
         homeAdapter.updateData(
             safeVendorModel, safeVendorModel.getItemType())
     }
 
     private fun updateReview(actionableRequests: List<HomeActionableRequest>) {
         val review = HomeAdapterReviewModel()
-        review.setReview(actionableRequests)
+        review.review = actionableRequests
         homeAdapter.updateData(review, review.getItemType())
         // Clearing the flag after review data arrives stops later onResume calls from fetching the
         // homepage again.
