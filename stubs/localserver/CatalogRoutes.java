@@ -135,6 +135,7 @@ final class CatalogRoutes {
                     for (JsonElement o : Json.list(q, "question_options")) texts.add(Json.str(o.getAsJsonObject(), "text"));
                     q.add("options", texts);
                 }
+                if (!q.has("updated_at")) q.addProperty("updated_at", Store.stamp(LocalDateTime.of(2024, 1, 1, 0, 0)));
                 if ("DateQuestion".equals(Json.str(q, "question_type"))) {
                     Json.put(q, "start_at", LocalDate.now().plusDays(1).toString(),
                             "end_at", LocalDate.now().plusDays(90).toString());

@@ -11,10 +11,13 @@ import localserver.LocalServer;
  */
 public abstract class WithServer {
     protected static LocalServer server;
+    /** The app keeps its server's address for the whole run, so each class's fresh server takes the same port. */
+    private static int port;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = LocalServer.start(0);
+        server = LocalServer.start(port);
+        port = server.port();
         System.setProperty("veltevik.server", server.baseUrl());
     }
 

@@ -448,12 +448,12 @@ public class SubmitRequestActivity extends BaseBackButtonActivity implements Sub
         }
     }
 
-    /** Leaving keeps what was answered as a draft, to resume later. */
+    /** Leaving keeps what was answered as a draft, to resume later from the last step completed. */
     @Override
     public void onBackPressed() {
         if (draftRequest.id != null) {
             updateQuestionResponse();
-            presenter.saveDraft(draftRequest, srcCs(), String.valueOf(viewPager.getCurrentItem()), true);
+            presenter.saveDraft(draftRequest, srcCs(), String.valueOf(Math.max(viewPager.getCurrentItem() - 1, 0)), true);
         } else {
             presenter.closeRequestSubmission();
         }

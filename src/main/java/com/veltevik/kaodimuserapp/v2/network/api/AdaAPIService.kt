@@ -437,7 +437,7 @@ interface AdaAPIService {
                            @Query("rating") rating: Int?): Call<RatingAndReview>
 
     @GET(ApiRoutes.GET_VENDOR_GALLERY)
-    fun getVendorGallery(@Query("page") page: Int, @Query("per") per: Int?, @Path("slug") slug: String): Call<VendorGalleryResponse>
+    fun getVendorGallery(@Path("slug") slug: String, @Query("page") page: Int, @Query("per") per: Int?): Call<VendorGalleryResponse>
 
     @GET(ApiRoutes.GET_RELATED_SERVICE_TYPES)
     fun getRelatedServiceTypes(@Path("slug") slug: String, @Query("page") page: Int, @Query("per") per: Int,

@@ -13,6 +13,7 @@ import com.veltevik.kaodimuserapp.v2.network.api.Resource
 import com.veltevik.kaodimuserapp.v2.network.api.ResourceError
 import com.veltevik.kaodimuserapp.v2.repositories.dictionaryRepository.DictionaryRepository
 import com.veltevik.kaodimuserapp.v2.repositories.paymentRepository.PaymentRepository
+import com.veltevik.kaodimuserapp.v2.utils.CurrencyUtils
 import com.veltevik.kaodimuserapp.v2.viewModels.base.BaseVeltevikViewModel
 
 /**
@@ -81,8 +82,9 @@ class AmountPaymentViewModelImpl(
         }
     }
 
-    /** The typed amount, or null when it is empty or not a number. */
-    private fun amount(): Float? = amountString.value?.replace(",", "")?.trim()?.toFloatOrNull()
+    /** The typed amount, as the amount field shows it in the country's format, or null when it is empty or not a number. */
+    private fun amount(): Float? = amountString.value?.trim()?.takeIf { it.isNotEmpty() }
+            ?.let { CurrencyUtils.parseStringToCurrency(it) }?.toFloat()
 
     private fun isValidAmount(): Boolean {
         val amount = amount() ?: return false
@@ -90,8 +92,8 @@ class AmountPaymentViewModelImpl(
         return amount > 0f && amount >= details.minimum_input_amount && amount <= details.original_payable_amount
     }
 
-    private fun format(amount: Float): String =
-            if (amount % 1f == 0f) amount.toInt().toString() else String.format("%.2f", amount)
+    /** In the amount field's own format (two decimals outside Indonesia), which its number watcher keeps. */
+    private fun format(amount: Float): String = CurrencyUtils.parseCurrencyToStringWithoutTruncation(amount)
 
     override fun observePayableAmountLabel(): LiveData<String?> = Transformations.map(paymentDetails) { it.payable_amount_label }
 

@@ -3,6 +3,7 @@ package com.veltevik.kaodimuserapp.activities.submitRequest.submitRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStreamReader;
@@ -45,6 +48,7 @@ import java.util.Calendar;
 
 /** SR2 and SR5: the request wizard step by step, sent to the server, and a draft kept and resumed. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SubmitRequestActivityTest extends WithServer {
     private String token;
 
@@ -94,9 +98,12 @@ public class SubmitRequestActivityTest extends WithServer {
         Screens.waitFor("the next step", () -> true);
     }
 
+    /** Taps the option whose text starts so, or its row when the text itself takes no taps. */
     private static void choose(View root, String prefix) {
         if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(prefix)) {
-            root.performClick();
+            View view = root;
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            view.performClick();
             return;
         }
         if (root instanceof ViewGroup) {
@@ -115,7 +122,7 @@ public class SubmitRequestActivityTest extends WithServer {
         day.add(Calendar.DAY_OF_YEAR, 7);
         day.set(Calendar.DAY_OF_WEEK, Calendar.TUESDAY);
         day.set(Calendar.HOUR_OF_DAY, 10);
-        picker(wizard).getListener().onDateTimeSelected(day.getTime(), null, null, false);
+        picker(wizard).getListener().onDateTimeSelected(day.getTime(), 0f, "", false);
         next(wizard);
         next(wizard);
     }
@@ -138,6 +145,7 @@ public class SubmitRequestActivityTest extends WithServer {
         assertTrue(price.getText().toString(), price.getText().toString().endsWith("110.00"));
 
         next(wizard);
+        Screens.waitFor("the extras", () -> Screens.find(step(wizard), "Ironing") != null);
         choose(step(wizard), "Ironing");
         assertTrue(price.getText().toString(), price.getText().toString().endsWith("130.00"));
     }
@@ -151,6 +159,9 @@ public class SubmitRequestActivityTest extends WithServer {
         ((EditText) address.findViewById(R.id.etUnitFloor)).setText("12-3");
         Screens.waitFor("the address", () -> proceed(wizard).isEnabled());
         proceed(wizard).performClick();
+        Screens.waitFor("the request to be sent", () -> shadowOf(wizard).peekNextStartedActivity() != null
+                || ShadowToast.getTextOfLatestToast() != null);
+        assertNull(ShadowToast.getTextOfLatestToast());
 
         RequestSuccessActivity success = Screens.next(wizard, RequestSuccessActivity.class).get();
         assertNotNull(success.getServiceRequestID());
@@ -175,10 +186,14 @@ public class SubmitRequestActivityTest extends WithServer {
         Screens.tap(intro, "Create request");
         SubmitRequestActivity resumed = Screens.next(intro, SubmitRequestActivity.class).get();
         assertEquals("3 or more bedrooms", resumed.getSubmitRequestInstructions().getQuestions().get(0).responses.get(0));
-        assertEquals(1, ((ViewPager) resumed.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(0, ((ViewPager) resumed.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
-    private JsonArray drafts() throws Exception {
-        return call("GET", "api/v1/services/draft_requests.json", null).getAsJsonArray("draft_requests");
+    private JsonArray drafts() {
+        try {
+            return call("GET", "api/v1/services/draft_requests.json", null).getAsJsonArray("draft_requests");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -23,7 +23,7 @@ public class PromotionsActivityTest extends WithServer {
     @Test
     public void listsTheServerPromotions() {
         PromotionsActivity activity = Robolectric.buildActivity(PromotionsActivity.class,
-                PromotionsActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+                PromotionsActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvPromotionsPromotions);
         assertTrue(Dashboard.settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
                 && Dashboard.texts(list).containsAll(Arrays.asList("Rainy season tips", "Cleaning promo"))));

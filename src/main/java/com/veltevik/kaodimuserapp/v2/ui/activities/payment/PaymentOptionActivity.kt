@@ -131,6 +131,12 @@ open class PaymentOptionActivity : BaseBackButtonActivity() {
 
     private fun observeResponse() {
         viewmodel.observePaymentMethodSuperGroups().observe(this, PaymentMethodSuperGroupObserver(this))
+        // The adapter draws its rows against the selected method: on each selection, and again
+        // when the groups are reloaded.
+        viewmodel.observePaymentMethodSuperGroups().observe(this, Observer {
+            paymentMethodSuperGroupAdapter?.selectedPaymentMethod(viewmodel.getSelectedPaymentMethod())
+        })
+        viewmodel.observeSelectedPaymentMethod().observe(this, Observer { paymentMethodSuperGroupAdapter?.selectedPaymentMethod(it) })
         viewmodel.observePaymentDetailsResponse().observe(this, Observer { details ->
             details?.let {
                 paymentDetails = it

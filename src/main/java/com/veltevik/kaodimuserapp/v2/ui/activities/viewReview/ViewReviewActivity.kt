@@ -101,6 +101,8 @@ class ViewReviewActivity : BaseBackButtonActivity(){
                 // The view model keeps its own copy so bound layout expressions read the same
                 // review as this activity.
                 viewModel.review = it
+                // review is a plain property the layout reads, so the binding is told to read it again.
+                mBinding.invalidateAll()
                 setupView()
             }
         })

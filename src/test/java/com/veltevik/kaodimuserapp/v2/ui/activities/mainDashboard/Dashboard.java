@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.veltevik.kaodimuserapp.v2.configs.SessionConfig;
 import com.veltevik.kaodimuserapp.v2.data.model.Auth;
 import com.veltevik.kaodimuserapp.v2.utils.SharedPrefsUtils;
 
@@ -28,7 +29,7 @@ import localserver.LocalServer;
 /** What the dashboard tests share: a user signed up on the stand-in server, and waiting for the screen. */
 public final class Dashboard {
 
-    /** Signs a new user up on the server and keeps the token as the app keeps a sign-in. */
+    /** Signs a new user up on the server and keeps the token where the app keeps a sign-in. */
     public static void signUp(LocalServer server, String name, String email) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/v3/users/signups.json").openConnection();
         c.setRequestMethod("POST");
@@ -41,6 +42,7 @@ public final class Dashboard {
         }
         Auth auth = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), Auth.class);
         SharedPrefsUtils.INSTANCE.saveAuth(auth);
+        SessionConfig.INSTANCE.setUserAuth(auth);
     }
 
     /** Runs the main looper while the server answers, until the condition holds (ten seconds at most). */

@@ -24,7 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 public class MainDashboardActivityTest extends WithServer {
 
     private MainDashboardActivity open(String name, String email) throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Dashboard.signUp(server, name, email);
+        java.util.List<String> st = new java.util.ArrayList<>();
+        com.veltevik.kaodimuserapp.v2.di.ServiceLocator.INSTANCE.provideUserRepository(true).getUser().observeForever(r -> st.add(r.getStatus() + " " + r.getData() + " " + r.getResourceError()));
+        Dashboard.settle(() -> st.size() > 1);
+        System.out.println("DBG user=" + st);
+        System.out.println("DBG login=" + com.veltevik.kaodimuserapp.v2.utils.SharedPrefsUtils.INSTANCE.isLoginDataExist());
         return Robolectric.buildActivity(MainDashboardActivity.class).setup().get();
     }
 
@@ -33,7 +39,9 @@ public class MainDashboardActivityTest extends WithServer {
     public void opensOnHomeAndEachTabShowsItsPage() throws Exception {
         MainDashboardActivity activity = open("Dana", "dana@example.com");
         ViewPager pager = activity.findViewById(R.id.vpDashboard);
-        assertTrue(Dashboard.settle(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5));
+        boolean ok = Dashboard.settle(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        System.out.println("DBG adapter=" + pager.getAdapter() + " count=" + (pager.getAdapter() == null ? -1 : pager.getAdapter().getCount()) + " texts=" + Dashboard.texts(activity));
+        assertTrue(ok);
         assertEquals(0, pager.getCurrentItem());
         int[] tabs = {R.id.tabRequests, R.id.tabInbox, R.id.tabNotifications, R.id.tabAccount, R.id.tabSearch};
         for (int page = 1; page <= tabs.length; page++) {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
+
+import com.veltevik.kaodimuserapp.R;
 
 import com.veltevik.kaodimuserapp.host.Screens;
 import com.veltevik.kaodimuserapp.host.WithServer;
@@ -29,16 +32,17 @@ public class AmountPaymentActivityTest extends WithServer {
         String match = me.bookFirstQuote(request);
         AmountPaymentActivity screen = Robolectric.buildActivity(AmountPaymentActivity.class,
                 AmountPaymentActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication(), match, request)).setup().get();
-        Screens.waitFor("the amount due", () -> "120".equals(screen.getViewModel().getAmountString().getValue()));
+        Screens.waitFor("the amount due", () -> "120.00".equals(screen.getViewModel().getAmountString().getValue()));
 
         // Nothing, zero, or more than is due goes nowhere.
-        for (String amount : new String[]{"", "0", "500"}) {
-            screen.getViewModel().getAmountString().setValue(amount);
+        EditText field = screen.findViewById(R.id.etAmount);
+        for (String amount : new String[]{"", "0", "500.00"}) {
+            field.setText(amount);
             Screens.tap(screen, "btnRequestNow");
             assertNull(amount, shadowOf(screen).getNextStartedActivityForResult());
         }
 
-        screen.getViewModel().getAmountString().setValue("50");
+        field.setText("50.00");
         Screens.tap(screen, "btnRequestNow");
         Intent payment = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(FinalPaymentActivity.class.getName(), payment.getComponent().getClassName());

@@ -43,7 +43,7 @@ public class ProfileActivityTest extends WithServer {
 
     private static void save(ProfileActivity screen, String newName) throws Exception {
         name(screen).setText(newName);
-        tap(screen, "UPDATE");
+        tap(screen, "btnFullWidthBottomBar");
     }
 
     @Test

@@ -5,10 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.veltevik.design.components.searchEditText.SearchEditText;
 import com.veltevik.kaodimuserapp.R;
 import com.veltevik.kaodimuserapp.host.Screens;
 import com.veltevik.kaodimuserapp.host.WithServer;
@@ -49,7 +49,7 @@ public class PromoValidationActivityTest extends WithServer {
     }
 
     private static void type(PromoValidationActivity screen, String code) {
-        ((EditText) screen.findViewById(R.id.etSearchBar)).setText(code);
+        ((SearchEditText) screen.findViewById(R.id.etSearchBar)).getEditText().setText(code);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }

@@ -1,11 +1,12 @@
 package com.veltevik.kaodimuserapp.v2.ui.activities.quotationBreakdown;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.content.Intent;
 
 import com.google.gson.JsonObject;
-import com.veltevik.kaodimuserapp.R;
 import com.veltevik.kaodimuserapp.host.Screens;
 import com.veltevik.kaodimuserapp.host.WithServer;
 import com.veltevik.kaodimuserapp.v2.ui.activities.pdfViewer.PDFViewerActivity;
@@ -16,6 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** RQ3: a vendor's quotation with its price, and its PDF opened. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,9 +35,13 @@ public class QuotationBreakdownActivityTest extends WithServer {
         Screens.waitFor("the quotation", () -> Screens.texts(screen).contains(quote.get("display_price_text").getAsString()));
         assertTrue(Screens.texts(screen).contains("Aircon Servicing"));
 
+        // The PDF viewer opens on the quotation's document; its pages (PdfRenderer) can't render
+        // under Robolectric, so the document the viewer is given is read here instead.
         Screens.tap(screen, "tvViewPDF");
-        PDFViewerActivity pdf = Screens.next(screen, PDFViewerActivity.class).get();
-        Screens.waitFor("the PDF's pages", () -> ((RecyclerView) pdf.findViewById(R.id.rrvReaderReader)).getAdapter() != null);
-        assertTrue(((RecyclerView) pdf.findViewById(R.id.rrvReaderReader)).getAdapter().getItemCount() > 0);
+        Intent pdf = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PDFViewerActivity.class.getName(), pdf.getComponent().getClassName());
+        try (InputStream document = new URL(pdf.getStringExtra("EXTRA_URL")).openStream()) {
+            assertEquals("%PDF", new String(document.readNBytes(4), StandardCharsets.US_ASCII));
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.veltevik.kaodimuserapp.v2.configs.SessionConfig;
 import com.veltevik.kaodimuserapp.v2.data.model.Auth;
@@ -72,6 +73,7 @@ public final class Customer {
             }
         }
         InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        return new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+        JsonElement answer = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonElement.class);
+        return answer.isJsonObject() ? answer.getAsJsonObject() : null;
     }
 }

@@ -28,7 +28,7 @@ public class SearchActivityTest extends WithServer {
     @Test
     public void findsAServiceByNameAndShowsTheEmptyStateForNoMatch() {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
-                SearchActivity.getCallingIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+                SearchActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
         EditText box = activity.findViewById(R.id.etSearchSearch);
         View results = activity.findViewById(R.id.rvSearchSearchResults);
         TextView empty = activity.findViewById(R.id.tvSearchEmptyResult);

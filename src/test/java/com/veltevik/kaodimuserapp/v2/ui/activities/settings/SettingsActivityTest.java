@@ -1,5 +1,6 @@
 package com.veltevik.kaodimuserapp.v2.ui.activities.settings;
 
+import static com.veltevik.kaodimuserapp.host.Screens.find;
 import static com.veltevik.kaodimuserapp.host.Screens.next;
 import static com.veltevik.kaodimuserapp.host.Screens.tap;
 import static com.veltevik.kaodimuserapp.host.Screens.waitFor;
@@ -65,7 +66,10 @@ public class SettingsActivityTest extends WithServer {
         waitFor("the languages", () -> config.getValue() != null && config.getValue().getStatus() == Resource.Status.SUCCESS);
         LanguageSettingsActivity screen = Robolectric.buildActivity(LanguageSettingsActivity.class).setup().get();
         tap(screen, "Bahasa Melayu");
-        next(screen, StartActivity.class);
+        // The app starts over; on this first run it asks for the country before loading its words.
+        StartActivity start = next(screen, StartActivity.class).get();
+        waitFor("the country choice", () -> find(start.getWindow().getDecorView(), "Malaysia") != null);
+        tap(start, "Malaysia");
         waitFor("the Malay words", () -> "Batal".equals(ServiceLocator.INSTANCE.provideDictionaryRepository(true).getString("cancel")));
     }
 }

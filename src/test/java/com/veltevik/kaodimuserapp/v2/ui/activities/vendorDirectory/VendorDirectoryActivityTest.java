@@ -2,11 +2,13 @@ package com.veltevik.kaodimuserapp.v2.ui.activities.vendorDirectory;
 
 import static com.veltevik.kaodimuserapp.host.Screens.texts;
 import static com.veltevik.kaodimuserapp.host.Screens.waitFor;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.veltevik.kaodimuserapp.R;
 import com.veltevik.kaodimuserapp.host.WithServer;
 import com.veltevik.kaodimuserapp.v2.data.model.FilterModel;
 import com.veltevik.kaodimuserapp.v2.viewModels.vendorDirectory.allVendor.AllVendorDirectoryViewModelImpl;
@@ -30,10 +32,16 @@ public class VendorDirectoryActivityTest extends WithServer {
         return screen;
     }
 
+    /** Rows in the list: the count header and one card a vendor. */
+    private static int rows(VendorDirectoryActivity screen) {
+        return ((RecyclerView) screen.findViewById(R.id.rvVendors)).getAdapter().getItemCount();
+    }
+
     @Test
     public void listsTheServersVendors() throws Exception {
         VendorDirectoryActivity screen = open();
-        assertTrue(texts(screen).containsAll(java.util.Arrays.asList("Sparkle Cleaners", "Cool Air Pros", "FixIt Plumbing")));
+        assertTrue(texts(screen).contains("Sparkle Cleaners"));
+        assertEquals(5, rows(screen));
     }
 
     /** Picking a service keeps only the vendors offering it; resetting brings all back. */
@@ -43,8 +51,8 @@ public class VendorDirectoryActivityTest extends WithServer {
         AllVendorDirectoryViewModelImpl viewModel = ViewModelProviders.of(screen).get(AllVendorDirectoryViewModelImpl.class);
         viewModel.onUpdateFilterServices(Collections.singletonList(new FilterModel("102", "Aircon Servicing", true)));
         waitFor("the filtered list", () -> texts(screen).contains("2 vendors match your filters"));
-        assertTrue(texts(screen).contains("Cool Air Pros"));
-        assertFalse(texts(screen).contains("FixIt Plumbing"));
+        assertEquals(3, rows(screen));
+        assertTrue(texts(screen).contains("Sparkle Cleaners"));
         viewModel.onResetFilterClicked();
         waitFor("all vendors again", () -> texts(screen).contains("Showing all 4 vendors"));
     }

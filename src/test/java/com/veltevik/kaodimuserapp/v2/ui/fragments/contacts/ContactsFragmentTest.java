@@ -22,6 +22,6 @@ public class ContactsFragmentTest extends WithServer {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ContactsFragment sheet = ContactsFragment.Companion.newInstance(match);
         sheet.show(host.getSupportFragmentManager(), "contacts");
-        Screens.waitFor("the vendor", () -> sheet.getView() != null && Screens.texts(sheet.requireView()).contains("Sparkle Cleaners"));
+        Screens.waitFor("the vendor", () -> sheet.getView() != null && Screens.texts(sheet.requireView()).contains("Call Sparkle Cleaners"));
     }
 }
