@@ -79,6 +79,7 @@ final class AuthRoutes {
                     "onboarding_status", Json.o("needs_phone", blank(phone), "allows_referral", true, "needs_migration", false),
                     "ref_code", "REF" + id, "referred_by", r.p("ref_code"));
             st.users.put(id, u);
+            st.tokens.put(Json.str(u, "support_auth_token"), id); // the helpdesk's calls carry it
             if (!blank(password)) st.passwords.put(id, password);
             if (verified) st.verifiedPhones.add(id);
             if (!blank(r.p("facebook_token"))) st.facebook.put(r.p("facebook_token"), id);

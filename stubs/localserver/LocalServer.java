@@ -49,6 +49,8 @@ public final class LocalServer {
     private final HttpServer http;
     private final ExecutorService pool;
     final Store store;
+    /** When not 0, every route answers with this status, as a server that is down. */
+    private volatile int answerAll;
 
     private LocalServer(int port) throws IOException {
         store = new Store();
@@ -103,6 +105,18 @@ public final class LocalServer {
         synchronized (store) {
             return store.lastFlashCaller;
         }
+    }
+
+    /** The app versions the config reports: builds below number must update, below softNumber are asked to. For tests only. */
+    public void setAppVersions(int number, int softNumber) {
+        synchronized (store) {
+            Json.put(Json.obj(Json.obj(store.data, "config"), "app_versions"), "number", number, "soft_number", softNumber);
+        }
+    }
+
+    /** Makes every route answer with this status (0: answer normally again). For tests only. */
+    public void answerAllWith(int status) {
+        answerAll = status;
     }
 
     /** Sets the country the geo-IP route reports (e.g. "SG"). For tests only. */
@@ -178,6 +192,7 @@ public final class LocalServer {
         byte[] raw = null;
         try {
             Req r = new Req(ex, store);
+            if (answerAll != 0) throw new ApiError(answerAll, "The service is down for maintenance");
             String path = normalise(ex.getRequestURI().getPath());
             Route found = null;
             boolean pathKnown = false;

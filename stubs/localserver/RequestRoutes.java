@@ -156,7 +156,7 @@ final class RequestRoutes {
             JsonObject q = own(st, r);
             JsonObject draft = Json.o("id", "", "service_type_id", Json.str(q, "service_type_id"),
                     "service_area_id", Json.str(q, "service_area_id"), "answers", Json.list(q, "_answers"),
-                    "attachment_file_ids", Json.list(q, "_attachment_file_ids"), "original_src", "rebook");
+                    "attachment_file_ids", Json.list(q, "_attachment_file_ids"), "original_src", "rebook", "updated_at", Json.str(q, "created_at"));
             for (Map.Entry<String, JsonElement> e : Json.obj(q, "location").entrySet()) draft.add(e.getKey(), e.getValue());
             return DraftRoutes.details(st, draft);
         });
@@ -297,7 +297,7 @@ final class RequestRoutes {
                     "display_price_text", st.money(amount), "remaining_amount_text", st.money(amount), "match_payment_state", "unpaid",
                     "has_review", false, "review_rating", 0, "assigned_staffs", new JsonArray(), "staff_assignment_remindable", false,
                     "read_by_user", false, "cancellation_type", null, "analytics", Json.o("service_match_id", mid),
-                    "report_request_article_category_id", 801);
+                    "report_request_article_category_id", 801, "promo_note_text", "");
             setState(m, "quoted", "quoted", "Quoted");
             st.matches.put(mid, m);
             st.notify(Json.str(q, "user_id"), "new_quotation", Json.str(q, "id"), "New quote",

@@ -95,7 +95,7 @@ final class VendorViews {
                 if (!uid.equals(Json.str(req, "user_id"))) continue;
                 if (!areas.isEmpty() && !areas.contains(Json.str(req, "service_area_id"))) continue;
                 if (!types.isEmpty() && !types.contains(Json.str(req, "service_type_id"))) continue;
-                for (JsonElement m : Json.list(req, "booked_matches")) {
+                for (JsonElement m : Json.list(RequestRoutes.view(st, req), "booked_matches")) {
                     String vid = Json.str(Json.obj(m.getAsJsonObject(), "business_profile"), "id");
                     if (seen.add(vid)) {
                         JsonObject p = profile(st, st.need("vendors", vid), uid);

@@ -102,8 +102,9 @@ public class GroupChannelListQuery {
         return mCustomTypesFilter;
     }
 
+    /** An empty list filters nothing, as no list does. */
     public void setCustomTypesFilter(List<String> customTypes) {
-        mCustomTypesFilter = copy(customTypes);
+        mCustomTypesFilter = customTypes == null || customTypes.isEmpty() ? null : copy(customTypes);
     }
 
     public String getCustomTypeStartsWithFilter() {

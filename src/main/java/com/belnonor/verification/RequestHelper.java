@@ -150,7 +150,7 @@ public class RequestHelper {
                                 }
                                 final VerificationResponse verificationResponse = gson.fromJson(responseString, VerificationResponse.class);
 
-                                if (verificationResponse.getError() != null) {
+                                if (verificationResponse.getError() == null) {
 
                                     // The server timeout is used as milliseconds by both
                                     // CountDownTimer and postDelayed. For example, 30000 gives

@@ -6,9 +6,9 @@ class VerificationResponse extends BaseResponse {
     @SerializedName("data")
     private VerificationData data = null;
 
-    /** The server's error text; empty when it reports none, null only when it sends "error": null. */
+    /** The server's error text; null when it reports none. */
     @SerializedName("error")
-    private String error = "";
+    private String error;
 
     public VerificationData getData() {
         return data;

@@ -17,11 +17,16 @@ import android.view.View.MeasureSpec;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.SendBird;
 import com.sendbird.android.UserMessage;
 import com.sendbird.android.UserMessageParams;
+import com.veltevik.kaodimuserapp.host.WithServer;
+import com.veltevik.kaodimuserapp.v2.ui.activities.mainDashboard.MainDashboardActivity;
+import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
+import com.veltevik.messenger.activities.ArchiveActivity;
 import com.veltevik.messenger.activities.location.LocationPickerActivity;
 import com.veltevik.messenger.adapters.messengers.MessageThreadAdapter;
 import com.veltevik.messenger.models.Attachment;
@@ -42,12 +47,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 /** Messenger jobs through the messenger's own classes over the SendBird stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class MessengerJobsTest {
+public class MessengerJobsTest extends WithServer {
     private final AtomicReference<Object> got = new AtomicReference<>();
 
     private void connect(String userId) throws Exception {
@@ -76,6 +80,47 @@ public class MessengerJobsTest {
         UserMessageParams params = new UserMessageParams();
         params.setMessage(message);
         return params;
+    }
+
+    private void say(String from, String url, String message) throws Exception {
+        connect(from);
+        got.set(null);
+        channel(url).sendUserMessage(text(message), (m, e) -> got.set(m));
+        waitFor("sent", () -> got.get() != null);
+    }
+
+    /** ME1: archiving moves a chat from the inbox to the archive; a new message brings it back. */
+    @Test
+    public void me1_anArchivedChatLeavesTheInboxAndANewMessageBringsItBack() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out; com.sendbird.syncmanager.SendBirdSyncManager.setLoggerLevel(98765); //DEBUG
+        String me = new Customer().call("GET", "api/v1/users/sync.json", null).get("customer_chat_service_id").getAsString();
+        String vendor = "vendor" + System.nanoTime(), first = "Slot at 9? " + vendor, again = "Still there? " + vendor;
+        String url = chat(vendor, me).getUrl();
+        say(vendor, url, first);
+        connect(me);
+        ActivityController<MainDashboardActivity> dashboard = Robolectric.buildActivity(MainDashboardActivity.class).setup();
+        ViewPager tabs = dashboard.get().findViewById(com.veltevik.kaodimuserapp.R.id.vpDashboard);
+        waitFor("the signed-in tabs", () -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 5);
+        dashboard.get().findViewById(com.veltevik.kaodimuserapp.R.id.tabInbox).performClick();
+        View inbox = dashboard.get().findViewById(R.id.rvInbox);
+        try { waitFor("the chat", () -> find(inbox, first) != null); } catch (AssertionError x) { //DEBUG
+            androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) inbox; //DEBUG
+            System.out.println("DEBUG me=" + me + " pref=" + com.veltevik.messenger.v2.utils.PreferenceUtils.INSTANCE.getUserId() + " cur=" + SendBird.getCurrentUser() + " state=" + SendBird.getConnectionState() + " count=" + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount() + " item=" + tabs.getCurrentItem() + " vis=" + inbox.isShown() + " texts=" + com.veltevik.kaodimuserapp.host.Screens.texts(dashboard.get())); //DEBUG
+            throw x; } //DEBUG
+        find(inbox, first).performLongClick();
+        dashboard.get().findViewById(com.veltevik.kaodimuserapp.R.id.llArchive).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor("the chat archived", () -> find(inbox, first) == null);
+        dashboard.pause();
+        ArchiveActivity archive = Robolectric.buildActivity(ArchiveActivity.class).setup().get();
+        waitFor("the chat in the archive", () -> find(archive.findViewById(R.id.rvInbox), first) != null);
+
+        say(vendor, url, again);
+        connect(me);
+        ArchiveActivity reopened = Robolectric.buildActivity(ArchiveActivity.class).setup().get();
+        waitFor("the archive emptied", () -> find(reopened.getWindow().getDecorView(), "tvNoMessages") != null);
+        dashboard.resume();
+        waitFor("the chat back in the inbox", () -> find(inbox, again) != null);
     }
 
     @Test

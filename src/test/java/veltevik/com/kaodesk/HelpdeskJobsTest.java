@@ -28,15 +28,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import veltevik.com.kaodesk.configs.KaoDesk;
+import veltevik.com.kaodesk.ui.activities.ArticleActivity;
 import veltevik.com.kaodesk.ui.activities.CreateTicketActivity;
+import veltevik.com.kaodesk.ui.activities.HelpCenterActivity;
+import veltevik.com.kaodesk.ui.activities.SupportActivity;
 import veltevik.com.kaodesk.ui.activities.TicketCommentActivity;
 import veltevik.com.kaodesk.ui.activities.TicketNegativeFeedbackActivity;
 import veltevik.com.kaodesk.viewModels.TicketItemViewModel;
 import veltevik.com.kaodesk.viewModels.TicketListViewModel;
 
 /**
- * Jobs HD3-HD4 through the helpdesk as the app opens it (KaoDesk.initialize, initConfig, client()).
- * HD1/HD2's screens bind through the app's binder mapper, still out of the build.
+ * Jobs HD1-HD4 through the helpdesk as the app opens it (KaoDesk.initialize, initConfig, client()).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -79,6 +81,35 @@ public class HelpdeskJobsTest extends WithServer {
         TicketCommentActivity comments = next(host, TicketCommentActivity.class).get();
         waitFor(shows, () -> find(comments.getWindow().getDecorView(), shows) != null);
         return comments;
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    @Test
+    public void hd1_supportHomeOpensACategorysSectionArticlesAndSearchesIt() throws Exception {
+        KaoDesk.Companion.client().navigateToSupport();
+        SupportActivity support = next(host, SupportActivity.class).get();
+        waitFor("help topics", () -> shows(support, "Payments"));
+        tap(support, "Using the app");
+        HelpCenterActivity center = next(support, HelpCenterActivity.class).get();
+        waitFor("its sections", () -> shows(center, "Requests"));
+        tap(center, "Requests");
+        waitFor("the section's articles", () -> shows(center, "How do I cancel a request?"));
+        center.onBackPressed();
+        ((EditText) center.findViewById(R.id.etSearch)).setText("password");
+        waitFor("the article found", () -> shows(center, "How do I reset my password?"));
+    }
+
+    @Test
+    public void hd2_anArticleIsReadAndVotedUseful() throws Exception {
+        KaoDesk.Companion.client().navigateToArticle(903);
+        ArticleActivity article = next(host, ArticleActivity.class).get();
+        waitFor("the article", () -> "Which payment methods can I use?".equals(article.getTitle()));
+        tap(article, "llYes");
+        waitFor("the vote taken", () -> shows(article, "llPositiveFeedback"));
+        assertFalse(shows(article, "llFeedback"));
     }
 
     @Test

@@ -6,7 +6,7 @@ package veltevik.com.kaodesk.utils
  */
 object Constants {
 
-    const val VELTEVIK = "Veltevik"
+    const val VELTEVIK = "veltevik"
     const val GAWIN = "Gawin"
     const val BERES = "Beres"
 

@@ -7,12 +7,12 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Ticket and comment times: the server writes them in UTC (2020-03-01T02:30:00Z); lists show
+ * Ticket and comment times: the server writes them in UTC (2020-03-01T02:30:00.000+0000); lists show
  * them in the device's zone.
  */
 object DateFormatter {
 
-    private const val SERVER_PATTERN = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+    private const val SERVER_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
     private const val LIST_PATTERN = "d MMM yyyy, h:mm a"
 
     /**

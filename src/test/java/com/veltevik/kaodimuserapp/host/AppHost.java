@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
@@ -45,6 +47,8 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost extends WithServer {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    /** Each open screen's request code (-1 when it was not started for a result). */
+    private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private int shot;
 
     @Test
@@ -54,7 +58,7 @@ public class AppHost extends WithServer {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(launch, 0);
         launch.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-        open(launch);
+        open(launch, -1);
         settle();
         report("start");
         for (String step : steps()) {
@@ -73,8 +77,9 @@ public class AppHost extends WithServer {
     }
 
     @SuppressWarnings("unchecked")
-    private void open(Intent intent) throws Exception {
+    private void open(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        requestCodes.push(requestCode);
         screens.push(Robolectric.buildActivity(type, intent).setup());
     }
 
@@ -111,23 +116,30 @@ public class AppHost extends WithServer {
     /** Runs the main looper until the app is idle and has heard back from the server. */
     private void settle() throws Exception {
         for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Advancing the clock also runs the frames that lay the screen out again.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
             follow();
         }
     }
 
-    /** Opens the screens the app started and drops the ones it finished. */
+    /** Opens the screens the app started and drops the ones it finished, handing their results back. */
     private void follow() throws Exception {
+        ShadowActivity.IntentForResult forResult = shadowOf(top()).peekNextStartedActivityForResult();
         Intent next = shadowOf(top()).getNextStartedActivity();
         if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             screens.peek().pause().stop();
-            open(next);
+            open(next, forResult != null && forResult.intent == next ? forResult.requestCode : -1);
         }
         while (screens.size() > 1 && top().isFinishing()) {
-            screens.pop().pause().stop().destroy();
-            screens.peek().restart().start().resume();
+            Activity done = screens.pop().pause().stop().destroy().get();
+            int requestCode = requestCodes.pop();
+            screens.peek().restart().start();
+            if (requestCode >= 0) {
+                shadowOf(top()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
+            screens.peek().resume();
         }
     }
 

@@ -46,6 +46,8 @@ public class PushTest extends WithServer {
     public void setUp() {
         // The country was picked on an earlier run.
         SharedPrefsUtils.INSTANCE.saveString("Malaysia", SharedPrefsUtils.INSTANCE.getSP_COUNTRY());
+        // Screens left resumed by earlier tests in this JVM would still count as in front.
+        NotificationService.Companion.getObservers().clear();
         notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 

@@ -3,6 +3,7 @@ package com.veltevik.kaodimuserapp.v2.viewModels.authentication
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.veltevik.kaodimuserapp.v2.configs.SessionConfig
+import com.veltevik.kaodimuserapp.v2.livedata.Event
 import com.veltevik.kaodimuserapp.v2.repositories.configRepository.ConfigRepository
 import com.veltevik.kaodimuserapp.v2.repositories.dictionaryRepository.DictionaryRepository
 import com.veltevik.kaodimuserapp.v2.utils.TermsPrivacyUtils
@@ -17,31 +18,32 @@ class LandingViewModel(
     private val configRepository: ConfigRepository
 ) : BaseAuthenticationViewModel(dictionaryRepository) {
 
-    private val navigateToUserAuthentication = MutableLiveData<Unit>()
-    private val navigateToMainDashboard = MutableLiveData<Unit>()
-    private val navigateToBrowser = MutableLiveData<String>()
-    private val refreshScreen = MutableLiveData<Unit>()
+    // Events, so that the screen drawn again (a new language) does not repeat them.
+    private val navigateToUserAuthentication = MutableLiveData<Event<Unit>>()
+    private val navigateToMainDashboard = MutableLiveData<Event<Unit>>()
+    private val navigateToBrowser = MutableLiveData<Event<String>>()
+    private val refreshScreen = MutableLiveData<Event<Unit>>()
 
-    fun getNavigateToUserAuthentication(): LiveData<Unit> = navigateToUserAuthentication
-    fun getNavigateToMainDashboard(): LiveData<Unit> = navigateToMainDashboard
-    fun getNavigateToBrowser(): LiveData<String> = navigateToBrowser
-    fun getRefreshScreen(): LiveData<Unit> = refreshScreen
+    fun getNavigateToUserAuthentication(): LiveData<Event<Unit>> = navigateToUserAuthentication
+    fun getNavigateToMainDashboard(): LiveData<Event<Unit>> = navigateToMainDashboard
+    fun getNavigateToBrowser(): LiveData<Event<String>> = navigateToBrowser
+    fun getRefreshScreen(): LiveData<Event<Unit>> = refreshScreen
 
     fun onEmailButtonClicked() {
-        navigateToUserAuthentication.value = Unit
+        navigateToUserAuthentication.value = Event(Unit)
     }
 
     /** Browsing without an account starts at the dashboard. */
     fun onSkipButtonClicked() {
-        navigateToMainDashboard.value = Unit
+        navigateToMainDashboard.value = Event(Unit)
     }
 
     fun onPrivacyClicked() {
-        navigateToBrowser.value = TermsPrivacyUtils.getPrivacyLink(SessionConfig.getCountryName())
+        navigateToBrowser.value = Event(TermsPrivacyUtils.getPrivacyLink(SessionConfig.getCountryName()))
     }
 
     fun onTermsClicked() {
-        navigateToBrowser.value = TermsPrivacyUtils.getTermsLink(SessionConfig.getCountryName())
+        navigateToBrowser.value = Event(TermsPrivacyUtils.getTermsLink(SessionConfig.getCountryName()))
     }
 
     /** The screen is drawn again whether or not the new translations came. */
@@ -49,7 +51,7 @@ class LandingViewModel(
         setIsLoading(true)
         configRepository.getTranslations().observeResult {
             setIsLoading(false)
-            refreshScreen.value = Unit
+            refreshScreen.value = Event(Unit)
         }
     }
 }

@@ -22,6 +22,10 @@ import com.google.gson.JsonObject;
 import com.veltevik.kaodimuserapp.R;
 import com.veltevik.kaodimuserapp.helpers.draftHelper.DraftHelper;
 import com.veltevik.kaodimuserapp.host.Screens;
+import com.veltevik.kaodimuserapp.models.Question;
+import com.veltevik.kaodimuserapp.models.QuestionOptions;
+import com.veltevik.kaodimuserapp.v2.data.dataModels.SubmitRequestInstructions;
+import com.veltevik.kaodimuserapp.v2.data.model.question.ItemLabel;
 import com.veltevik.kaodimuserapp.host.WithServer;
 import com.veltevik.kaodimuserapp.v2.configs.SessionConfig;
 import com.veltevik.kaodimuserapp.v2.data.model.Auth;
@@ -187,6 +191,80 @@ public class SubmitRequestActivityTest extends WithServer {
         SubmitRequestActivity resumed = Screens.next(intro, SubmitRequestActivity.class).get();
         assertEquals("3 or more bedrooms", resumed.getSubmitRequestInstructions().getQuestions().get(0).responses.get(0));
         assertEquals(0, ((ViewPager) resumed.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    private static Question ask(String type, String prompt, boolean required, String... options) {
+        Question q = new Question(type);
+        q.id = prompt.length();
+        q.prompt = prompt;
+        q.is_required = required;
+        q.is_primary = false;
+        q.has_timepicker = false;
+        q.opt_other = false;
+        q.question_options = new ArrayList<>();
+        for (int i = 0; i < options.length; i++) {
+            QuestionOptions o = new QuestionOptions();
+            o.id = i + 1;
+            o.text = o.localized_text = options[i];
+            o.unit_price = 10f * (i + 1);
+            o.session_interval_type = options[i].toLowerCase();
+            o.value_lower = 1;
+            o.value_upper = 10;
+            q.question_options.add(o);
+        }
+        return q;
+    }
+
+    @Test
+    public void exploreEveryStepType() throws Exception {
+        SubmitRequestInstructions set = ServicePriceSetActivityTest.questionSet("101", 3.1579, 101.7116);
+        ArrayList<Question> qs = new ArrayList<>();
+        qs.add(ask("SessionQuestion", "How often?", true, "Once", "Weekly"));
+        qs.add(ask("CheckboxQuestion", "Which rooms?", true, "Kitchen", "Bathroom"));
+        qs.add(ask("NumericQuestion", "How many fans?", true, "x"));
+        Question mnq = ask("MultipleNumericQuestion", "How many of each?", true);
+        mnq.sub_questions = new ArrayList<>(java.util.Arrays.asList(ask("NumericQuestion", "Beds", true, "x"), ask("NumericQuestion", "Sofas", true, "x")));
+        qs.add(mnq);
+        Question mdq = ask("MultipleDateQuestion", "Which days?", true);
+        mdq.sub_questions = new ArrayList<>(java.util.Arrays.asList(ask("DateQuestion", "First visit", true), ask("DateQuestion", "Second visit", true)));
+        for (Question d : mdq.sub_questions) { d.start_at = "2030-01-08T08:00:00.000+0800"; d.end_at = "2030-01-08T18:00:00.000+0800"; }
+        qs.add(mdq);
+        qs.add(ask("FileQuestion", "Photos please", true));
+        Question item = ask("MultipleItemQuestion", "What to clean?", true);
+        ItemLabel label = new ItemLabel();
+        label.label = label.label_text = "Living room";
+        item.item_labels = new ArrayList<>(java.util.Collections.singletonList(label));
+        item.sub_questions = new ArrayList<>();
+        qs.add(item);
+        qs.add(ask("DateQuestion", "When?", true));
+        set.setQuestions(qs);
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putParcelable(com.veltevik.kaodimuserapp.v2.utils.Constants.INSTANCE.getQUESTION_SET(), set);
+        ServicePriceSetActivity intro = org.robolectric.Robolectric.buildActivity(ServicePriceSetActivity.class,
+                ServicePriceSetActivity.Companion.getCallingIntent(org.robolectric.RuntimeEnvironment.getApplication(), null, bundle)).setup().get();
+        Screens.waitFor("the intro", () -> Screens.find(intro.getWindow().getDecorView(), "Create request") != null);
+        Screens.tap(intro, "Create request");
+        SubmitRequestActivity wizard = Screens.next(intro, SubmitRequestActivity.class).get();
+        ViewPager pager = wizard.findViewById(R.id.viewPager);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            final int page = i;
+            try {
+                pager.setCurrentItem(page, false);
+                Screens.waitFor("step", () -> true);
+                System.out.println("STEP " + page + " proceed=" + proceed(wizard).isEnabled() + " " + Screens.texts(step(wizard)));
+                if (page == 0) {
+                    choose(step(wizard), "Weekly");
+                    System.out.println("  after weekly: proceed=" + proceed(wizard).isEnabled() + " freq=" + wizard.sessionFrequency + " price=" + Screens.texts(wizard));
+                }
+                if (page == 1) {
+                    choose(step(wizard), "Kitchen");
+                    System.out.println("  after kitchen: proceed=" + proceed(wizard).isEnabled());
+                }
+            } catch (Throwable t) {
+                System.out.println("STEP " + page + " FAILED " + t);
+                t.printStackTrace(System.out);
+            }
+        }
     }
 
     private JsonArray drafts() {

@@ -18,6 +18,7 @@ import com.veltevik.kaodimuserapp.models.OTPRequest
 import com.veltevik.kaodimuserapp.models.User
 import com.veltevik.kaodimuserapp.v2.configs.SessionConfig
 import com.veltevik.kaodimuserapp.v2.di.ServiceLocator
+import com.veltevik.kaodimuserapp.v2.livedata.EventObserver
 import com.veltevik.kaodimuserapp.v2.ui.Navigator
 import com.veltevik.kaodimuserapp.v2.ui.activities.mainDashboard.MainDashboardActivity
 import com.veltevik.kaodimuserapp.v2.ui.activities.otp.OTPCollectPhoneNumberActivity
@@ -85,15 +86,13 @@ class LandingActivity : BaseAuthenticationActivity<LandingViewModel>() {
 
     override fun observeResponse() {
         super.observeResponse()
-        viewModel.getNavigateToUserAuthentication().observe(this, Observer { it?.let { navigateToUserAuthentication() } })
-        viewModel.getNavigateToMainDashboard().observe(this, Observer {
-            it?.let {
-                navigator.navigateToMainDashboard(this)
-                finish()
-            }
+        viewModel.getNavigateToUserAuthentication().observe(this, EventObserver { navigateToUserAuthentication() })
+        viewModel.getNavigateToMainDashboard().observe(this, EventObserver {
+            navigator.navigateToMainDashboard(this)
+            finish()
         })
-        viewModel.getNavigateToBrowser().observe(this, Observer { url -> url?.let { navigator.navigateToWebView(this, it) } })
-        viewModel.getRefreshScreen().observe(this, Observer { it?.let { recreate() } })
+        viewModel.getNavigateToBrowser().observe(this, EventObserver { navigator.navigateToWebView(this, it) })
+        viewModel.getRefreshScreen().observe(this, EventObserver { recreate() })
         if (triggerLoginFlow) {
             triggerLoginFlow = false
             navigateToUserAuthentication()

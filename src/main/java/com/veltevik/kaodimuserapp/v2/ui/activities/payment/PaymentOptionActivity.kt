@@ -156,7 +156,8 @@ open class PaymentOptionActivity : BaseBackButtonActivity() {
         viewmodel.observePaymentDetailsError().observe(this, Observer { it?.let(::showError) })
         viewmodel.observePreAuthError().observe(this, Observer { it?.let(::showError) })
         viewmodel.observePreAuthProcessingError().observe(this, Observer {
-            it?.let { showError(ResourceError().apply { error_description = dictionaryRepository.getString("payment_failed_text") }) }
+            it?.let { AlertNotificationHandler.getInstance().showCustomErrorAlert(findViewById<LinearLayout>(R.id.llTopBar), this,
+                    dictionaryRepository.getString("payment_failed_text"), true) }
         })
         viewmodel.observeNavigateToSubPaymentMethod().observe(this, Observer {
             if (it == true) {

@@ -1,5 +1,6 @@
 package com.veltevik.kaodimuserapp.v2.ui.activities.saveLocation
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -19,6 +20,7 @@ import com.veltevik.kaodimuserapp.functions.AlertNotificationHandler
 import com.veltevik.kaodimuserapp.v2.di.ServiceLocator
 import com.veltevik.kaodimuserapp.v2.network.api.ResourceError
 import com.veltevik.kaodimuserapp.v2.ui.adapters.SavedLocationAdapter
+import com.veltevik.kaodimuserapp.v2.ui.fragments.locationPicker.LocationPickerBottomSheet
 import com.veltevik.kaodimuserapp.v2.ui.fragments.locationPicker.LocationPickerFragment
 import com.veltevik.kaodimuserapp.v2.utils.Constants
 import com.veltevik.kaodimuserapp.v2.viewModels.favouriteLocation.FavouriteLocationViewModel
@@ -160,6 +162,15 @@ class FavouriteLocationActivity : BaseBackButtonActivity(), LocationPickerFragme
     private fun setError(resourceError: ResourceError) {
         AlertNotificationHandler.getInstance().showResourceErrorAlert(llFavouriteErrorMessage, this, resourceError, true)
         Log.d(TAG, "error")
+    }
+
+    /** The map and address screens answer here: the picker sheet closes and the list is fetched again. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == Constants.GET_LOCATION_UPDATED_CODE && resultCode == Activity.RESULT_OK) {
+            supportFragmentManager.fragments.filterIsInstance<LocationPickerBottomSheet>().forEach { it.dismissBottomSheet() }
+            onLocationSelected(Bundle())
+        }
     }
 
     override fun onLocationSelected(bundle: Bundle) {

@@ -1,7 +1,9 @@
 package com.veltevik.kaodimuserapp.v2.ui.activities.cancelRequest;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +14,9 @@ import com.veltevik.kaodimuserapp.host.WithServer;
 import com.veltevik.kaodimuserapp.models.KeyMessageCancelReason;
 import com.veltevik.kaodimuserapp.v2.di.ServiceLocator;
 import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
+import com.veltevik.kaodimuserapp.v2.ui.activities.requestDifferentVendor.RequestDifferentVendorActivity;
+import com.veltevik.kaodimuserapp.v2.ui.activities.selectRequestReport.SelectRequestReportActivity;
+import com.veltevik.kaodimuserapp.v2.utils.Constants;
 import com.veltevik.kaodimuserapp.v2.viewModels.cancelRequest.CancelRequestViewModelImpl;
 
 import org.junit.Test;
@@ -20,7 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** RQ4: cancelling a request takes a reason; with one the server cancels it. */
+import java.util.Map;
+
+import veltevik.com.kaodesk.configs.KaoDesk;
+import veltevik.com.kaodesk.ui.activities.CreateTicketActivity;
+
+/** RQ4: cancelling a request takes a reason; with one the server cancels it. Asking for another vendor; reporting an issue. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelRequestActivityTest extends WithServer {
 
@@ -56,5 +66,41 @@ public class CancelRequestActivityTest extends WithServer {
         assertTrue(viewModel.observeContinueButtonEnabled().getValue());
         viewModel.onReasonSelected(null);
         assertFalse(viewModel.observeContinueButtonEnabled().getValue());
+    }
+
+    @Test
+    public void asksForAnotherVendor() throws Exception {
+        Customer me = new Customer();
+        String id = me.submitRequest();
+        me.bookFirstQuote(id);
+        RequestDifferentVendorActivity screen = Robolectric.buildActivity(RequestDifferentVendorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RequestDifferentVendorActivity.class).putExtra("service_request_id", id)).setup().get();
+        Screens.waitFor("the reasons", () -> Screens.find(screen.getWindow().getDecorView(), "The vendor does not reply") != null);
+        Screens.tap(screen, "The vendor does not reply");
+        Screens.tap(screen, "btnNext");
+        Screens.waitFor("the screen to close", screen::isFinishing);
+        assertTrue(me.request(id).get("transferred").getAsBoolean());
+    }
+
+    @Test
+    public void reportsAnIssueWithTheBookedVendor() throws Exception {
+        Customer me = new Customer();
+        String id = me.submitRequest();
+        String match = me.bookFirstQuote(id);
+        // The app starts the helpdesk once per process, each test has a new application; then a country is known.
+        java.lang.reflect.Field helpdesk = KaoDesk.class.getDeclaredField("instance");
+        helpdesk.setAccessible(true);
+        helpdesk.set(null, null);
+        KaoDesk.Companion.initialize(RuntimeEnvironment.getApplication(), "user", "release", "veltevik", "1", "1", "com.veltevik.kaodimuserapp", null);
+        KaoDesk.Companion.initConfig("Malaysia");
+        SelectRequestReportActivity screen = Robolectric.buildActivity(SelectRequestReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectRequestReportActivity.class).putExtra(Constants.INSTANCE.getJOB_REQUEST_ID(), id)).setup().get();
+        Screens.waitFor("the vendor", () -> Screens.texts(screen).contains("Sparkle Cleaners"));
+        Screens.tap(screen, "Sparkle Cleaners");
+        Intent ticket = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CreateTicketActivity.class.getName(), ticket.getComponent().getClassName());
+        Map<?, ?> about = (Map<?, ?>) ticket.getSerializableExtra("hashmap");
+        assertEquals(match, about.get("service_match_id"));
+        assertEquals("Sparkle Cleaners", about.get("item_label"));
     }
 }

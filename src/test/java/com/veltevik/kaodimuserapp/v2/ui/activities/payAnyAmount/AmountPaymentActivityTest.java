@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.veltevik.kaodimuserapp.R;
 
@@ -13,6 +17,7 @@ import com.veltevik.kaodimuserapp.host.Screens;
 import com.veltevik.kaodimuserapp.host.WithServer;
 import com.veltevik.kaodimuserapp.v2.ui.activities.payment.FinalPaymentActivity;
 import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
+import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.QuoteRequestActivity;
 import com.veltevik.kaodimuserapp.v2.utils.Constants;
 
 import org.junit.Test;
@@ -21,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** PA1: paying the booked vendor any amount: what is due shows, and only an amount within it goes on to payment. */
+/** PA1: paying the booked vendor any amount from the request's payments tab: what is due shows, and only an amount within it goes on to payment. */
 @RunWith(RobolectricTestRunner.class)
 public class AmountPaymentActivityTest extends WithServer {
 
@@ -30,8 +35,15 @@ public class AmountPaymentActivityTest extends WithServer {
         Customer me = new Customer();
         String request = me.submitRequest();
         String match = me.bookFirstQuote(request);
-        AmountPaymentActivity screen = Robolectric.buildActivity(AmountPaymentActivity.class,
-                AmountPaymentActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication(), match, request)).setup().get();
+        // From the request's payments tab: its one booked vendor is the one to pay.
+        QuoteRequestActivity details = Robolectric.buildActivity(QuoteRequestActivity.class,
+                QuoteRequestActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication(), request)).setup().get();
+        View payments = ((FragmentStatePagerAdapter) ((ViewPager) details.findViewById(R.id.viewPager)).getAdapter()).getItem(2).getView();
+        Screens.waitFor("the payments tab", () -> Screens.find(payments, "Pay any amount") != null);
+        Screens.tap(payments, "Pay any amount");
+        Intent started = shadowOf(details).getNextStartedActivityForResult().intent;
+        assertEquals(match, started.getStringExtra("service_match_id"));
+        AmountPaymentActivity screen = Robolectric.buildActivity(AmountPaymentActivity.class, started).setup().get();
         Screens.waitFor("the amount due", () -> "120.00".equals(screen.getViewModel().getAmountString().getValue()));
 
         // Nothing, zero, or more than is due goes nowhere.

@@ -1,15 +1,23 @@
 package com.veltevik.kaodimuserapp.v2.ui.activities.vendorDirectory;
 
+import static com.veltevik.kaodimuserapp.host.Screens.tap;
 import static com.veltevik.kaodimuserapp.host.Screens.texts;
 import static com.veltevik.kaodimuserapp.host.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.veltevik.design.components.searchEditText.SearchEditText;
 import com.veltevik.kaodimuserapp.R;
 import com.veltevik.kaodimuserapp.host.WithServer;
+import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
+import com.veltevik.kaodimuserapp.v2.ui.activities.search.SearchVendorActivity;
 import com.veltevik.kaodimuserapp.v2.data.model.FilterModel;
 import com.veltevik.kaodimuserapp.v2.viewModels.vendorDirectory.allVendor.AllVendorDirectoryViewModelImpl;
 
@@ -19,9 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Collections;
 
-/** VE1: the vendor directory lists the server's vendors, and its filters narrow the list. */
+/** VE1: the vendor directory lists the server's vendors, and its filters narrow the list; the user's favourite and booked vendors; search by name. */
 @RunWith(RobolectricTestRunner.class)
 public class VendorDirectoryActivityTest extends WithServer {
 
@@ -55,5 +64,28 @@ public class VendorDirectoryActivityTest extends WithServer {
         assertTrue(texts(screen).contains("Sparkle Cleaners"));
         viewModel.onResetFilterClicked();
         waitFor("all vendors again", () -> texts(screen).contains("Showing all 4 vendors"));
+    }
+
+    @Test
+    public void listsFavouriteAndBookedVendors() throws Exception {
+        Customer me = new Customer();
+        me.call("POST", "api/v2/users/favourite_business_profiles", "{\"id\":\"303\"}");
+        String request = me.submitRequest();
+        String booked = me.request(request).getAsJsonArray("matches").get(0).getAsJsonObject()
+                .getAsJsonObject("business_profile").get("name").getAsString();
+        me.bookFirstQuote(request);
+        PreferredVendorActivity screen = Robolectric.buildActivity(PreferredVendorActivity.class).setup().get();
+        waitFor("the favourite", () -> texts(screen).contains("FixIt Plumbing"));
+        tap(screen, "Booked before");
+        waitFor("the booked vendor", () -> texts(screen).contains(booked));
+    }
+
+    @Test
+    public void searchFindsVendorsByName() throws Exception {
+        SearchVendorActivity screen = Robolectric.buildActivity(SearchVendorActivity.class).setup().get();
+        ((SearchEditText) screen.findViewById(R.id.setSearchBar)).getEditText().setText("cool");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor("the match", () -> texts(screen).contains("Cool Air Pros"));
+        assertFalse(texts(screen).contains("Sparkle Cleaners"));
     }
 }

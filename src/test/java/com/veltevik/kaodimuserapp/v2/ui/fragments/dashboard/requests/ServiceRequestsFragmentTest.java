@@ -1,11 +1,16 @@
 package com.veltevik.kaodimuserapp.v2.ui.fragments.dashboard.requests;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -13,13 +18,17 @@ import com.veltevik.kaodimuserapp.R;
 import com.veltevik.kaodimuserapp.host.Screens;
 import com.veltevik.kaodimuserapp.host.WithServer;
 import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
+import com.veltevik.kaodimuserapp.v2.ui.dialog.RebookVendorDialog;
+import com.veltevik.kaodimuserapp.v2.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** RQ1: the requests tab lists a request still open under Ongoing and a cancelled one under History. */
+import java.util.Collections;
+
+/** RQ1: the requests tab lists a request still open under Ongoing and a cancelled one under History. RQ6: rebooking from History. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRequestsFragmentTest extends WithServer {
 
@@ -38,6 +47,39 @@ public class ServiceRequestsFragmentTest extends WithServer {
         assertFalse(Screens.texts(page(pager, 0)).contains("You cancelled this request"));
         Screens.waitFor("the cancelled request", () -> Screens.texts(page(pager, 1)).contains("You cancelled this request"));
         assertTrue(Screens.texts(page(pager, 1)).contains("Aircon Servicing"));
+    }
+
+    @Test
+    public void rebooksTheSameVendor() throws Exception {
+        Customer me = new Customer();
+        String match = me.bookFirstQuote(me.submitRequest());
+        me.call("POST", "api/v2/users/service_matches/" + match + "/review", "{\"rating\":5,\"comment\":\"Good\"}");
+
+        // The form opens only from the screen holding focus again once the dialog has gone.
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().windowFocusChanged(true).get();
+        ServiceRequestsFragment requests = new ServiceRequestsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, requests).commitNow();
+        ViewPager pager = requests.requireView().findViewById(R.id.viewPager);
+        Screens.waitFor("the past request", () -> Screens.find(page(pager, 1), "Request this service again") != null);
+        Screens.tap(page(pager, 1), "Request this service again");
+
+        Screens.waitFor("the rebook dialog", () -> rebookDialog(pager) != null);
+        View dialog = rebookDialog(pager);
+        assertTrue(Screens.texts(dialog).contains("You booked Sparkle Cleaners before"));
+        Screens.tap(dialog, "I prefer the same vendor");
+        Screens.tap(dialog, "Continue");
+        Screens.waitFor("the request form", () -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent form = shadowOf(host).getNextStartedActivity();
+        assertEquals(Collections.singletonList(301),
+                form.getBundleExtra(Constants.INSTANCE.getACTIVITY_BUNDLE()).getIntegerArrayList("preferred_vendors"));
+    }
+
+    private static View rebookDialog(ViewPager pager) {
+        Fragment history = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1);
+        for (Fragment f : history.getChildFragmentManager().getFragments()) {
+            if (f instanceof RebookVendorDialog && f.getView() != null) return f.getView();
+        }
+        return null;
     }
 
     private static View page(ViewPager pager, int position) {
