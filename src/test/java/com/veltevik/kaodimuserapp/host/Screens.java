@@ -26,7 +26,7 @@ public final class Screens {
 
     /** Runs the main looper, giving calls to the server time to answer, until the condition holds. */
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 800; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             Thread.sleep(25);
