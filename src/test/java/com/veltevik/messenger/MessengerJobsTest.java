@@ -92,7 +92,6 @@ public class MessengerJobsTest extends WithServer {
     /** ME1: archiving moves a chat from the inbox to the archive; a new message brings it back. */
     @Test
     public void me1_anArchivedChatLeavesTheInboxAndANewMessageBringsItBack() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; com.sendbird.syncmanager.SendBirdSyncManager.setLoggerLevel(98765); //DEBUG
         String me = new Customer().call("GET", "api/v1/users/sync.json", null).get("customer_chat_service_id").getAsString();
         String vendor = "vendor" + System.nanoTime(), first = "Slot at 9? " + vendor, again = "Still there? " + vendor;
         String url = chat(vendor, me).getUrl();
@@ -103,11 +102,10 @@ public class MessengerJobsTest extends WithServer {
         waitFor("the signed-in tabs", () -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 5);
         dashboard.get().findViewById(com.veltevik.kaodimuserapp.R.id.tabInbox).performClick();
         View inbox = dashboard.get().findViewById(R.id.rvInbox);
-        try { waitFor("the chat", () -> find(inbox, first) != null); } catch (AssertionError x) { //DEBUG
-            androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) inbox; //DEBUG
-            System.out.println("DEBUG me=" + me + " pref=" + com.veltevik.messenger.v2.utils.PreferenceUtils.INSTANCE.getUserId() + " cur=" + SendBird.getCurrentUser() + " state=" + SendBird.getConnectionState() + " count=" + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount() + " item=" + tabs.getCurrentItem() + " vis=" + inbox.isShown() + " texts=" + com.veltevik.kaodimuserapp.host.Screens.texts(dashboard.get())); //DEBUG
-            throw x; } //DEBUG
-        find(inbox, first).performLongClick();
+        waitFor("the chat", () -> find(inbox, first) != null);
+        View row = find(inbox, first);
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick();
         dashboard.get().findViewById(com.veltevik.kaodimuserapp.R.id.llArchive).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor("the chat archived", () -> find(inbox, first) == null);

@@ -439,7 +439,8 @@ class InboxFragment : Fragment() {
                 // unchanged.
                 if (action != null) {
                     when (action) {
-                        ChannelEventAction.INSERT -> adapter.insertChannels(filteredList, collection.query.order)
+                        // Chats the background sync brings after the first fetch also replace the empty view.
+                        ChannelEventAction.INSERT -> adapter.insertChannels(filteredList, collection.query.order).also { refreshView(adapter.adapterCount == 0) }
                         ChannelEventAction.UPDATE -> adapter.updateChannels(filteredList)
                         ChannelEventAction.MOVE -> adapter.moveChannels(filteredList, collection.query.order)
                         else -> {

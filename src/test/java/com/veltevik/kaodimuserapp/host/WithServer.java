@@ -1,5 +1,7 @@
 package com.veltevik.kaodimuserapp.host;
 
+import java.net.URI;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
@@ -11,8 +13,8 @@ import localserver.LocalServer;
  */
 public abstract class WithServer {
     protected static LocalServer server;
-    /** The app keeps its server's address for the whole run, so each class's fresh server takes the same port. */
-    private static int port;
+    /** The app reads its server's address once a run (the build sets it), so each class's fresh server takes that port. */
+    private static int port = URI.create(System.getProperty("veltevik.server", "http://127.0.0.1:0/")).getPort();
 
     @BeforeClass
     public static void startServer() throws Exception {

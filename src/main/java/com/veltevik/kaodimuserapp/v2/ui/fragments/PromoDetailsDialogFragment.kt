@@ -68,18 +68,19 @@ class PromoDetailsDialogFragment : BaseBottomSheetDialogFragment() {
                 val behavior2 = BottomSheetBehavior.from<View>(it)
                 val coordinatorLayout = d.findViewById<View>(R.id.container) as FrameLayout
                 // Move the bottom bar into the dialog container so it stays pinned to the bottom
-                val parent = requireView().findViewById<RelativeLayout>(R.id.llPromoDetailsBottomBar)
-                        .parent as ViewGroup
+                // (held here: once moved, it is no longer under the fragment's view)
+                val bar = requireView().findViewById<RelativeLayout>(R.id.llPromoDetailsBottomBar)
+                val parent = bar.parent as ViewGroup
                 // The bar must leave its current parent first; adding a view that still has a
                 // parent throws IllegalStateException.
-                parent.removeView(requireView().findViewById(R.id.llPromoDetailsBottomBar))
+                parent.removeView(bar)
                 // Keeps the bar's current pixel size from its earlier layout.
                 val params = FrameLayout.LayoutParams(
-                        requireView().findViewById<RelativeLayout>(R.id.llPromoDetailsBottomBar).width,
-                        requireView().findViewById<RelativeLayout>(R.id.llPromoDetailsBottomBar).height)
+                        bar.width,
+                        bar.height)
                 // Pins the bar to the bottom of the dialog container, outside the scrolling sheet.
                 params.gravity = Gravity.BOTTOM
-                coordinatorLayout.addView(requireView().findViewById<RelativeLayout>(R.id.llPromoDetailsBottomBar), params)
+                coordinatorLayout.addView(bar, params)
 
                 behavior2.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
 
@@ -97,18 +98,18 @@ class PromoDetailsDialogFragment : BaseBottomSheetDialogFragment() {
                             // negative bottom margin pushes the bar down by that fraction of its
                             // height; for -0.5 and a 120 px bar the margin is -60 px.
                             slideOffset < 0 -> {
-                                if (requireView().findViewById<RelativeLayout>(R.id.llPromoDetailsBottomBar) != null) {
+                                if (bar != null) {
                                     val top = params.topMargin
-                                    params.setMargins(params.leftMargin, top, params.rightMargin, -(Math.abs(slideOffset) * requireView().findViewById<RelativeLayout>(R.id.llPromoDetailsBottomBar).height).toInt())
-                                    requireView().findViewById<RelativeLayout>(R.id.llPromoDetailsBottomBar).layoutParams = params
+                                    params.setMargins(params.leftMargin, top, params.rightMargin, -(Math.abs(slideOffset) * bar.height).toInt())
+                                    bar.layoutParams = params
                                 }
                             }
-                            else -> if (requireView().findViewById<RelativeLayout>(R.id.llPromoDetailsBottomBar) != null) {
+                            else -> if (bar != null) {
                                 // At or above the collapsed state, the bar sits flush at the
                                 // bottom again.
                                 val top = params.topMargin
                                 params.setMargins(params.leftMargin, top, params.rightMargin, 0)
-                                requireView().findViewById<RelativeLayout>(R.id.llPromoDetailsBottomBar).layoutParams = params
+                                bar.layoutParams = params
                             }
                         }
                     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,67 +17,50 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.veltevik.kaodimuserapp.R;
 import com.veltevik.kaodimuserapp.helpers.draftHelper.DraftHelper;
 import com.veltevik.kaodimuserapp.host.Screens;
+import com.veltevik.kaodimuserapp.host.WithServer;
 import com.veltevik.kaodimuserapp.models.Question;
 import com.veltevik.kaodimuserapp.models.QuestionOptions;
 import com.veltevik.kaodimuserapp.v2.data.dataModels.SubmitRequestInstructions;
-import com.veltevik.kaodimuserapp.v2.data.model.question.ItemLabel;
-import com.veltevik.kaodimuserapp.host.WithServer;
-import com.veltevik.kaodimuserapp.v2.configs.SessionConfig;
-import com.veltevik.kaodimuserapp.v2.data.model.Auth;
+import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
 import com.veltevik.kaodimuserapp.v2.ui.activities.submitRequest.RequestSuccessActivity;
 import com.veltevik.kaodimuserapp.v2.ui.activities.submitRequest.ServicePriceSetActivity;
 import com.veltevik.kaodimuserapp.v2.ui.activities.submitRequest.ServicePriceSetActivityTest;
 import com.veltevik.kaodimuserapp.v2.ui.fragments.dateTimePicker.DateTimePickerDialogFragment;
+import com.veltevik.kaodimuserapp.v2.utils.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 
 /** SR2 and SR5: the request wizard step by step, sent to the server, and a draft kept and resumed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SubmitRequestActivityTest extends WithServer {
-    private String token;
+    private Customer customer;
 
     /** A signed-up customer, signed in as the app keeps a session. */
     @Before
     public void signIn() throws Exception {
-        JsonObject auth = call("POST", "api/v3/users/signups.json",
-                "{\"name\":\"Ana\",\"email\":\"ana" + System.nanoTime() + "@example.com\",\"password\":\"secret12\"}");
-        token = auth.get("access_token").getAsString();
-        SessionConfig.INSTANCE.setUserAuth(new Gson().fromJson(auth, Auth.class));
+        customer = new Customer();
     }
 
     private JsonObject call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+        return customer.call(method, path, body);
     }
 
     private static SubmitRequestActivity openWizard(String serviceTypeId) throws Exception {
@@ -193,14 +177,13 @@ public class SubmitRequestActivityTest extends WithServer {
         assertEquals(0, ((ViewPager) resumed.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
-    private static Question ask(String type, String prompt, boolean required, String... options) {
+    /** A question of the set; its options add 10, 20, ... to the price and take numbers from 1 to 10. */
+    private static Question ask(String type, String prompt, String... options) {
         Question q = new Question(type);
         q.id = prompt.length();
         q.prompt = prompt;
-        q.is_required = required;
-        q.is_primary = false;
-        q.has_timepicker = false;
-        q.opt_other = false;
+        q.is_required = true;
+        q.is_primary = q.has_timepicker = q.opt_other = false;
         q.question_options = new ArrayList<>();
         for (int i = 0; i < options.length; i++) {
             QuestionOptions o = new QuestionOptions();
@@ -215,56 +198,40 @@ public class SubmitRequestActivityTest extends WithServer {
         return q;
     }
 
+    /** A session step sets how often the job repeats and adds its price; required checkbox and number steps wait for a valid answer. */
     @Test
-    public void exploreEveryStepType() throws Exception {
+    public void sessionCheckboxAndNumberStepsPriceAndWaitForTheirAnswers() throws Exception {
         SubmitRequestInstructions set = ServicePriceSetActivityTest.questionSet("101", 3.1579, 101.7116);
-        ArrayList<Question> qs = new ArrayList<>();
-        qs.add(ask("SessionQuestion", "How often?", true, "Once", "Weekly"));
-        qs.add(ask("CheckboxQuestion", "Which rooms?", true, "Kitchen", "Bathroom"));
-        qs.add(ask("NumericQuestion", "How many fans?", true, "x"));
-        Question mnq = ask("MultipleNumericQuestion", "How many of each?", true);
-        mnq.sub_questions = new ArrayList<>(java.util.Arrays.asList(ask("NumericQuestion", "Beds", true, "x"), ask("NumericQuestion", "Sofas", true, "x")));
-        qs.add(mnq);
-        Question mdq = ask("MultipleDateQuestion", "Which days?", true);
-        mdq.sub_questions = new ArrayList<>(java.util.Arrays.asList(ask("DateQuestion", "First visit", true), ask("DateQuestion", "Second visit", true)));
-        for (Question d : mdq.sub_questions) { d.start_at = "2030-01-08T08:00:00.000+0800"; d.end_at = "2030-01-08T18:00:00.000+0800"; }
-        qs.add(mdq);
-        qs.add(ask("FileQuestion", "Photos please", true));
-        Question item = ask("MultipleItemQuestion", "What to clean?", true);
-        ItemLabel label = new ItemLabel();
-        label.label = label.label_text = "Living room";
-        item.item_labels = new ArrayList<>(java.util.Collections.singletonList(label));
-        item.sub_questions = new ArrayList<>();
-        qs.add(item);
-        qs.add(ask("DateQuestion", "When?", true));
-        set.setQuestions(qs);
-        android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putParcelable(com.veltevik.kaodimuserapp.v2.utils.Constants.INSTANCE.getQUESTION_SET(), set);
-        ServicePriceSetActivity intro = org.robolectric.Robolectric.buildActivity(ServicePriceSetActivity.class,
-                ServicePriceSetActivity.Companion.getCallingIntent(org.robolectric.RuntimeEnvironment.getApplication(), null, bundle)).setup().get();
+        set.setQuestions(new ArrayList<>(Arrays.asList(ask("SessionQuestion", "How often?", "Once", "Weekly"),
+                ask("CheckboxQuestion", "Which rooms?", "Kitchen", "Bathroom"), ask("NumericQuestion", "How many fans?", "fans"))));
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(Constants.INSTANCE.getQUESTION_SET(), set);
+        ServicePriceSetActivity intro = Robolectric.buildActivity(ServicePriceSetActivity.class,
+                ServicePriceSetActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication(), null, bundle)).setup().get();
         Screens.waitFor("the intro", () -> Screens.find(intro.getWindow().getDecorView(), "Create request") != null);
         Screens.tap(intro, "Create request");
         SubmitRequestActivity wizard = Screens.next(intro, SubmitRequestActivity.class).get();
-        ViewPager pager = wizard.findViewById(R.id.viewPager);
-        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-            final int page = i;
-            try {
-                pager.setCurrentItem(page, false);
-                Screens.waitFor("step", () -> true);
-                System.out.println("STEP " + page + " proceed=" + proceed(wizard).isEnabled() + " " + Screens.texts(step(wizard)));
-                if (page == 0) {
-                    choose(step(wizard), "Weekly");
-                    System.out.println("  after weekly: proceed=" + proceed(wizard).isEnabled() + " freq=" + wizard.sessionFrequency + " price=" + Screens.texts(wizard));
-                }
-                if (page == 1) {
-                    choose(step(wizard), "Kitchen");
-                    System.out.println("  after kitchen: proceed=" + proceed(wizard).isEnabled());
-                }
-            } catch (Throwable t) {
-                System.out.println("STEP " + page + " FAILED " + t);
-                t.printStackTrace(System.out);
-            }
-        }
+        TextView price = wizard.findViewById(com.veltevik.design.R.id.tvNewPricingBottomBarPrice);
+
+        assertFalse(proceed(wizard).isEnabled());
+        choose(step(wizard), "Weekly");
+        assertEquals("weekly", wizard.sessionFrequency);
+        assertTrue(price.getText().toString(), price.getText().toString().endsWith("100.00"));
+        next(wizard);
+
+        assertFalse(proceed(wizard).isEnabled());
+        choose(step(wizard), "Kitchen");
+        assertTrue(price.getText().toString(), price.getText().toString().endsWith("110.00"));
+        next(wizard);
+
+        EditText number = step(wizard).findViewById(R.id.etAnswer);
+        assertFalse(proceed(wizard).isEnabled());
+        number.setText("12");
+        assertFalse(proceed(wizard).isEnabled());
+        assertEquals(View.VISIBLE, step(wizard).findViewById(R.id.tvError).getVisibility());
+        number.setText("3");
+        assertTrue(proceed(wizard).isEnabled());
+        assertTrue(price.getText().toString(), price.getText().toString().endsWith("140.00"));
     }
 
     private JsonArray drafts() {

@@ -63,11 +63,10 @@ public class StartActivityTest extends WithServer {
     @After
     public void serverAsShipped() {
         server.setAppVersions(376, 376);
-        server.answerAllWith(0);
     }
 
     /** The app as the launcher opens it. */
-    static StartActivity launch() {
+    public static StartActivity launch() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
@@ -75,7 +74,7 @@ public class StartActivityTest extends WithServer {
         return Robolectric.buildActivity(StartActivity.class, launch).setup().get();
     }
 
-    static void waitForNext(Activity from) throws InterruptedException {
+    public static void waitForNext(Activity from) throws InterruptedException {
         waitFor("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null
                 || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
     }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.veltevik.design.components.searchEditText.SearchEditText;
@@ -24,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** PA2: a typed promo code the server refuses shows why; one it accepts is chosen for the payment. */
+/** PA2: a typed promo code the server refuses shows why; one it accepts is redeemed from its details for the payment. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoValidationActivityTest extends WithServer {
 
@@ -41,11 +43,18 @@ public class PromoValidationActivityTest extends WithServer {
 
         type(screen, "WELCOME10");
         Screens.waitFor("the valid code", () -> promos.getFilteredRedeemables().getValue() != null);
-        Promo promo = promos.getFilteredRedeemables().getValue().get(0);
-        promos.onPromoRedeemClicked(promo, false);
+        // Its details, and redeemed from there.
+        Screens.tap(screen, "10% off");
+        Screens.waitFor("the promo's details", () -> details(screen) != null && details(screen).isShowing());
+        Screens.tap(details(screen).getWindow().getDecorView(), "btnPromoDetailsRedeem");
         Screens.waitFor("the code chosen", screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("WELCOME10", ((Promo) shadowOf(screen).getResultIntent().getParcelableExtra("promo")).getCode());
+    }
+
+    private static Dialog details(PromoValidationActivity screen) {
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("PromoDescription");
+        return sheet == null ? null : sheet.getDialog();
     }
 
     private static void type(PromoValidationActivity screen, String code) {

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.veltevik.kaodimuserapp.R;
 import com.veltevik.kaodimuserapp.host.Screens;
@@ -85,11 +86,23 @@ public class FavouriteLocationActivityTest extends WithServer {
         shadowOf(saved).callOnActivityResult(SAVED, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         Screens.waitFor("the saved locations", () -> Screens.texts(saved).contains("Bangsar"));
 
-        JsonObject stored = customer.call("GET", "api/v1/users/saved_locations", null)
-                .getAsJsonArray("saved_locations").get(0).getAsJsonObject();
+        assertEquals("12-3", stored(customer).get("block_number").getAsString());
+
+        Screens.tap(saved, "Bangsar");
+        LocationDetailsActivity edit = Screens.next(saved, LocationDetailsActivity.class).get();
+        ((EditText) edit.findViewById(R.id.etUnitFloor)).setText("15-1");
+        Screens.tap(edit, "btnAddLocation");
+        Screens.waitFor("the location updated", edit::isFinishing);
+        JsonObject stored = stored(customer);
         assertEquals("Bangsar", stored.get("building_name").getAsString());
-        assertEquals("12-3", stored.get("block_number").getAsString());
-        assertEquals("home", stored.get("label_name").getAsString().toLowerCase(Locale.ROOT));
+        assertEquals("15-1", stored.get("block_number").getAsString());
+        assertEquals("Home", stored.get("label_name").getAsString());
+    }
+
+    private static JsonObject stored(Customer customer) throws Exception {
+        JsonArray all = customer.call("GET", "api/v1/users/saved_locations", null).getAsJsonArray("saved_locations");
+        assertEquals(1, all.size());
+        return all.get(0).getAsJsonObject();
     }
 
     private static View results(View picker) {

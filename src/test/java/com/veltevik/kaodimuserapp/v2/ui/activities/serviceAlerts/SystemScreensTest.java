@@ -4,15 +4,17 @@ import static com.veltevik.kaodimuserapp.host.Screens.find;
 import static com.veltevik.kaodimuserapp.host.Screens.next;
 import static com.veltevik.kaodimuserapp.host.Screens.tap;
 import static com.veltevik.kaodimuserapp.host.Screens.waitFor;
+import static com.veltevik.kaodimuserapp.v2.ui.activities.StartActivityTest.launch;
+import static com.veltevik.kaodimuserapp.v2.ui.activities.StartActivityTest.waitForNext;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
+import com.facebook.internal.FacebookInitProvider;
 import com.veltevik.kaodimuserapp.host.WithServer;
 import com.veltevik.kaodimuserapp.v2.configs.SessionConfig;
 import com.veltevik.kaodimuserapp.v2.data.model.Auth;
@@ -37,35 +39,26 @@ public class SystemScreensTest extends WithServer {
         server.answerAllWith(0);
     }
 
-    private static StartActivity start() throws InterruptedException {
-        PREFS.saveString("Malaysia", PREFS.getSP_COUNTRY());
-        return Robolectric.buildActivity(StartActivity.class).setup().get();
-    }
-
-    private static void waitForNext(Activity from) throws InterruptedException {
-        waitFor("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null
-                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-    }
-
     @Test
     public void losingTheNetworkShowsTheConnectivityScreen() throws Exception {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        StartActivity start = launch();
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitForNext(start);
         ConnectivityIssueActivity issue = next(start, ConnectivityIssueActivity.class).get();
-        tap(issue, "btnClose");
+        tap(issue, "Retry");
         assertTrue(issue.isFinishing());
     }
 
     @Test
     public void aServerErrorShowsTheServiceDownScreen() throws Exception {
         server.answerAllWith(500);
-        StartActivity start = start();
+        PREFS.saveString("Malaysia", PREFS.getSP_COUNTRY());
+        StartActivity start = launch();
         waitForNext(start);
         ServiceDownActivity down = next(start, ServiceDownActivity.class).get();
-        tap(down, "btnClose");
+        tap(down, "Retry");
         assertTrue(down.isFinishing());
         // Without the server's answer the start asks for the country again, to retry.
         waitFor("the country choice", () -> find(start.getWindow().getDecorView(), "llCountrySelector") != null);
@@ -78,7 +71,10 @@ public class SystemScreensTest extends WithServer {
         expired.setToken_type("Bearer");
         PREFS.saveAuth(expired);
         SessionConfig.INSTANCE.setUserAuth(expired);
-        StartActivity start = start();
+        PREFS.saveString("Malaysia", PREFS.getSP_COUNTRY());
+        // The Facebook SDK starts through its provider, which the system creates with the app.
+        Robolectric.setupContentProvider(FacebookInitProvider.class);
+        StartActivity start = launch();
         waitForNext(start);
         PreferredLanguageActivity languages = next(start, PreferredLanguageActivity.class).get();
         waitFor("the languages", () -> find(languages.getWindow().getDecorView(), "English") != null);
@@ -87,7 +83,7 @@ public class SystemScreensTest extends WithServer {
         waitForNext(languages);
         SessionExpiredActivity expiredScreen = next(languages, SessionExpiredActivity.class).get();
         // Starting over signs out here and opens the start.
-        tap(expiredScreen, "btnClose");
+        tap(expiredScreen, "Start over");
         waitForNext(expiredScreen);
         next(expiredScreen, StartActivity.class);
         assertFalse(PREFS.isLoginDataExist());

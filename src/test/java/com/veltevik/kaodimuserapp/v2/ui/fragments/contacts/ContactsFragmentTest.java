@@ -5,8 +5,10 @@ import androidx.fragment.app.DialogFragment;
 
 import com.veltevik.kaodimuserapp.host.Screens;
 import com.veltevik.kaodimuserapp.host.WithServer;
+import com.veltevik.kaodimuserapp.v2.data.model.ServiceItemModel;
 import com.veltevik.kaodimuserapp.v2.ui.activities.payAnyAmount.AmountPaymentActivity;
 import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
+import com.veltevik.kaodimuserapp.v2.ui.fragments.priceBreakdownBottomSheet.PriceBreakdownBottomSheet;
 import com.veltevik.kaodimuserapp.v2.ui.fragments.staff.StaffDialogFragment;
 
 import org.junit.Test;
@@ -15,7 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** RQ6: the booked vendor's contacts, staff, documents and job details sheets. */
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** RQ6: the booked vendor's contacts, staff, documents, job details and price breakdown sheets. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsFragmentTest extends WithServer {
 
@@ -57,5 +62,15 @@ public class ContactsFragmentTest extends WithServer {
             return sheet != null && sheet.getView() != null && Screens.texts(sheet.requireView()).contains("Aircon Servicing")
                     && Screens.texts(sheet.requireView()).contains("Serviced by Sparkle Cleaners");
         });
+    }
+
+    @Test
+    public void breaksDownThePrice() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PriceBreakdownBottomSheet sheet = PriceBreakdownBottomSheet.Companion.newInstance(new ArrayList<>(Collections.singletonList(
+                new ServiceItemModel("Gas top-up", "fixed", "RM 90.00", "Parts", ""))), "RM 210.00");
+        sheet.show(host.getSupportFragmentManager(), "priceBreakdown");
+        Screens.waitFor("the items", () -> sheet.getView() != null
+                && Screens.texts(sheet.requireView()).containsAll(java.util.Arrays.asList("Gas top-up", "RM 90.00")));
     }
 }
