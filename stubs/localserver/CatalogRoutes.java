@@ -136,6 +136,9 @@ final class CatalogRoutes {
                     q.add("options", texts);
                 }
                 if (!q.has("updated_at")) q.addProperty("updated_at", Store.stamp(LocalDateTime.of(2024, 1, 1, 0, 0)));
+                if ("MultipleItemQuestion".equals(Json.str(q, "question_type")) && !q.has("sub_questions")) {
+                    q.add("sub_questions", Json.arr(itemQuestions(st, Json.str(qs, "id"), null)));
+                }
                 if ("DateQuestion".equals(Json.str(q, "question_type"))) {
                     Json.put(q, "start_at", LocalDate.now().plusDays(1).toString(),
                             "end_at", LocalDate.now().plusDays(90).toString());
@@ -152,19 +155,14 @@ final class CatalogRoutes {
                     "service_type_id", Json.num(type, "id", 0), "service_area_id", Json.num(area, "id", 0),
                     "questions_index", index, "insurable", false, "background_image", "", "benefits", new JsonArray(),
                     "session_date_helptexts", new JsonArray(), "location", location, "question_set_checklists", new JsonArray(),
-                    "pricing_guides", new JsonArray(), "show_review", true, "token", token, "save_location_enabled", true);
+                    "pricing_guides", Json.list(qs, "pricing_guides"), "show_review", true, "token", token, "save_location_enabled", true);
         });
         s.on("GET", "api/v2/services/question_sets/{id}/questions/{question_id}/availability_calendar",
                 r -> calendar(st, questionSet(st, r.p("id")), r));
         s.on("GET", "api/v2/services/question_sets/{id}/questions/{question_id}/availability_time_slots",
                 r -> timeSlots(st, questionSet(st, r.p("id")), r));
         s.on("GET", "api/v1/services/question_sets/{question_set_id}/questions/{question_id}/sub_questions", r -> {
-            List<JsonObject> questions = new ArrayList<>();
-            for (JsonObject item : serviceItems(st, r.p("question_set_id"), r.p("query", "label"))) {
-                questions.add(Json.o("id", Json.num(item, "id", 0), "question_type", "ItemQuestion", "prompt", Json.str(item, "name"),
-                        "is_required", false, "service_item", item, "label", Json.str(item, "category")));
-            }
-            JsonObject page = Json.page("questions", questions, r.i("page", 1), r.i("per", 20));
+            JsonObject page = Json.page("questions", itemQuestions(st, r.p("question_set_id"), r.p("query", "label")), r.i("page", 1), r.i("per", 20));
             return page;
         });
         s.on("GET", "api/v1/services/question_sets/{question_set_id}/service_items_catalog", r ->
@@ -287,6 +285,16 @@ final class CatalogRoutes {
             if (id != null && id.equals(Json.str(t.getAsJsonObject("question_set"), "id"))) return t;
         }
         throw new ApiError(404, "No such question set " + id);
+    }
+
+    /** A question set's service items, each as the item question the app answers with a quantity. */
+    static List<JsonObject> itemQuestions(Store st, String questionSetId, String query) {
+        List<JsonObject> questions = new ArrayList<>();
+        for (JsonObject item : serviceItems(st, questionSetId, query)) {
+            questions.add(Json.o("id", Json.num(item, "id", 0), "question_type", "ItemQuestion", "prompt", Json.str(item, "name"),
+                    "is_required", false, "service_item", item, "label", Json.str(item, "category")));
+        }
+        return questions;
     }
 
     static List<JsonObject> serviceItems(Store st, String questionSetId, String query) {

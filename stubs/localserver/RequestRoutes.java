@@ -56,7 +56,7 @@ final class RequestRoutes {
         s.on("POST", SR + "{id}/cancel.json", r -> {
             JsonObject q = open(st, r);
             r.need("cancel_reason_key");
-            Json.put(q, "cancelled", true, "cancelled_by", "user", "cancellable", false, "request_state", "cancelled",
+            Json.put(q, "cancelled", true, "cancelled_by", "user", "cancellable", false, "skippable", false, "request_state", "cancelled",
                     "status_message", "Cancelled: " + String.valueOf(r.p("cancel_reason_message", "cancel_reason_key")));
             for (JsonObject m : matchesOf(st, q)) setState(m, "closed", "cancelled", "Cancelled");
             q.add("alert_messages", Json.arr(Collections.singletonList(Json.o("icon", "alert", "message", "You cancelled this request",
@@ -258,6 +258,9 @@ final class RequestRoutes {
                         "pricing_guides", new JsonArray(), "question_set_checklists", new JsonArray()),
                 "analytics", Json.o("service_request_id", id, "service_type_id", Json.str(type, "id")));
         setDate(q, date);
+        JsonObject every = sessionOption(qs, answers);
+        if (every != null) Json.put(q, "has_sessions", true, "continuous", true, "session_interval_type_text", Json.str(every, "text"),
+                "session_order_seq", 1, "current_session_count", 1, "completed_session_count", 0);
         applyPrice(st, q, price);
         st.requests.put(id, q);
         String draft = r.p("draft_id");
@@ -334,7 +337,8 @@ final class RequestRoutes {
                 ? "alert" : "pending_action", "message", alert, "priority", 1, "type", booked > 0 ? "warning" : "info"))));
         Json.put(q, "request_state", booked > 0 ? "booked" : quoted > 0 ? "quoted" : "searching",
                 "status_message", booked > 0 ? "Booked with " + vendor : quoted > 0 ? quoted + " quotes received" : "Finding vendors",
-                "transferable", booked > 0 && Json.num(q, "remaining_transfer_attempt_count", 0) > 0, "rebookable", booked > 0);
+                "transferable", booked > 0 && Json.num(q, "remaining_transfer_attempt_count", 0) > 0, "rebookable", booked > 0,
+                "skippable", booked > 0 && Json.bool(q, "has_sessions"));
     }
 
     static List<JsonObject> matchesOf(Store st, JsonObject q) {
@@ -434,6 +438,20 @@ final class RequestRoutes {
 
     static JsonObject answerTo(JsonArray answers, String questionId) {
         for (JsonElement a : answers) if (questionId.equals(Json.str(a.getAsJsonObject(), "question_id"))) return a.getAsJsonObject();
+        return null;
+    }
+
+    /** The repeating option picked in the set's session question ("Every week"), or null for a one-off job. */
+    static JsonObject sessionOption(JsonObject qs, JsonArray answers) {
+        for (JsonElement e : Json.list(qs, "questions")) {
+            JsonObject a = answerTo(answers, Json.str(e.getAsJsonObject(), "id"));
+            if (a == null || !"SessionQuestion".equals(Json.str(e.getAsJsonObject(), "question_type"))) continue;
+            for (JsonElement o : Json.list(e.getAsJsonObject(), "question_options")) {
+                if (Json.bool(o.getAsJsonObject(), "sessionable") && text(a.get("response")).equalsIgnoreCase(Json.str(o.getAsJsonObject(), "text"))) {
+                    return o.getAsJsonObject();
+                }
+            }
+        }
         return null;
     }
 

@@ -136,6 +136,7 @@ final class Store {
         otps.put(digits(phone) + "|" + event(event), code);
         lastOtpByPhone.put(digits(phone), code);
         lastOtp = code;
+        System.out.println("SMS to " + phone + ": your code is " + code); // as an SMS gateway's log shows it
         return code;
     }
 

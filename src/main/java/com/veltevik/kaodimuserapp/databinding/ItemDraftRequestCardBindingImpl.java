@@ -28,12 +28,11 @@ public class ItemDraftRequestCardBindingImpl extends ItemDraftRequestCardBinding
         sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.tvStatusMessage, 7);
         sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.ivStatusLogo, 8);
         sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.llRequestDate, 9);
-        sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.cvDraftRequestRoot, 10);
         sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.btnAction, 11);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.cardview.widget.CardView mboundView0;
 
     public ItemDraftRequestCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -49,10 +48,10 @@ public class ItemDraftRequestCardBindingImpl extends ItemDraftRequestCardBinding
             , (android.widget.TextView) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
-            , (androidx.cardview.widget.CardView) bindings[10]
+            , (androidx.cardview.widget.CardView) bindings[0]
             , (androidx.appcompat.widget.AppCompatButton) bindings[11]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -40,7 +43,8 @@ import java.util.List;
  * The host's part of the README's start command: opens the app from its launcher under Robolectric,
  * as a person opens it, then takes the steps given in -Dsteps (separated by ';') or, with
  * -Dsteps=@FILE, one a line in FILE (build/start.sh passes its arguments or standard input so). After each step it prints the texts on the screen and saves a PNG
- * of it under target/screens. Steps: "tap TEXT-OR-ID", "type ID TEXT", "back", "wait MS".
+ * of it under target/screens. Steps: "tap TEXT-OR-ID", "type ID TEXT" (TEXT "{sms}": the last code
+ * the server sent by SMS), "back", "wait MS".
  * It also starts the stand-in server (stubs/localserver) and points the app at it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +54,7 @@ public class AppHost extends WithServer {
     /** Each open screen's request code (-1 when it was not started for a result). */
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private int shot;
+    private ShadowActivity.PermissionsRequest answered;
 
     @Test
     public void run() throws Exception {
@@ -58,6 +63,7 @@ public class AppHost extends WithServer {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(launch, 0);
         launch.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        startProviders();
         open(launch, -1);
         settle();
         report("start");
@@ -67,6 +73,17 @@ public class AppHost extends WithServer {
             take(step);
             settle();
             report(step);
+        }
+    }
+
+    /** Starts the manifest's content providers, as the system does when it starts the app's process. */
+    @SuppressWarnings("unchecked")
+    private void startProviders() throws Exception {
+        String name = RuntimeEnvironment.getApplication().getPackageName();
+        ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(name, PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
         }
     }
 
@@ -80,7 +97,8 @@ public class AppHost extends WithServer {
     private void open(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         requestCodes.push(requestCode);
-        screens.push(Robolectric.buildActivity(type, intent).setup());
+        // The opened screen's window takes the focus, as on a device.
+        screens.push(Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true));
     }
 
     private Activity top() {
@@ -97,7 +115,10 @@ public class AppHost extends WithServer {
             case "type": {
                 View view = Screens.find(root, words[1]);
                 if (!(view instanceof EditText)) throw new AssertionError("no field: " + words[1]);
-                ((EditText) view).setText(words.length > 2 ? words[2] : "");
+                view.requestFocus(); // as the person taps into the field first
+                String text = words.length > 2 ? words[2] : "";
+                // "{sms}": the code the server last sent by SMS, as the person reads it off the phone.
+                ((EditText) view).setText(text.equals("{sms}") ? server.lastOtp() : text);
                 break;
             }
             case "back":
@@ -125,11 +146,18 @@ public class AppHost extends WithServer {
 
     /** Opens the screens the app started and drops the ones it finished, handing their results back. */
     private void follow() throws Exception {
+        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+        if (asked != null && asked != answered) {
+            // The person allows what the app asks for in the system's permission dialog.
+            answered = asked;
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        }
         ShadowActivity.IntentForResult forResult = shadowOf(top()).peekNextStartedActivityForResult();
         Intent next = shadowOf(top()).getNextStartedActivity();
         if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
-            screens.peek().pause().stop();
+            screens.peek().windowFocusChanged(false).pause().stop();
             open(next, forResult != null && forResult.intent == next ? forResult.requestCode : -1);
         }
         while (screens.size() > 1 && top().isFinishing()) {
@@ -139,7 +167,7 @@ public class AppHost extends WithServer {
             if (requestCode >= 0) {
                 shadowOf(top()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             }
-            screens.peek().resume();
+            screens.peek().resume().windowFocusChanged(true);
         }
     }
 

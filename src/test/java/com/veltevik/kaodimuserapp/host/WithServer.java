@@ -1,8 +1,12 @@
 package com.veltevik.kaodimuserapp.host;
 
+import com.google.android.gms.common.api.internal.GoogleApiManager;
+
+import java.lang.reflect.Field;
 import java.net.URI;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 
 import localserver.LocalServer;
@@ -21,6 +25,20 @@ public abstract class WithServer {
         server = LocalServer.start(port);
         port = server.port();
         System.setProperty("veltevik.server", server.baseUrl());
+    }
+
+    /**
+     * Play services keep one manager a process, bound to the application that first asked for it; each
+     * test's application gets its own, as a new process would.
+     */
+    @Before
+    public void freshPlayServices() throws Exception {
+        for (Field field : GoogleApiManager.class.getDeclaredFields()) {
+            if (field.getType() == GoogleApiManager.class) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
     }
 
     @AfterClass

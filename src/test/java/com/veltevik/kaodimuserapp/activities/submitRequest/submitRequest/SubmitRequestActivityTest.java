@@ -70,10 +70,13 @@ public class SubmitRequestActivityTest extends WithServer {
         return Screens.next(intro, SubmitRequestActivity.class).get();
     }
 
-    private static View step(SubmitRequestActivity wizard) {
+    private static Fragment page(SubmitRequestActivity wizard) {
         ViewPager pager = wizard.findViewById(R.id.viewPager);
-        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
-        return page.getView();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
+    private static View step(SubmitRequestActivity wizard) {
+        return page(wizard).getView();
     }
 
     private static View proceed(SubmitRequestActivity wizard) {
@@ -116,9 +119,57 @@ public class SubmitRequestActivityTest extends WithServer {
     }
 
     private static DateTimePickerDialogFragment picker(SubmitRequestActivity wizard) {
-        ViewPager pager = wizard.findViewById(R.id.viewPager);
-        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
-        return (DateTimePickerDialogFragment) page.getChildFragmentManager().findFragmentByTag("DateFilter");
+        return (DateTimePickerDialogFragment) page(wizard).getChildFragmentManager().findFragmentByTag("DateFilter");
+    }
+
+    /** The sheet the current step shows under this tag, once its view is up. */
+    private static View sheet(SubmitRequestActivity wizard, String tag) throws Exception {
+        Screens.waitFor(tag, () -> page(wizard).getChildFragmentManager().findFragmentByTag(tag) != null
+                && page(wizard).getChildFragmentManager().findFragmentByTag(tag).getView() != null);
+        return page(wizard).getChildFragmentManager().findFragmentByTag(tag).requireView();
+    }
+
+    private static void assertPrice(SubmitRequestActivity wizard, String amount) {
+        String price = ((TextView) wizard.findViewById(com.veltevik.design.R.id.tvNewPricingBottomBarPrice)).getText().toString();
+        assertTrue(price, price.endsWith(amount));
+    }
+
+    /** House moving: counters for boxes and beds wait for one, then a bulky item picked in the item sheet; both move the price. */
+    @Test
+    public void numberCountersAndItemSheetStepsPriceTheirAnswers() throws Exception {
+        SubmitRequestActivity wizard = openWizard("104");
+        choose(step(wizard), "Studio");
+        assertPrice(wizard, "150.00");
+        next(wizard);
+
+        Screens.waitFor("the counters", () -> Screens.find(step(wizard), "Beds") != null);
+        assertFalse(proceed(wizard).isEnabled());
+        Screens.tap(step(wizard), "tvNumericControlPlus");
+        assertTrue(proceed(wizard).isEnabled());
+        assertPrice(wizard, "155.00");
+        next(wizard);
+
+        Screens.tap(step(wizard), "Furniture");
+        View items = sheet(wizard, "itemquestion");
+        Screens.waitFor("the items", () -> Screens.find(items, "Piano") != null);
+        Screens.tap(items, "tvNumericControlPlus");
+        Screens.waitFor("the update button", () -> Screens.find(items, "btnUpdate") != null);
+        Screens.tap(items, "btnUpdate");
+        Screens.waitFor("the sofa's price", () -> ((TextView) wizard.findViewById(com.veltevik.design.R.id.tvNewPricingBottomBarPrice))
+                .getText().toString().endsWith("205.00"));
+        assertEquals("1", wizard.getSubmitRequestInstructions().getQuestions().get(2).responses.get(0));
+        assertTrue(proceed(wizard).isEnabled());
+    }
+
+    /** SR3: the counters' price guide sheet lists the prices the server gave for that question. */
+    @Test
+    public void thePriceGuideShowsTheServersPrices() throws Exception {
+        SubmitRequestActivity wizard = openWizard("104");
+        choose(step(wizard), "Studio");
+        next(wizard);
+        Screens.tap(step(wizard), "llPricingGuideLink");
+        View guide = sheet(wizard, "PRICE_GUIDE");
+        Screens.waitFor("the prices", () -> Screens.texts(guide).containsAll(Arrays.asList("Boxes and beds", "Box", "RM 5", "Bed", "RM 40")));
     }
 
     @Test

@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.veltevik.kaodimuserapp.R;
 import com.veltevik.kaodimuserapp.host.Screens;
 import com.veltevik.kaodimuserapp.host.WithServer;
 import com.veltevik.kaodimuserapp.models.KeyMessageCancelReason;
 import com.veltevik.kaodimuserapp.v2.di.ServiceLocator;
 import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
+import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.QuoteRequestActivity;
 import com.veltevik.kaodimuserapp.v2.ui.activities.requestDifferentVendor.RequestDifferentVendorActivity;
 import com.veltevik.kaodimuserapp.v2.ui.activities.selectRequestReport.SelectRequestReportActivity;
 import com.veltevik.kaodimuserapp.v2.utils.Constants;
@@ -30,7 +35,7 @@ import java.util.Map;
 import veltevik.com.kaodesk.configs.KaoDesk;
 import veltevik.com.kaodesk.ui.activities.CreateTicketActivity;
 
-/** RQ4: cancelling a request takes a reason; with one the server cancels it. Asking for another vendor; reporting an issue. */
+/** RQ4: cancelling a request takes a reason; with one the server cancels it. Cancelling sessions; asking for another vendor; reporting an issue. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelRequestActivityTest extends WithServer {
 
@@ -53,6 +58,36 @@ public class CancelRequestActivityTest extends WithServer {
         cancel.performClick();
         Screens.waitFor("the screen to close", screen::isFinishing);
         assertTrue(me.request(id).get("cancelled").getAsBoolean());
+    }
+
+    /** A booked job of weekly sessions: cancelling it from its details offers skipping one session or all; all cancels the request. */
+    @Test
+    public void cancelsAllSessionsFromTheRequestDetails() throws Exception {
+        Customer me = new Customer();
+        String id = me.submitWeeklyRequest();
+        me.bookFirstQuote(id);
+        QuoteRequestActivity screen = Robolectric.buildActivity(QuoteRequestActivity.class,
+                QuoteRequestActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        Fragment details = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1);
+        Screens.waitFor("the details", () -> details.getView() != null && Screens.find(details.getView(), "Cancel this job") != null
+                && Screens.texts(details.getView()).contains("Every week \u2022 Session 1"));
+        Screens.tap(details.getView(), "Cancel this job");
+
+        Screens.waitFor("the choice of sessions", () -> sheet(details) != null);
+        assertTrue(Screens.texts(sheet(details)).contains("Skip this session"));
+        Screens.tap(sheet(details), "Skip all sessions");
+        CancelRequestActivity cancel = Screens.next(screen, CancelRequestActivity.class).get();
+        Screens.waitFor("the reasons", () -> Screens.find(cancel.getWindow().getDecorView(), "I changed my mind") != null);
+        Screens.tap(cancel, "I changed my mind");
+        Screens.tap(cancel, "btnNext");
+        Screens.waitFor("the screen to close", cancel::isFinishing);
+        assertTrue(me.request(id).get("cancelled").getAsBoolean());
+    }
+
+    private static View sheet(Fragment details) {
+        Fragment sheet = details.getChildFragmentManager().findFragmentByTag("SKIP_SESSION_DIALOG");
+        return sheet == null ? null : sheet.getView();
     }
 
     /** A reason needs its key and its words: a free-text reason left empty is no reason. */

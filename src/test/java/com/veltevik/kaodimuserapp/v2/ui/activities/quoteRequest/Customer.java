@@ -41,6 +41,14 @@ public final class Customer {
                 + "{\"question_id\":\"5024\",\"response\":\"1 Jalan Test\"}]}").get("id").getAsString();
     }
 
+    /** Home cleaning every week in Kuala Lumpur, a request of sessions: its id. */
+    public String submitWeeklyRequest() throws Exception {
+        return call("POST", "api/v8/users/service_requests.json", "{\"service_type_id\":\"105\",\"service_area_id\":\"1\","
+                + "\"full_address\":\"1 Jalan Test\",\"answers\":[{\"question_id\":\"5051\",\"response\":\"Every week\"},"
+                + "{\"question_id\":\"5052\",\"response\":\"2035-01-10 10:00:00 +0800\"},"
+                + "{\"question_id\":\"5053\",\"response\":\"1 Jalan Test\"}]}").get("id").getAsString();
+    }
+
     public JsonObject request(String id) throws Exception {
         return call("GET", "api/v8/users/service_requests/" + id + ".json", null);
     }

@@ -1,6 +1,8 @@
 package com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -10,14 +12,18 @@ import androidx.viewpager.widget.ViewPager;
 import com.veltevik.kaodimuserapp.R;
 import com.veltevik.kaodimuserapp.host.Screens;
 import com.veltevik.kaodimuserapp.host.WithServer;
+import com.veltevik.kaodimuserapp.v2.ui.activities.payAnyAmount.AmountPaymentActivity;
 
 import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** RQ2: a submitted request opens on its tabs: the quotes the server holds and the answers given. */
+/** RQ2: a submitted request opens on its tabs: the quotes the server holds, the answers given, and what was paid and is due. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteRequestActivityTest extends WithServer {
 
@@ -32,6 +38,27 @@ public class QuoteRequestActivityTest extends WithServer {
         assertTrue(Screens.texts(page(pager, 0)).contains("Sparkle Cleaners"));
         Screens.waitFor("the answers", () -> Screens.texts(page(pager, 1)).contains("1 Jalan Test"));
         assertTrue(Screens.texts(page(pager, 1)).contains("How many units?"));
+    }
+
+    @Test
+    public void paymentsTabShowsWhatWasPaidAndWhatIsDue() throws Exception {
+        Customer me = new Customer();
+        String id = me.submitRequest();
+        String match = me.bookFirstQuote(id);
+        String order = me.call("POST", "api/v6/users/service_requests/" + id + "/request_orders.json", "{\"amount\":\"50\","
+                + "\"service_match_id\":\"" + match + "\"}").getAsJsonObject("payment_transaction").get("id").getAsString();
+        me.call("POST", "api/v1/pg/users/payment_transactions/" + order + ".json",
+                "{\"ref_no\":\"KD" + order + "\",\"amount\":\"50.00\",\"auth_code\":\"A1\"}");
+        QuoteRequestActivity screen = Robolectric.buildActivity(QuoteRequestActivity.class,
+                QuoteRequestActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+
+        Screens.waitFor("the payments", () -> Screens.texts(page(pager, 2)).contains("RM 50.00"));
+        List<String> payments = Screens.texts(page(pager, 2));
+        assertTrue(payments.toString(), payments.containsAll(Arrays.asList("Sparkle Cleaners", "RM 120.00", "Booked",
+                "Pay your vendor any amount now")));
+        Screens.tap(page(pager, 2), "Pay any amount");
+        assertEquals(AmountPaymentActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     static View page(ViewPager pager, int position) {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** RQ1: the requests tab lists a request still open under Ongoing and a cancelled one under History. RQ6: rebooking from History. */
+/** RQ1: the requests tab lists a request still open under Ongoing, a cancelled one under History, a saved draft under Drafts. RQ6: rebooking from History. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRequestsFragmentTest extends WithServer {
 
@@ -47,6 +47,21 @@ public class ServiceRequestsFragmentTest extends WithServer {
         assertFalse(Screens.texts(page(pager, 0)).contains("You cancelled this request"));
         Screens.waitFor("the cancelled request", () -> Screens.texts(page(pager, 1)).contains("You cancelled this request"));
         assertTrue(Screens.texts(page(pager, 1)).contains("Aircon Servicing"));
+    }
+
+    @Test
+    public void listsASavedDraft() throws Exception {
+        Customer me = new Customer();
+        me.call("POST", "api/v2/services/draft_requests.json", "{\"service_type_id\":\"103\",\"service_area_id\":\"1\","
+                + "\"answers\":[{\"question_id\":\"5031\",\"response\":\"Leaking pipe\"}]}");
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ServiceRequestsFragment requests = new ServiceRequestsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, requests).commitNow();
+        ViewPager pager = requests.requireView().findViewById(R.id.viewPager);
+
+        Screens.waitFor("the draft", () -> Screens.texts(page(pager, 2)).contains("Plumbing"));
+        assertTrue(Screens.texts(page(pager, 2)).contains("Resume booking"));
     }
 
     @Test
