@@ -213,7 +213,9 @@ public class SubmitRequestActivityTest extends WithServer {
         SubmitRequestActivity wizard = openWizard("101");
         choose(step(wizard), "3 or more bedrooms");
         next(wizard);
-        Screens.waitFor("the draft", () -> drafts().size() == 1);
+        // The wizard keeps the draft's id once the server's answer reaches it; leaving before that keeps no step.
+        Screens.waitFor("the draft", () -> drafts().size() == 1 && drafts().get(0).getAsJsonObject().get("id").getAsString()
+                .equals(wizard.getSharedPreferences("veltevik_user_prefs", 0).getString("sp_draft_id", null)));
         wizard.onBackPressed();
         Screens.waitFor("the wizard to close", wizard::isFinishing);
 
