@@ -4,7 +4,6 @@ import static com.veltevik.kaodimuserapp.host.Screens.find;
 import static com.veltevik.kaodimuserapp.host.Screens.next;
 import static com.veltevik.kaodimuserapp.host.Screens.tap;
 import static com.veltevik.kaodimuserapp.host.Screens.waitFor;
-import static org.junit.Assert.assertEquals;
 
 import android.widget.Switch;
 
@@ -46,8 +45,8 @@ public class SettingsActivityTest extends WithServer {
         tap(settings, "Promotional notifications");
         PromotionalNotificationsActivity screen = next(settings, PromotionalNotificationsActivity.class).get();
         Switch emails = screen.findViewById(R.id.swEmailNotifications);
-        waitFor("the settings", () -> screen.findViewById(R.id.rlPromotionalNotificationsRoot).isShown());
-        assertEquals(before, emails.isChecked());
+        waitFor("the server's settings", () -> screen.findViewById(R.id.rlPromotionalNotificationsRoot).isShown()
+                && emails.isChecked() == before);
         emails.performClick();
         waitFor("the saved setting", () -> {
             try {
