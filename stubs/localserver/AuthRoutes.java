@@ -13,12 +13,15 @@ final class AuthRoutes {
             JsonObject u = st.userByEmail(r.p("email"));
             if (u == null) u = st.userByPhone(r.p("phone"));
             if (u == null && r.p("facebook_uid") != null) u = st.users.get(st.facebook.get(r.p("facebook_uid")));
+            // A check-in that names no one, from a signed-in app (an account without an email), is its own.
+            if (u == null && blank(r.p("email")) && blank(r.p("phone")) && r.p("facebook_uid") == null) u = r.userOrNull();
             if (u == null) throw new ApiError(401, "No account found");
             String id = Json.str(u, "id");
             String phone = Json.str(Json.obj(u, "user_profile"), "phone");
+            // An account without a password signs in by a code sent to its phone.
             return Json.o("has_f", st.facebook.containsValue(id), "email", Json.str(u, "email"),
                     "needs_verify_phone", phone != null && !phone.isEmpty() && !st.verifiedPhones.contains(id),
-                    "has_password", st.passwords.containsKey(id), "migratable", false);
+                    "has_password", st.passwords.containsKey(id), "migratable", !st.passwords.containsKey(id));
         });
         s.on("GET", "api/v1/services/validates/phone_format", r -> {
             String d = Store.digits(r.p("phone", "phone_number", "number"));
@@ -66,28 +69,17 @@ final class AuthRoutes {
             if (!blank(password) && password.length() < 6) {
                 throw new ApiError(422, "Password is too short (minimum is 6 characters)");
             }
+            String facebookId = blank(r.p("facebook_token")) ? null : st.facebookProfile(r.p("facebook_token"));
             String code = r.p("code");
             boolean verified = !blank(phone) && st.proves(phone, "sign_up", code, r.p("verification_type"));
             if (!blank(code) && !verified) throw new ApiError(422, "The verification code is invalid or has expired");
-            String id = String.valueOf(st.nextId());
-            JsonObject u = Json.o("id", id, "created_at", Store.now(), "updated_at", Store.now(),
-                    "email", blank(email) ? "" : email.trim(), "intercom_uuid", st.token(), "analytics_uuid", st.token(),
-                    "cable_auth_token", st.token(), "customer_chat_session_token", st.token(),
-                    "customer_chat_service_id", "user-" + id, "locale", blank(r.p("locale")) ? "en" : r.p("locale"),
-                    "user_profile", Json.o("name", name, "phone", blank(phone) ? "" : phone, "avatar", Json.o("thumb", "")),
-                    "has_business_profile", false, "support_auth_token", st.token(),
-                    "onboarding_status", Json.o("needs_phone", blank(phone), "allows_referral", true, "needs_migration", false),
-                    "ref_code", "REF" + id, "referred_by", r.p("ref_code"));
-            st.users.put(id, u);
-            st.tokens.put(Json.str(u, "support_auth_token"), id); // the helpdesk's calls carry it
+            String id = Json.str(account(st, name, email, phone, r.p("locale"), r.p("ref_code")), "id");
             if (!blank(password)) st.passwords.put(id, password);
             if (verified) st.verifiedPhones.add(id);
-            if (!blank(r.p("facebook_token"))) st.facebook.put(r.p("facebook_token"), id);
-            JsonObject settings = AccountRoutes.defaultSettings();
+            if (facebookId != null) st.facebook.put(facebookId, id);
             JsonObject sent = r.body().get("notification_settings") instanceof JsonObject
                     ? r.body().getAsJsonObject("notification_settings") : null;
-            if (sent != null) for (Map.Entry<String, JsonElement> e : sent.entrySet()) settings.add(e.getKey(), e.getValue());
-            st.settings.put(id, settings);
+            if (sent != null) for (Map.Entry<String, JsonElement> e : sent.entrySet()) st.settings.get(id).add(e.getKey(), e.getValue());
             st.notify(id, "welcome", id, "Welcome", "Your account is ready, " + name + ".", "");
             return st.signIn(id);
         });
@@ -121,7 +113,7 @@ final class AuthRoutes {
             return st.signIn(Json.str(u, "id"));
         });
         s.on("POST", "api/v2/auth/facebook/users.json", r -> {
-            String fb = r.need("token", "facebook_token", "access_token");
+            String fb = st.facebookProfile(r.need("token", "facebook_token", "access_token"));
             String id = st.facebook.get(fb);
             if (id == null && !blank(r.p("phone"))) {
                 JsonObject u = st.userByPhone(r.p("phone"));
@@ -214,6 +206,35 @@ final class AuthRoutes {
             return Json.o("request_id", Json.str(call, "id"), "method", "flashcall",
                     "data", Json.o("result", result, "flashcall", flash));
         });
+        // ---- Facebook's Graph API, which the server asks whose a token is: test users, each a profile and its token.
+        s.on("POST", "{app}/accounts/test-users", r -> {
+            String profile = String.valueOf(st.nextId()), token = st.token();
+            st.facebookTokens.put(token, profile);
+            return Json.o("id", profile, "access_token", token);
+        });
+        // Accounts the catalogue brings (data.json "accounts"), made as a sign-up makes them, their phones verified.
+        for (JsonElement a : Json.list(st.data, "accounts")) {
+            JsonObject seed = a.getAsJsonObject();
+            st.verifiedPhones.add(Json.str(account(st, Json.str(seed, "name"), Json.str(seed, "email"),
+                    Json.str(seed, "phone"), Json.str(seed, "locale"), null), "id"));
+        }
+    }
+
+    /** A new account, as a sign-up makes it. */
+    static JsonObject account(Store st, String name, String email, String phone, String locale, String refCode) {
+        String id = String.valueOf(st.nextId());
+        JsonObject u = Json.o("id", id, "created_at", Store.now(), "updated_at", Store.now(),
+                "email", blank(email) ? "" : email.trim(), "intercom_uuid", st.token(), "analytics_uuid", st.token(),
+                "cable_auth_token", st.token(), "customer_chat_session_token", st.token(),
+                "customer_chat_service_id", "user-" + id, "locale", blank(locale) ? "en" : locale,
+                "user_profile", Json.o("name", name, "phone", blank(phone) ? "" : phone, "avatar", Json.o("thumb", "")),
+                "has_business_profile", false, "support_auth_token", st.token(),
+                "onboarding_status", Json.o("needs_phone", blank(phone), "allows_referral", true, "needs_migration", false),
+                "ref_code", "REF" + id, "referred_by", refCode);
+        st.users.put(id, u);
+        st.tokens.put(Json.str(u, "support_auth_token"), id); // the helpdesk's calls carry it
+        st.settings.put(id, AccountRoutes.defaultSettings());
+        return u;
     }
 
     static boolean blank(String s) {

@@ -20,7 +20,8 @@ final class Store {
     // accounts and sign-in
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     final Map<String, String> passwords = new HashMap<>();
-    final Map<String, String> facebook = new HashMap<>();     // facebook token -> user id
+    final Map<String, String> facebook = new HashMap<>();     // facebook profile id -> user id
+    final Map<String, String> facebookTokens = new HashMap<>(); // Facebook access token -> profile id
     final Set<String> verifiedPhones = new HashSet<>();        // user ids whose phone is verified
     final Map<String, String> tokens = new HashMap<>();        // access token -> user id
     final Map<String, String> refreshTokens = new HashMap<>();
@@ -113,6 +114,13 @@ final class Store {
             if (p.equals(d) || Math.min(p.length(), d.length()) >= 8 && (p.endsWith(d) || d.endsWith(p))) return u;
         }
         return null;
+    }
+
+    /** The Facebook profile a token was issued for, as Facebook's Graph API answers /me. */
+    String facebookProfile(String token) {
+        String profile = facebookTokens.get(token);
+        if (profile == null) throw new ApiError(422, "The Facebook access token is invalid");
+        return profile;
     }
 
     /** Issues an access token for the user, in the shape of the app's Auth model. */

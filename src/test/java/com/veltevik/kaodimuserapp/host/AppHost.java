@@ -97,8 +97,10 @@ public class AppHost extends WithServer {
     private void open(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         requestCodes.push(requestCode);
-        // The opened screen's window takes the focus, as on a device.
-        screens.push(Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true));
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent);
+        // A screen started for a result knows its caller, and the opened screen's window takes the focus, as on a device.
+        if (requestCode >= 0) shadowOf(screen.get()).setCallingActivity(top().getComponentName());
+        screens.push(screen.setup().windowFocusChanged(true));
     }
 
     private Activity top() {
@@ -157,8 +159,14 @@ public class AppHost extends WithServer {
         Intent next = shadowOf(top()).getNextStartedActivity();
         if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
-            screens.peek().windowFocusChanged(false).pause().stop();
-            open(next, forResult != null && forResult.intent == next ? forResult.requestCode : -1);
+            int requestCode = forResult != null && forResult.intent == next ? forResult.requestCode : -1;
+            if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0) == null) {
+                // A screen of an app this device doesn't have (Facebook's, say): nothing opens, a caller waiting is cancelled.
+                if (requestCode >= 0) shadowOf(top()).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null);
+            } else {
+                screens.peek().windowFocusChanged(false).pause().stop();
+                open(next, requestCode);
+            }
         }
         while (screens.size() > 1 && top().isFinishing()) {
             Activity done = screens.pop().pause().stop().destroy().get();

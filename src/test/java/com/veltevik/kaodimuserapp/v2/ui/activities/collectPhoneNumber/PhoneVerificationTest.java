@@ -22,6 +22,7 @@ import com.veltevik.kaodimuserapp.activities.otp.otpVerifyPhone.OTPVerifyPhoneAc
 import com.veltevik.kaodimuserapp.host.WithServer;
 import com.veltevik.kaodimuserapp.models.OTPRequest;
 import com.veltevik.kaodimuserapp.v2.ui.activities.inviteEarn.InviteEarnActivity;
+import com.veltevik.kaodimuserapp.v2.ui.activities.mainDashboard.MainDashboardActivity;
 import com.veltevik.kaodimuserapp.v2.ui.activities.onboarding.Accounts;
 
 import org.junit.Test;
@@ -65,6 +66,20 @@ public class PhoneVerificationTest extends WithServer {
         shadowOf(collect).receiveResult(verifyIntent, Activity.RESULT_OK, null);
         assertEquals(InviteEarnActivity.class.getName(), started(collect));
         assertEquals("wei@example.com", Accounts.checkIn("phone", "+60123456704").get("email").getAsString());
+    }
+
+    /** More > Invite and earn, for an account signed up by its verified phone without an email, opens straight away. */
+    @Test
+    public void aVerifiedAccountWithoutAnEmailGoesStraightToInvite() throws Exception {
+        Accounts.keepSession(Accounts.signUp(server, "", "+60123456706", "secret12"));
+        MainDashboardActivity dashboard = Robolectric.buildActivity(MainDashboardActivity.class).setup().get();
+        waitFor("the tabs", () -> dashboard.findViewById(R.id.tabAccount) != null);
+        dashboard.findViewById(R.id.tabAccount).performClick();
+        waitFor("the user's name", () -> "Ana".contentEquals(((TextView) dashboard.findViewById(R.id.tvName)).getText()));
+        tap(dashboard, "llInviteAndEarn");
+        waitFor("the phone check", () -> started(dashboard).equals(CollectPhoneNumberActivity.class.getName()));
+        CollectPhoneNumberActivity collect = next(dashboard, CollectPhoneNumberActivity.class).get();
+        waitFor("Invite and earn", () -> started(collect).equals(InviteEarnActivity.class.getName()));
     }
 
     /** Where the device takes calls, the number is proved by a missed call from the server's number. */

@@ -6,13 +6,19 @@ import static com.veltevik.kaodimuserapp.host.Screens.tap;
 import static com.veltevik.kaodimuserapp.host.Screens.waitFor;
 import static com.veltevik.kaodimuserapp.v2.ui.activities.onboarding.Accounts.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.facebook.FacebookActivity;
+import com.facebook.internal.FacebookInitProvider;
+import com.google.gson.JsonObject;
+import com.veltevik.kaodimuserapp.R;
 import com.veltevik.kaodimuserapp.host.WithServer;
 import com.veltevik.kaodimuserapp.models.FacebookData;
 import com.veltevik.kaodimuserapp.v2.ui.activities.mainDashboard.MainDashboardActivity;
@@ -31,12 +37,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FacebookLinkedActivityTest extends WithServer {
 
-    private static FacebookLinkedActivity afterFacebookLogin(String id, String email) {
+    /** A Facebook user and its token, from the stand-in of Facebook's Graph API. */
+    private static JsonObject facebookUser() throws Exception {
+        return Accounts.call(null, "POST", "1/accounts/test-users", "{}");
+    }
+
+    private static FacebookLinkedActivity afterFacebookLogin(JsonObject user, String email) {
         FacebookLinkedActivity screen = Robolectric.buildActivity(FacebookLinkedActivity.class,
                 new Intent().putExtra("authentication_location", "general")).setup().get();
         FacebookData profile = new FacebookData();
-        profile.id = id;
-        profile.token = id;
+        profile.id = user.get("id").getAsString();
+        profile.token = user.get("access_token").getAsString();
         profile.email = email;
         profile.first_name = "Ana";
         new ViewModelProvider(screen).get(FacebookLinkedViewModel.class).checkInWithFacebook(profile);
@@ -46,9 +57,10 @@ public class FacebookLinkedActivityTest extends WithServer {
     /** A linked account whose email differs from Facebook's chooses; the new email is kept on the account. */
     @Test
     public void aLinkedAccountTakesTheFacebookEmail() throws Exception {
-        Accounts.call(null, "POST", "api/v3/users/signups.json",
-                "{\"name\":\"Ana\",\"email\":\"old@example.com\",\"password\":\"secret12\",\"facebook_token\":\"fb-1\"}");
-        FacebookLinkedActivity screen = afterFacebookLogin("fb-1", "new@example.com");
+        JsonObject user = facebookUser();
+        Accounts.call(null, "POST", "api/v3/users/signups.json", "{\"name\":\"Ana\",\"email\":\"old@example.com\","
+                + "\"password\":\"secret12\",\"facebook_token\":\"" + user.get("access_token").getAsString() + "\"}");
+        FacebookLinkedActivity screen = afterFacebookLogin(user, "new@example.com");
         waitFor("the email choice", () -> started(screen).equals(MergeEmailActivity.class.getName()));
         MergeEmailActivity merge = next(screen, MergeEmailActivity.class).get();
         tap(merge, "new@example.com");
@@ -62,10 +74,24 @@ public class FacebookLinkedActivityTest extends WithServer {
     /** A Facebook login no account knows goes on to sign-up, carrying the Facebook profile. */
     @Test
     public void anUnknownFacebookLoginSignsUp() throws Exception {
-        FacebookLinkedActivity screen = afterFacebookLogin("fb-2", "lee@example.com");
+        JsonObject user = facebookUser();
+        FacebookLinkedActivity screen = afterFacebookLogin(user, "lee@example.com");
         waitFor("the mobile number screen", () -> started(screen).equals(OTPCollectPhoneNumberActivity.class.getName()));
         Intent signup = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
-        assertEquals("fb-2", signup.getStringExtra("facebook_token"));
+        assertEquals(user.get("access_token").getAsString(), signup.getStringExtra("facebook_token"));
         assertEquals("lee@example.com", signup.getStringExtra("email"));
+    }
+
+    /** The landing's Facebook icon opens the SDK's login screen; cancelled there, the landing is as it was. */
+    @Test
+    public void theFacebookIconOpensTheSdksScreenAndACancelReturns() throws Exception {
+        Robolectric.setupContentProvider(FacebookInitProvider.class); // as the system starts the manifest's providers
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        tap(landing, "rlLogin");
+        waitFor("the SDK's screen", () -> started(landing).equals(FacebookActivity.class.getName()));
+        Intent login = org.robolectric.Shadows.shadowOf(landing).getNextStartedActivityForResult().intent;
+        assertFalse(landing.findViewById(R.id.rlLogin).isEnabled());
+        org.robolectric.Shadows.shadowOf(landing).receiveResult(login, Activity.RESULT_CANCELED, null);
+        waitFor("the icon again", () -> landing.findViewById(R.id.rlLogin).isEnabled());
     }
 }

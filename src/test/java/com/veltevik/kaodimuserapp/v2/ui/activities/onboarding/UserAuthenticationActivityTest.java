@@ -77,6 +77,23 @@ public class UserAuthenticationActivityTest extends WithServer {
         waitFor("the dashboard", () -> started(signin).equals(MainDashboardActivity.class.getName()));
     }
 
+    /** An account without a password (the catalogue's own) signs in by the code sent to its phone; a wrong code is refused. */
+    @Test
+    public void anAccountWithoutAPasswordSignsInByTheSmsCode() throws Exception {
+        UserAuthenticationActivity screen = enter("012-345 0001");
+        submit(screen);
+        waitFor("the code screen", () -> started(screen).equals(OTPVerifyPhoneActivity.class.getName()));
+        OTPVerifyPhoneActivity code = next(screen, OTPVerifyPhoneActivity.class).get();
+        waitFor("the code field", () -> code.findViewById(R.id.etOTP) != null);
+        String sent = server.lastOtp("+60123450001");
+        ((EditText) code.findViewById(R.id.etOTP)).setText(sent.endsWith("1") ? "000000" : "111111");
+        tap(code, "btnVerify");
+        waitFor("the refusal", () -> texts(code).contains("The code is invalid or has expired"));
+        ((EditText) code.findViewById(R.id.etOTP)).setText(sent);
+        tap(code, "btnVerify");
+        waitFor("the dashboard", () -> started(code).equals(MainDashboardActivity.class.getName()));
+    }
+
     /** Which screen follows depends on the entry: a wrong number is refused, an unknown email collects a mobile first. */
     @Test
     public void theEntryDecidesWhatFollows() throws Exception {
