@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,10 +46,12 @@ import java.util.List;
  * -Dsteps=@FILE, one a line in FILE (build/start.sh passes its arguments or standard input so). After each step it prints the texts on the screen and saves a PNG
  * of it under target/screens. Steps: "tap TEXT-OR-ID", "type ID TEXT" (TEXT "{sms}": the last code
  * the server sent by SMS), "back", "wait MS".
- * It also starts the stand-in server (stubs/localserver) and points the app at it.
+ * It also starts the stand-in server (stubs/localserver) and points the app at it, and plays the
+ * device (Device): it allows the permission dialogs and answers the system's photo pickers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = Device.PlaceGeocoder.class)
 public class AppHost extends WithServer {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     /** Each open screen's request code (-1 when it was not started for a result). */
@@ -64,6 +67,7 @@ public class AppHost extends WithServer {
                 .resolveActivity(launch, 0);
         launch.setClassName(info.activityInfo.packageName, info.activityInfo.name);
         startProviders();
+        Device.setUp();
         open(launch, -1);
         settle();
         report("start");
@@ -159,6 +163,14 @@ public class AppHost extends WithServer {
         if (next != null && next.getComponent() != null) {
             screens.peek().windowFocusChanged(false).pause().stop();
             open(next, forResult != null && forResult.intent == next ? forResult.requestCode : -1);
+        } else if (next != null && forResult != null && forResult.intent == next) {
+            // The system's pickers belong to the device: the person picks (or takes) the host's photo.
+            Intent picked = Device.answer(next);
+            if (picked != null) {
+                screens.peek().windowFocusChanged(false).pause().stop().restart().start();
+                shadowOf(top()).callOnActivityResult(forResult.requestCode, Activity.RESULT_OK, picked);
+                screens.peek().resume().windowFocusChanged(true);
+            }
         }
         while (screens.size() > 1 && top().isFinishing()) {
             Activity done = screens.pop().pause().stop().destroy().get();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -75,11 +76,19 @@ public final class Screens {
         return null;
     }
 
-    /** Taps the view showing this text (or with this id), or the nearest clickable parent. */
+    /** Taps the view showing this text (or with this id), or the nearest clickable parent, or its list's row. */
     public static void tap(View root, String textOrId) {
         View view = find(root, textOrId);
         assertNotNull("nothing shows " + textOrId + " in " + texts(root), view);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            view = (View) view.getParent();
+        }
         view.performClick();
     }
 

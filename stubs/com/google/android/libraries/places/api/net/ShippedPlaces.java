@@ -1,6 +1,6 @@
 // Stands in for Google Places SDK (com.google.android.libraries.places), which no registry here
 // serves: the small list of places the place search stand-ins search in (Huawei's Site Kit
-// stand-in reads it too). Not a class of the real SDK.
+// stand-in reads it too, and the test host's Geocoder). Not a class of the real SDK.
 package com.google.android.libraries.places.api.net;
 
 import java.util.ArrayList;

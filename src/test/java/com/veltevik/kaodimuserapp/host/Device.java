@@ -1,0 +1,201 @@
+package com.veltevik.kaodimuserapp.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.BitmapFactory;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
+
+import com.google.android.libraries.places.api.net.ShippedPlaces;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The phone's own part, which the host plays as the device would: where it stands (the setting
+ * veltevik.position, "LAT,LNG", in Kuala Lumpur by default) as its location providers' last fix,
+ * its Geocoder, a camera, and the system's photo pickers, answered with a small photo the host
+ * puts on the device as a person picks or takes it.
+ */
+public final class Device {
+    private static final String KUALA_LUMPUR = "3.1390,101.6869";
+    private static final String PHOTOS = "device.photos";
+
+    private Device() {
+    }
+
+    /**
+     * The device's Geocoder: the nearest place of the list the place search stand-ins search
+     * (ShippedPlaces) to the asked point, as an address of its country.
+     */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            Object[] nearest = null;
+            for (Object[] place : ShippedPlaces.PLACES) {
+                if (nearest == null || distance(place, lat, lng) < distance(nearest, lat, lng)) nearest = place;
+            }
+            String line = (String) nearest[2];
+            Address address = new Address(Locale.US);
+            address.setFeatureName((String) nearest[1]);
+            address.setThoroughfare(line.substring(0, line.indexOf(',')));
+            address.setAddressLine(0, line);
+            address.setCountryCode((String) nearest[5]);
+            address.setCountryName(new Locale("", (String) nearest[5]).getDisplayCountry(Locale.US));
+            address.setLatitude((Double) nearest[3]);
+            address.setLongitude((Double) nearest[4]);
+            return Collections.singletonList(address);
+        }
+
+        private static double distance(Object[] place, double lat, double lng) {
+            return Math.hypot((Double) place[3] - lat, (Double) place[4] - lng);
+        }
+    }
+
+    /** Puts the position, the camera, the photo pickers and a photo on the device. */
+    public static void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] at = System.getProperty("veltevik.position", KUALA_LUMPUR).split(",");
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(Double.parseDouble(at[0].trim()));
+        here.setLongitude(Double.parseDouble(at[1].trim()));
+        here.setAccuracy(10);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        PackageManager packages = app.getPackageManager();
+        shadowOf(packages).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        shadowOf(packages).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        ComponentName camera = new ComponentName("device.camera", "device.camera.Capture");
+        shadowOf(packages).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(packages).addIntentFilterForActivity(camera, capture);
+        ComponentName gallery = new ComponentName("device.gallery", "device.gallery.Pick");
+        shadowOf(packages).addActivityIfNotPresent(gallery);
+        for (String action : new String[]{Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK}) {
+            IntentFilter pick = new IntentFilter(action);
+            pick.addCategory(Intent.CATEGORY_DEFAULT);
+            pick.addCategory(Intent.CATEGORY_OPENABLE);
+            pick.addDataType("*/*");
+            shadowOf(packages).addIntentFilterForActivity(gallery, pick);
+        }
+
+        File photo = photo();
+        photo.getParentFile().mkdirs();
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 96; x++) {
+            for (int y = 0; y < 96; y++) image.setRGB(x, y, (x / 24 + y / 24) % 2 == 0 ? 0x2E7D32 : 0xFFFFFF);
+        }
+        ImageIO.write(image, "jpg", photo);
+        Robolectric.buildContentProvider(Photos.class).create(PHOTOS);
+    }
+
+    /**
+     * The answer to one of the system's pickers the app started, as the person picks the photo:
+     * the gallery's (through a chooser too) gives its Uri; the camera writes it to the app's
+     * EXTRA_OUTPUT, or gives a thumbnail without one. Null for any other intent.
+     */
+    public static Intent answer(Intent asked) throws Exception {
+        if (Intent.ACTION_CHOOSER.equals(asked.getAction())) return answer(asked.getParcelableExtra(Intent.EXTRA_INTENT));
+        if (Intent.ACTION_GET_CONTENT.equals(asked.getAction()) || Intent.ACTION_PICK.equals(asked.getAction())) {
+            String[] types = asked.getStringArrayExtra(Intent.EXTRA_MIME_TYPES);
+            if (types == null) types = new String[]{asked.getType() == null ? "*/*" : asked.getType()};
+            for (String type : types) {
+                if (type.equals("*/*") || type.startsWith("image/")) {
+                    return new Intent().setData(Uri.parse("content://" + PHOTOS + "/" + photo().getName()));
+                }
+            }
+            return null;
+        }
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction())) {
+            Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (output == null) {
+                return new Intent().putExtra("data", BitmapFactory.decodeFile(photo().getPath()));
+            }
+            try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                out.write(Files.readAllBytes(photo().toPath()));
+            }
+            return new Intent();
+        }
+        return null;
+    }
+
+    private static File photo() {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "IMG_0001.jpg");
+    }
+
+    /** The device's photo library, as a content provider: the photos under Pictures by name. */
+    public static class Photos extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        private static File file(Uri uri) {
+            return new File(photo().getParentFile(), new File(uri.getPath()).getName());
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[]{file(uri).getName(), file(uri).length()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+}
