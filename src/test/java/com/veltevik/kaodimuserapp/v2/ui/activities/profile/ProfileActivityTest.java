@@ -6,18 +6,17 @@ import static com.veltevik.kaodimuserapp.host.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.provider.OpenableColumns;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.veltevik.kaodimuserapp.R;
+import com.veltevik.kaodimuserapp.host.Device;
 import com.veltevik.kaodimuserapp.host.WithServer;
 import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
 
@@ -26,12 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.BaseCursor;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayInputStream;
-
-/** AC1: the user's profile, edited and kept on the server; a new avatar from the gallery. */
+/** AC1: the user's profile, edited and kept on the server; a new avatar from the gallery or the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest extends WithServer {
     private Customer customer;
@@ -83,35 +80,33 @@ public class ProfileActivityTest extends WithServer {
         assertEquals("Ana", serverName());
     }
 
-    @Test
-    public void aGalleryPhotoBecomesTheAvatar() throws Exception {
-        ProfileActivity screen = open();
+    private String serverAvatar() {
+        try {
+            JsonElement avatar = customer.call("GET", "api/v1/users/sync.json", null).getAsJsonObject("user_profile").get("avatar");
+            return avatar != null && avatar.isJsonObject() ? avatar.getAsJsonObject().get("thumb").getAsString() : "";
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** Picks the avatar's source on its sheet; the device's picker answers as the person picks or shoots the photo. */
+    private void newAvatar(ProfileActivity screen, String source) throws Exception {
+        String before = serverAvatar();
         tap(screen, "ivProfileImage");
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        waitFor("the sources", () -> find(sheet, "Photo library") != null);
-        View item = find(sheet, "Photo library");
-        while (!(item.getParent() instanceof AdapterView)) item = (View) item.getParent();
-        AdapterView<?> list = (AdapterView<?>) item.getParent();
-        list.performItemClick(item, list.getPositionForView(item), 0);
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        waitFor("the sources", () -> find(sheet, source) != null);
+        tap(sheet, source);
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Device.answer(picker));
+        waitFor("the new avatar on the server", () -> !serverAvatar().isEmpty() && !serverAvatar().equals(before));
+    }
 
-        // The gallery answers with a photo of its own: its name and its bytes.
-        Uri photo = Uri.parse("content://gallery/photos/7");
-        shadowOf(screen.getContentResolver()).setCursor(photo, new BaseCursor() {
-            @Override public int getColumnIndex(String column) { return OpenableColumns.DISPLAY_NAME.equals(column) ? 0 : -1; }
-            @Override public boolean moveToFirst() { return true; }
-            @Override public String getString(int column) { return "me.jpg"; }
-            @Override public void close() { }
-        });
-        shadowOf(screen.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9}));
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
-        waitFor("the avatar on the server", () -> {
-            try {
-                JsonElement avatar = customer.call("GET", "api/v1/users/sync.json", null).getAsJsonObject("user_profile").get("avatar");
-                return avatar != null && avatar.isJsonObject() && !avatar.getAsJsonObject().get("thumb").getAsString().isEmpty();
-            } catch (Exception e) {
-                return false;
-            }
-        });
+    @Test
+    public void aGalleryPhotoAndThenACameraShotBecomeTheAvatar() throws Exception {
+        Device.setUp();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ProfileActivity screen = open();
+        newAvatar(screen, "Photo library");
+        newAvatar(screen, "Camera");
     }
 }

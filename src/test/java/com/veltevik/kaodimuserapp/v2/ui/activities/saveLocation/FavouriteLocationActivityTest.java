@@ -3,10 +3,10 @@ package com.veltevik.kaodimuserapp.v2.ui.activities.saveLocation;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.location.Address;
-import android.location.Geocoder;
+import android.Manifest;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.veltevik.kaodimuserapp.R;
+import com.veltevik.kaodimuserapp.host.Device;
 import com.veltevik.kaodimuserapp.host.Screens;
 import com.veltevik.kaodimuserapp.host.WithServer;
 import com.veltevik.kaodimuserapp.v2.ui.activities.maps.HuaweiMapsActivity;
@@ -28,34 +29,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
-
-/** SR4: a place found by search, pinned on the map and given its address details is saved on the server. */
+/**
+ * SR4: a place found by search, pinned on the map and given its address details is saved on the server,
+ * then edited; the device's current location is pinned at its address. The device's Geocoder is the host's.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = FavouriteLocationActivityTest.PhoneGeocoder.class)
+@Config(shadows = Device.PlaceGeocoder.class)
 public class FavouriteLocationActivityTest extends WithServer {
     private static final int SAVED = Constants.INSTANCE.getGET_LOCATION_UPDATED_CODE();
-
-    /** The phone's geocoder (Robolectric's knows no address): a street in Malaysia at any point. */
-    @Implements(Geocoder.class)
-    public static class PhoneGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            Address address = new Address(Locale.US);
-            address.setCountryName("Malaysia");
-            address.setThoroughfare("Jalan Telawi");
-            address.setAddressLine(0, "Jalan Telawi, 59100 Kuala Lumpur, Malaysia");
-            address.setLatitude(lat);
-            address.setLongitude(lng);
-            return Collections.singletonList(address);
-        }
-    }
 
     @Test
     public void aSearchedPlaceWithItsDetailsBecomesASavedLocation() throws Exception {
@@ -91,12 +74,32 @@ public class FavouriteLocationActivityTest extends WithServer {
         Screens.tap(saved, "Bangsar");
         LocationDetailsActivity edit = Screens.next(saved, LocationDetailsActivity.class).get();
         ((EditText) edit.findViewById(R.id.etUnitFloor)).setText("15-1");
+        Screens.tap(edit, "rbWork");
         Screens.tap(edit, "btnAddLocation");
         Screens.waitFor("the location updated", edit::isFinishing);
         JsonObject stored = stored(customer);
         assertEquals("Bangsar", stored.get("building_name").getAsString());
+        assertEquals("Jalan Telawi", stored.get("street_name").getAsString());
         assertEquals("15-1", stored.get("block_number").getAsString());
-        assertEquals("Home", stored.get("label_name").getAsString());
+        assertEquals("Work", stored.get("label_name").getAsString());
+    }
+
+    @Test
+    public void theCurrentLocationIsPinnedAtItsAddress() throws Exception {
+        new Customer();
+        Device.setUp();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        SharedPrefsUtils.INSTANCE.saveString("Malaysia", SharedPrefsUtils.INSTANCE.getSP_COUNTRY());
+        FavouriteLocationActivity saved = Robolectric.buildActivity(FavouriteLocationActivity.class,
+                FavouriteLocationActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication(), null, null)).setup().get();
+        Screens.tap(saved, "btnAddLocation");
+        Screens.waitFor("the place picker", () -> sheet(saved) != null);
+        Screens.tap(sheet(saved), "tvCurrentLocation");
+
+        Screens.waitFor("the map", () -> shadowOf(saved).peekNextStartedActivity() != null);
+        HuaweiMapsActivity map = Screens.next(saved, HuaweiMapsActivity.class).get();
+        Screens.waitFor("the pin checked", () -> map.findViewById(R.id.btnAddLocation).isEnabled());
+        assertEquals("Jalan Telawi, 59100 Kuala Lumpur, Malaysia", ((TextView) map.findViewById(R.id.tvSecondaryAddText)).getText().toString());
     }
 
     private static JsonObject stored(Customer customer) throws Exception {
