@@ -50,7 +50,7 @@ public class DeepLinkHelper implements DeepLinkHelperInterface {
 
     static {
         for (String host : Arrays.asList("dashboard", "more", "inbox", "inbox-message", "requests", "requests-ongoing",
-                "requests-draft", "requests-history", "select-job-request", "announcements", "notifications")) {
+                "requests-draft", "requests-history", "announcements", "notifications")) {
             SCREENS.put(host, DASHBOARD);
         }
         SCREENS.put("country-selection", APP + "StartActivity");
@@ -64,6 +64,7 @@ public class DeepLinkHelper implements DeepLinkHelperInterface {
         SCREENS.put("job-request-details", QUOTE_REQUEST);
         SCREENS.put("payment-summary", QUOTE_REQUEST);
         SCREENS.put("job-request-info", APP + "quoteRequest.QuoteRequestDetailsActivity");
+        SCREENS.put("select-job-request", APP + "recentServiceRequests.RecentServiceRequestsActivity");
         SCREENS.put("select-job-request-option", APP + "selectRequestReport.SelectRequestReportActivity");
         SCREENS.put("service-type-area", LOCATION_PICKER);
         SCREENS.put("question-set", LOCATION_PICKER);
@@ -259,10 +260,6 @@ public class DeepLinkHelper implements DeepLinkHelperInterface {
                     start(intent, new Intent().setClassName(context, MESSAGE_THREAD).putExtra(ExtraKeeper.CHANNEL_URL, channelUrl));
                     return;
                 }
-                break;
-            case "select-job-request":
-                // The request to report on is picked from the requests list.
-                authDeepLinkHost = "requests";
                 break;
             case "country-selection":
                 // Without a stored country the start screen asks for one.
