@@ -167,7 +167,7 @@ final class HelpdeskRoutes {
         String id = Json.str(a, "id");
         return Json.o("id", Json.num(a, "id", 0), "title", Json.str(a, "title"), "label_names", new JsonArray(), "body", Json.str(a, "body"),
                 "transaction_detail_required", false, "require_login", false, "ticket_enabled", true, "section", section,
-                "category", category, "buttons", new JsonArray(), "vote_sum", st.votes.getOrDefault(id, 0),
+                "category", category, "buttons", Json.list(a, "buttons"), "vote_sum", st.votes.getOrDefault(id, 0),
                 "user_vote", u == null ? null : st.voters.get(Json.str(u, "id") + "|" + id));
     }
 

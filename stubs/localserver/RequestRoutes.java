@@ -34,8 +34,12 @@ final class RequestRoutes {
         s.on("GET", "api/v1/users/recent_service_requests.json", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject q : mine(st, r.uid())) {
+                // The list shows the status as given and marks "Ongoing" ones green.
+                boolean completed = false;
+                for (JsonObject m : matchesOf(st, q)) completed |= "completed".equals(Json.str(m, "job_state"));
+                String status = Json.bool(q, "cancelled") ? "Cancelled" : completed ? "Completed" : "Ongoing";
                 out.add(Json.o("id", Json.str(q, "id"), "service_type_name", Json.str(q, "service_type_name"),
-                        "status", Json.str(q, "request_state"), "status_text", Json.str(q, "status_message"),
+                        "status", status, "status_text", Json.str(q, "status_message"),
                         "current_quotation_count", matchesOf(st, q).size(), "requested_at", Json.str(q, "requested_at")));
             }
             return Json.page("service_requests", out, r.i("page", 1), r.i("per", 20));
