@@ -86,7 +86,8 @@ public class DeepLinkHelperTest extends WithServer {
         String[][] table = {
                 {"dashboard", DASHBOARD}, {"more", DASHBOARD}, {"inbox", DASHBOARD}, {"inbox-message", DASHBOARD},
                 {"requests", DASHBOARD}, {"requests-ongoing", DASHBOARD}, {"requests-draft", DASHBOARD},
-                {"requests-history", DASHBOARD}, {"select-job-request", DASHBOARD}, {"announcements", DASHBOARD},
+                {"requests-history", DASHBOARD}, {"select-job-request", APP + "recentServiceRequests.RecentServiceRequestsActivity"},
+                {"announcements", DASHBOARD},
                 {"notifications", DASHBOARD},
                 {"country-selection", APP + "StartActivity"},
                 {"language-selection", APP + "LanguageSettingsActivity"},

@@ -5,20 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.veltevik.kaodimuserapp.R;
 import com.veltevik.kaodimuserapp.host.Screens;
 import com.veltevik.kaodimuserapp.host.WithServer;
 import com.veltevik.kaodimuserapp.models.KeyMessageCancelReason;
+import com.veltevik.kaodimuserapp.v2.configs.SessionConfig;
+import com.veltevik.kaodimuserapp.v2.deeplink.KaodeskDeeplinkHandler;
 import com.veltevik.kaodimuserapp.v2.di.ServiceLocator;
 import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
 import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.QuoteRequestActivity;
+import com.veltevik.kaodimuserapp.v2.ui.activities.recentServiceRequests.RecentServiceRequestsActivity;
 import com.veltevik.kaodimuserapp.v2.ui.activities.requestDifferentVendor.RequestDifferentVendorActivity;
 import com.veltevik.kaodimuserapp.v2.ui.activities.selectRequestReport.SelectRequestReportActivity;
 import com.veltevik.kaodimuserapp.v2.utils.Constants;
@@ -30,12 +36,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import veltevik.com.kaodesk.configs.KaoDesk;
+import veltevik.com.kaodesk.deeplinks.DeepLinkObserver;
 import veltevik.com.kaodesk.ui.activities.CreateTicketActivity;
 
-/** RQ4: cancelling a request takes a reason; with one the server cancels it. Cancelling sessions; asking for another vendor; reporting an issue. */
+/** RQ4: cancelling a request takes a reason; with one the server cancels it. Cancelling sessions; asking for another vendor; reporting an issue (HD3). */
 @RunWith(RobolectricTestRunner.class)
 public class CancelRequestActivityTest extends WithServer {
 
@@ -117,9 +125,11 @@ public class CancelRequestActivityTest extends WithServer {
         assertTrue(me.request(id).get("transferred").getAsBoolean());
     }
 
+    /** From the helpdesk's report link: the user's recent requests; the one picked, about its booked vendor, becomes a ticket. */
     @Test
     public void reportsAnIssueWithTheBookedVendor() throws Exception {
         Customer me = new Customer();
+        me.submitWeeklyRequest();
         String id = me.submitRequest();
         String match = me.bookFirstQuote(id);
         // The app starts the helpdesk once per process, each test has a new application; then a country is known.
@@ -128,14 +138,29 @@ public class CancelRequestActivityTest extends WithServer {
         helpdesk.set(null, null);
         KaoDesk.Companion.initialize(RuntimeEnvironment.getApplication(), "user", "release", "veltevik", "1", "1", "com.veltevik.kaodimuserapp", null);
         KaoDesk.Companion.initConfig("Malaysia");
-        SelectRequestReportActivity screen = Robolectric.buildActivity(SelectRequestReportActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SelectRequestReportActivity.class).putExtra(Constants.INSTANCE.getJOB_REQUEST_ID(), id)).setup().get();
+        // As the app's sign-in does: the helpdesk's session, and its links routed by the app.
+        KaoDesk.Companion.client().setUserAuth(SessionConfig.INSTANCE.getUserAuth().getAccess_token());
+        KaoDesk.Companion.client().attachDeeplinkObserver(new KaodeskDeeplinkHandler());
+        Activity article = Robolectric.buildActivity(Activity.class).setup().get();
+        DeepLinkObserver.INSTANCE.notifyDeeplinkCall(article, "veltevik://select-job-request?k_country=my");
+
+        RecentServiceRequestsActivity list = Screens.next(article, RecentServiceRequestsActivity.class).get();
+        Screens.waitFor("both requests", () -> Screens.texts(list).containsAll(Arrays.asList("Regular Cleaning", "Aircon Servicing")));
+        Screens.tap(list, "Aircon Servicing");
+        SelectRequestReportActivity screen = Screens.next(list, SelectRequestReportActivity.class).get();
+        assertEquals(id, screen.getIntent().getStringExtra(Constants.INSTANCE.getJOB_REQUEST_ID()));
         Screens.waitFor("the vendor", () -> Screens.texts(screen).contains("Sparkle Cleaners"));
         Screens.tap(screen, "Sparkle Cleaners");
-        Intent ticket = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CreateTicketActivity.class.getName(), ticket.getComponent().getClassName());
-        Map<?, ?> about = (Map<?, ?>) ticket.getSerializableExtra("hashmap");
+        CreateTicketActivity ticket = Screens.next(screen, CreateTicketActivity.class).get();
+        Map<?, ?> about = (Map<?, ?>) ticket.getIntent().getSerializableExtra("hashmap");
         assertEquals(match, about.get("service_match_id"));
         assertEquals("Sparkle Cleaners", about.get("item_label"));
+
+        ((EditText) ticket.findViewById(R.id.etTicketSubject)).setText("Vendor came late");
+        ((EditText) ticket.findViewById(R.id.etTicketDescription)).setText("Two hours after the time booked");
+        Screens.tap(ticket, "btnSubmitTicket");
+        Screens.waitFor("the ticket sent", ticket::isFinishing);
+        JsonArray tickets = me.call("GET", "api/v1/users/tickets?status=inprogress", null).getAsJsonArray("tickets");
+        assertEquals("Vendor came late", tickets.get(0).getAsJsonObject().get("subject").getAsString());
     }
 }
