@@ -168,17 +168,18 @@ class WelcomeTutorialDialogFragment : BaseBottomSheetDialogFragment() {
 
                 // A view can have only one parent; adding it without removing it first throws
                 // IllegalStateException.
-                val parent = requireView().findViewById<RelativeLayout>(R.id.llFilterServicesBottomBar).parent as ViewGroup
-                parent.removeView(requireView().findViewById<RelativeLayout>(R.id.llFilterServicesBottomBar))
+                val bar = requireView().findViewById<RelativeLayout>(R.id.llFilterServicesBottomBar)
+                val parent = bar.parent as ViewGroup
+                parent.removeView(bar)
 
                 // Keeps the bar's current width and height; this same params object is mutated
                 // later in onSlide.
                 val frameParams = FrameLayout.LayoutParams(
-                    requireView().findViewById<RelativeLayout>(R.id.llFilterServicesBottomBar).width,
-                    requireView().findViewById<RelativeLayout>(R.id.llFilterServicesBottomBar).height
+                    bar.width,
+                    bar.height
                 )
                 frameParams.gravity = Gravity.BOTTOM
-                this.addView( requireView().findViewById<RelativeLayout>(R.id.llFilterServicesBottomBar), frameParams)
+                this.addView( bar, frameParams)
 
                 bottomSheetBehavior.setBottomSheetCallback(object :
                     BottomSheetBehavior.BottomSheetCallback() {
@@ -187,25 +188,25 @@ class WelcomeTutorialDialogFragment : BaseBottomSheetDialogFragment() {
                         // bottom margin slides the bar down in step, e.g. offset -0.5 on a 120px
                         // bar gives margin -60.
                         if (slideOffset < 0) {
-                            if (requireView().findViewById<RelativeLayout>(R.id.llFilterServicesBottomBar) != null) {
-                                val margin = abs(slideOffset) * requireView().findViewById<RelativeLayout>(R.id.llFilterServicesBottomBar).height
+                            if (bar != null) {
+                                val margin = abs(slideOffset) * bar.height
                                 frameParams.setMargins(
                                     frameParams.leftMargin,
                                     frameParams.topMargin,
                                     frameParams.rightMargin,
                                     -margin.toInt()
                                 )
-                                requireView().findViewById<RelativeLayout>(R.id.llFilterServicesBottomBar).layoutParams = frameParams
+                                bar.layoutParams = frameParams
                             }
                         } else {
-                            if (requireView().findViewById<RelativeLayout>(R.id.llFilterServicesBottomBar) != null) {
+                            if (bar != null) {
                                 frameParams.setMargins(
                                     frameParams.leftMargin,
                                     frameParams.topMargin,
                                     frameParams.rightMargin,
                                     0
                                 )
-                                requireView().findViewById<RelativeLayout>(R.id.llFilterServicesBottomBar).layoutParams = frameParams
+                                bar.layoutParams = frameParams
                             }
                         }
                     }

@@ -72,14 +72,15 @@ class FilterLocationDialogFragment : BaseFilterDialogFragment<FilterViewModel>()
                     // The bottom bar is moved into the dialog container and pinned to the bottom,
                     // so it stays visible instead of scrolling with the sheet content.
                     val layoutParent = layout as FrameLayout
-                    (requireView().findViewById<RelativeLayout>(R.id.llFilterLocationBottomBar).parent as ViewGroup).removeView(requireView().findViewById(R.id.llFilterLocationBottomBar))
+                    val bar = requireView().findViewById<RelativeLayout>(R.id.llFilterLocationBottomBar)
+                    (bar.parent as ViewGroup).removeView(bar)
                     // These params are reused by the slide callback below, so the bar keeps the
                     // size it had at show time.
-                    val params = FrameLayout.LayoutParams(requireView().findViewById<RelativeLayout>(R.id.llFilterLocationBottomBar).width, requireView().findViewById<RelativeLayout>(R.id.llFilterLocationBottomBar).height)
+                    val params = FrameLayout.LayoutParams(bar.width, bar.height)
                     params.gravity = Gravity.BOTTOM
                     // The bar is removed from its old parent first because a view can only be
                     // added to one parent.
-                    layoutParent.addView(requireView().findViewById(R.id.llFilterLocationBottomBar), params)
+                    layoutParent.addView(bar, params)
 
                     behavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
 
@@ -89,21 +90,21 @@ class FilterLocationDialogFragment : BaseFilterDialogFragment<FilterViewModel>()
                             // at -0.5 a 120 px bar is pushed down 60 px and slides off with the
                             // sheet.
                             if (slideOffset < 0) {
-                                if (requireView().findViewById<RelativeLayout>(R.id.llFilterLocationBottomBar) != null) { // if bottom bar is not initialised for some reason
+                                if (bar != null) { // if bottom bar is not initialised for some reason
                                     params.setMargins(params.leftMargin,
                                             params.topMargin,
                                             params.rightMargin,
-                                            -(Math.abs(slideOffset) * requireView().findViewById<RelativeLayout>(R.id.llFilterLocationBottomBar).height).toInt())
-                                    requireView().findViewById<RelativeLayout>(R.id.llFilterLocationBottomBar).layoutParams = params
+                                            -(Math.abs(slideOffset) * bar.height).toInt())
+                                    bar.layoutParams = params
                                 }
                             } else {
                                 // At or above collapsed, the bar sits flush at the bottom again.
-                                if (requireView().findViewById<RelativeLayout>(R.id.llFilterLocationBottomBar) != null) { // if bottom bar is not initialised for some reason
+                                if (bar != null) { // if bottom bar is not initialised for some reason
                                     params.setMargins(params.leftMargin,
                                             params.topMargin,
                                             params.rightMargin,
                                             0)
-                                    requireView().findViewById<RelativeLayout>(R.id.llFilterLocationBottomBar).layoutParams = params
+                                    bar.layoutParams = params
                                 }
                             }
 

@@ -71,33 +71,34 @@ class FilterServicesDialogFragment : BaseFilterDialogFragment<FilterServiceViewM
                 val container = dialog.findViewById<View>(R.id.container) as FrameLayout
                 // A view can have only one parent, so the bar must be removed from the layout
                 // before it is added to the dialog container.
-                val bottomMarginLayoutParams = requireView().llFilterServicesBottomBar.parent as ViewGroup
-                bottomMarginLayoutParams.removeView(requireView().llFilterServicesBottomBar)
+                val bar = requireView().llFilterServicesBottomBar
+                val bottomMarginLayoutParams = bar.parent as ViewGroup
+                bottomMarginLayoutParams.removeView(bar)
                 // The bar's current measured size is reused, and BOTTOM gravity keeps it fixed to
                 // the bottom of the container rather than scrolling with the sheet.
-                val layoutParam = FrameLayout.LayoutParams(requireView().llFilterServicesBottomBar.width, requireView().llFilterServicesBottomBar.height)
+                val layoutParam = FrameLayout.LayoutParams(bar.width, bar.height)
                 layoutParam.gravity = Gravity.BOTTOM
-                container.addView(requireView().llFilterServicesBottomBar, layoutParam)
+                container.addView(bar, layoutParam)
 
                 // slide up bottom bar with bottom sheet
 
                 behavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {
                         if (slideOffset < 0) {
-                            if (requireView().llFilterServicesBottomBar != null) {
+                            if (bar != null) {
                                 // Between collapsed and hidden, slideOffset runs from 0 to -1, so
                                 // the negative bottom margin pushes the bar off screen in step
                                 // with the sheet. For example, an offset of -0.5 on a 120 px bar
                                 // gives a margin of -60 px.
-                                layoutParam.setMargins(layoutParam.leftMargin, layoutParam.topMargin, layoutParam.rightMargin, -(Math.abs(slideOffset)*requireView().llFilterServicesBottomBar.height).toInt())
-                                requireView().llFilterServicesBottomBar.layoutParams = layoutParam
+                                layoutParam.setMargins(layoutParam.leftMargin, layoutParam.topMargin, layoutParam.rightMargin, -(Math.abs(slideOffset)*bar.height).toInt())
+                                bar.layoutParams = layoutParam
                             }
                         } else {
-                            if (requireView().llFilterServicesBottomBar != null) {
+                            if (bar != null) {
                                 // At or above collapsed, the bar stays pinned to the bottom with
                                 // no offset.
                                 layoutParam.setMargins(layoutParam.leftMargin, layoutParam.topMargin, layoutParam.rightMargin, 0)
-                                requireView().llFilterServicesBottomBar.layoutParams = layoutParam
+                                bar.layoutParams = layoutParam
                             }
                         }
                     }
