@@ -19,7 +19,14 @@ final class CatalogRoutes {
                 String words = Json.obj(Json.obj(st.data, "translations"), Json.str(locale, "key")).toString();
                 locale.addProperty("cache_key", Integer.toHexString(words.hashCode()));
             }
+            // The welcome page is this server's own, named by its path in data.json.
+            if (Json.str(config, "welcome_url") != null) config.addProperty("welcome_url", r.host() + Json.str(config, "welcome_url"));
             return config;
+        });
+        s.on("GET", "welcome", r -> {
+            JsonObject pages = Json.obj(st.data, "welcome_pages");
+            String locale = r.p("x_locale");
+            return new Page(Json.str(pages, locale != null && pages.has(locale) ? locale : "en"));
         });
         s.on("GET", "api/v1/translations.json", r -> {
             JsonObject all = Json.obj(st.data, "translations");

@@ -190,6 +190,7 @@ public final class LocalServer {
         int status = 200;
         JsonElement out = null;
         byte[] raw = null;
+        String type = "application/pdf";
         try {
             Req r = new Req(ex, store);
             if (answerAll != 0) throw new ApiError(answerAll, "The service is down for maintenance");
@@ -213,7 +214,10 @@ public final class LocalServer {
                     status = ((Status) result).code;
                     result = ((Status) result).body;
                 }
-                if (result instanceof byte[]) raw = (byte[]) result;
+                if (result instanceof Page) {
+                    raw = ((Page) result).html.getBytes(StandardCharsets.UTF_8);
+                    type = "text/html; charset=utf-8";
+                } else if (result instanceof byte[]) raw = (byte[]) result;
                 else out = Json.tree(result == null ? new JsonObject() : result);
             }
         } catch (ApiError e) {
@@ -224,7 +228,7 @@ public final class LocalServer {
             out = errorBody("Server error: " + e);
         }
         byte[] bytes = raw != null ? raw : GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", raw != null ? "application/pdf" : "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", raw != null ? type : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
@@ -245,6 +249,14 @@ public final class LocalServer {
         Status(int code, JsonElement body) {
             this.code = code;
             this.body = body;
+        }
+    }
+
+    /** A handler result served as a web page. */
+    static final class Page {
+        final String html;
+        Page(String html) {
+            this.html = html;
         }
     }
 

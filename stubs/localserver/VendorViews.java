@@ -105,7 +105,6 @@ final class VendorViews {
                 }
                 if (lastOnly && !out.isEmpty()) break;
             }
-            if (out.isEmpty()) throw new ApiError(404, "You have no vendors to book again");
             return Json.page("business_profiles", out, r.i("page", 1), r.i("per", 20));
         });
     }
