@@ -16,6 +16,7 @@ import com.veltevik.kaodimuserapp.v2.ui.activities.inviteEarn.InviteEarnActivity
 import com.veltevik.kaodimuserapp.v2.ui.activities.mainDashboard.MainDashboardActivity;
 import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
 import com.veltevik.kaodimuserapp.v2.ui.activities.recommendations.RecommendationsActivity;
+import com.veltevik.kaodimuserapp.v2.ui.activities.saveLocation.LocationPickerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** HO3: promotions list what the server holds; invite and earn; recommendations. */
+/** HO3: promotions list what the server holds and a tap opens its target; invite and earn; recommendations. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsActivityTest extends WithServer {
 
@@ -35,6 +36,9 @@ public class PromotionsActivityTest extends WithServer {
         RecyclerView list = activity.findViewById(R.id.rvPromotionsPromotions);
         Screens.waitFor("the promotions", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
                 && Screens.texts(list).containsAll(Arrays.asList("Rainy season tips", "Cleaning promo")));
+        Screens.tap(activity, "Book now");
+        LocationPickerActivity picker = Screens.next(activity, LocationPickerActivity.class).get();
+        Screens.waitFor("where the promoted service is needed", () -> Screens.texts(picker).contains("Where do you need it?"));
     }
 
     /** Invite and earn shows the user's own code from the server; Copy code puts it on the clipboard. */

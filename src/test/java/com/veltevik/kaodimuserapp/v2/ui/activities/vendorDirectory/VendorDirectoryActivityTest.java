@@ -8,7 +8,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +21,6 @@ import com.veltevik.kaodimuserapp.R;
 import com.veltevik.kaodimuserapp.host.WithServer;
 import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
 import com.veltevik.kaodimuserapp.v2.ui.activities.search.SearchVendorActivity;
-import com.veltevik.kaodimuserapp.v2.data.model.FilterModel;
 import com.veltevik.kaodimuserapp.v2.viewModels.vendorDirectory.allVendor.AllVendorDirectoryViewModelImpl;
 
 import org.junit.Test;
@@ -26,9 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.Collections;
+import java.util.Arrays;
 
 /** VE1: the vendor directory lists the server's vendors, and its filters narrow the list; the user's favourite and booked vendors; search by name. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +49,15 @@ public class VendorDirectoryActivityTest extends WithServer {
         return ((RecyclerView) screen.findViewById(R.id.rvVendors)).getAdapter().getItemCount();
     }
 
+    /** The sheet on top of the screen, once it shows these texts. */
+    public static View sheet(String... shown) throws InterruptedException {
+        waitFor("a sheet showing " + Arrays.toString(shown), () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && texts(dialog.getWindow().getDecorView()).containsAll(Arrays.asList(shown));
+        });
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
     @Test
     public void listsTheServersVendors() throws Exception {
         VendorDirectoryActivity screen = open();
@@ -58,12 +70,37 @@ public class VendorDirectoryActivityTest extends WithServer {
     public void aServiceFilterNarrowsTheDirectory() throws Exception {
         VendorDirectoryActivity screen = open();
         AllVendorDirectoryViewModelImpl viewModel = ViewModelProviders.of(screen).get(AllVendorDirectoryViewModelImpl.class);
-        viewModel.onUpdateFilterServices(Collections.singletonList(new FilterModel("102", "Aircon Servicing", true)));
+        tap(screen, "Services");
+        tap(sheet("Aircon Servicing"), "Aircon Servicing");
+        tap(sheet(), "Apply");
         waitFor("the filtered list", () -> texts(screen).contains("2 vendors match your filters"));
         assertEquals(3, rows(screen));
         assertTrue(texts(screen).contains("Sparkle Cleaners"));
         viewModel.onResetFilterClicked();
         waitFor("all vendors again", () -> texts(screen).contains("Showing all 4 vendors"));
+    }
+
+    /** Picking an area found by name keeps only the vendors serving it. */
+    @Test
+    public void aLocationFilterNarrowsTheDirectory() throws Exception {
+        VendorDirectoryActivity screen = open();
+        tap(screen, "Location");
+        ((EditText) sheet().findViewById(R.id.etSearchEditTextInput)).setText("Singa");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tap(sheet("Singapore"), "Singapore");
+        tap(sheet(), "Apply");
+        waitFor("the filtered list", () -> texts(screen).contains("1 vendors match your filters"));
+        assertTrue(texts(screen).contains("FixIt Plumbing"));
+        assertFalse(texts(screen).contains("Sparkle Cleaners"));
+    }
+
+    /** A card's Request vendor lists the vendor's services; a pick goes on to where the service is needed. */
+    @Test
+    public void requestVendorListsItsServicesAndAPickGoesOn() throws Exception {
+        VendorDirectoryActivity screen = open();
+        tap(screen, "Request vendor");
+        tap(sheet("Choose a service", "Home Cleaning", "Aircon Servicing"), "Home Cleaning");
+        sheet("Where do you need it?");
     }
 
     @Test
@@ -78,6 +115,14 @@ public class VendorDirectoryActivityTest extends WithServer {
         waitFor("the favourite", () -> texts(screen).contains("FixIt Plumbing"));
         tap(screen, "Booked before");
         waitFor("the booked vendor", () -> texts(screen).contains(booked));
+    }
+
+    @Test
+    public void aNewUsersBookedTabShowsItsEmptyState() throws Exception {
+        new Customer();
+        PreferredVendorActivity screen = Robolectric.buildActivity(PreferredVendorActivity.class).setup().get();
+        tap(screen, "Booked before");
+        waitFor("the empty state", () -> texts(screen).contains("You have not booked any vendor yet."));
     }
 
     @Test

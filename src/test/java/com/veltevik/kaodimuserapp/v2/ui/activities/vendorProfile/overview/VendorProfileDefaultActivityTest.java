@@ -4,6 +4,7 @@ import static com.veltevik.kaodimuserapp.host.Screens.next;
 import static com.veltevik.kaodimuserapp.host.Screens.tap;
 import static com.veltevik.kaodimuserapp.host.Screens.texts;
 import static com.veltevik.kaodimuserapp.host.Screens.waitFor;
+import static com.veltevik.kaodimuserapp.v2.ui.activities.vendorDirectory.VendorDirectoryActivityTest.sheet;
 import static org.junit.Assert.assertTrue;
 
 import com.veltevik.kaodimuserapp.host.WithServer;
@@ -31,5 +32,17 @@ public class VendorProfileDefaultActivityTest extends WithServer {
         tap(screen, "View more");
         VendorProfileAboutActivity about = next(screen, VendorProfileAboutActivity.class).get();
         assertTrue(texts(about).contains("Home cleaning teams."));
+    }
+
+    /** Book this vendor lists the vendor's services; a pick goes on to where the service is needed. */
+    @Test
+    public void bookThisVendorListsItsServicesAndAPickGoesOn() throws Exception {
+        VendorProfileDefaultActivity screen = Robolectric.buildActivity(VendorProfileDefaultActivity.class,
+                VendorProfileDefaultActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication(), "sparkle-cleaners"))
+                .setup().get();
+        waitFor("the profile", () -> texts(screen).contains("Book this vendor"));
+        tap(screen, "Book this vendor");
+        tap(sheet("Choose a service", "Home Cleaning", "Aircon Servicing"), "Home Cleaning");
+        sheet("Where do you need it?");
     }
 }
