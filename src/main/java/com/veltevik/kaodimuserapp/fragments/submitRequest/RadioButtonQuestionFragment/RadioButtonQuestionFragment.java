@@ -83,6 +83,7 @@ public class RadioButtonQuestionFragment extends BaseSubmitRequestFragment imple
         }
         etOther.setVisibility(rgOptions.getCheckedRadioButtonId() == otherId() ? View.VISIBLE : View.GONE);
         rgOptions.setOnCheckedChangeListener((group, checkedId) -> onOptionChecked(checkedId));
+        updatePrice();
         etOther.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
