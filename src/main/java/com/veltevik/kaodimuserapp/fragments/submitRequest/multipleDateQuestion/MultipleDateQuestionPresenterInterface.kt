@@ -17,7 +17,7 @@ interface MultipleDateQuestionPresenterInterface {
      * The view's success callback also receives selectedPos, which ties the returned calendar to
      * the field that asked for it.
      */
-    fun getAvailabilityCalendar(id: Int, questionId: String, month: Int, year: Int, token: String, hasTimePicker: Boolean, prevSelectedDateTime: Date, selectedPos: Int)
+    fun getAvailabilityCalendar(id: Int, questionId: String, month: Int, year: Int, token: String, hasTimePicker: Boolean, prevSelectedDateTime: Date?, selectedPos: Int)
     fun formatDate(dateInString: String, date: Date): String
     fun getAvailabilityTimeSlots(id: Int, questionId: String, date: Date, token: String, prevSelectedDateTime: Date?, surchargeDayPricing: String?, totalSurcharge: Float?)
     fun getDescriptionText(key: String, keyMessages: ArrayList<KeyMessage>): String

@@ -39,7 +39,7 @@ class MultipleDateQuestionViewPresenter(
     }
 
     override fun getAvailabilityCalendar(id: Int, questionId: String, month: Int, year: Int, token: String,
-                                         hasTimePicker: Boolean, prevSelectedDateTime: Date, position: Int) {
+                                         hasTimePicker: Boolean, prevSelectedDateTime: Date?, position: Int) {
         questionSetRepository.getAvailabilityCalendar(id, questionId, month, year, token).observeUntilDone { resource ->
             when (resource.status) {
                 Resource.Status.LOADING -> view.onGetDateCalendarLoading()
