@@ -154,7 +154,7 @@ final class CatalogRoutes {
                     "service_type_name", Json.str(type, "name"), "service_area_name", Json.str(area, "name"),
                     "service_type_id", Json.num(type, "id", 0), "service_area_id", Json.num(area, "id", 0),
                     "questions_index", index, "insurable", false, "background_image", "", "benefits", new JsonArray(),
-                    "session_date_helptexts", new JsonArray(), "location", location, "question_set_checklists", new JsonArray(),
+                    "session_date_helptexts", new JsonArray(), "location", location, "question_set_checklists", Json.list(qs, "question_set_checklists"),
                     "pricing_guides", Json.list(qs, "pricing_guides"), "show_review", true, "token", token, "save_location_enabled", true);
         });
         s.on("GET", "api/v2/services/question_sets/{id}/questions/{question_id}/availability_calendar",
@@ -314,42 +314,48 @@ final class CatalogRoutes {
         return out;
     }
 
-    /** Days of the asked month: bookable from tomorrow for 90 days, weekends cost a surcharge. */
+    /** Days from the asked month to the last bookable one, each at its midnight (the app finds a day by it): bookable from tomorrow for 90 days, weekends cost a surcharge. */
     static JsonObject calendar(Store st, JsonObject type, Req r) {
         LocalDate today = LocalDate.now();
         int month = r.i("month", today.getMonthValue()), year = r.i("year", today.getYear());
-        double base = Json.num(type.getAsJsonObject("question_set"), "base_price", 0);
         double surcharge = Json.num(st.data, "weekend_surcharge", 0);
-        List<JsonObject> days = new ArrayList<>();
+        List<JsonObject> months = new ArrayList<>();
         boolean anySurcharge = false;
-        for (LocalDate d = LocalDate.of(year, month, 1); d.getMonthValue() == month; d = d.plusDays(1)) {
-            boolean available = d.isAfter(today) && !d.isAfter(today.plusDays(90));
-            boolean weekend = d.getDayOfWeek() == DayOfWeek.SATURDAY || d.getDayOfWeek() == DayOfWeek.SUNDAY;
-            anySurcharge |= weekend && available;
-            double price = base + (weekend ? surcharge : 0);
-            days.add(day(st, d.atTime(9, 0), available, weekend ? surcharge : 0, price));
+        for (YearMonth ym = YearMonth.of(year, month); months.isEmpty() || !ym.atDay(1).isAfter(today.plusDays(90)); ym = ym.plusMonths(1)) {
+            List<JsonObject> days = new ArrayList<>();
+            boolean monthSurcharge = false;
+            for (LocalDate d = ym.atDay(1); d.getMonth() == ym.getMonth(); d = d.plusDays(1)) {
+                boolean available = d.isAfter(today) && !d.isAfter(today.plusDays(90));
+                boolean weekend = d.getDayOfWeek() == DayOfWeek.SATURDAY || d.getDayOfWeek() == DayOfWeek.SUNDAY;
+                double charge = weekend && available ? surcharge : 0;
+                monthSurcharge |= charge > 0;
+                days.add(day(st, d.atStartOfDay(), available, charge, charge));
+            }
+            anySurcharge |= monthSurcharge;
+            months.add(Json.o("month", ym.getMonthValue(), "year", ym.getYear(), "surchargable", monthSurcharge, "rebatable", false, "days", days));
         }
         JsonObject meta = Json.o("surchargable", anySurcharge, "rebatable", false);
-        return Json.o("meta", meta, "calendar_months", Arrays.asList(Json.o("month", month, "year", year,
-                "surchargable", anySurcharge, "rebatable", false, "days", days)));
+        return Json.o("meta", meta, "calendar_months", months);
     }
 
-    /** Two-hour slots from 8am to 6pm on the asked date; past slots are not available. */
+    /** Two-hour slots from 8am to 6pm on the asked date, each with its day's surcharge; past slots are not available. */
     static JsonObject timeSlots(Store st, JsonObject type, Req r) {
         String date = r.p("date");
         LocalDate d = date == null ? LocalDate.now().plusDays(1) : LocalDate.parse(date.substring(0, 10));
-        double base = Json.num(type.getAsJsonObject("question_set"), "base_price", 0);
+        double surcharge = d.getDayOfWeek() == DayOfWeek.SATURDAY || d.getDayOfWeek() == DayOfWeek.SUNDAY
+                ? Json.num(st.data, "weekend_surcharge", 0) : 0;
         List<JsonObject> slots = new ArrayList<>();
         for (int h = 8; h <= 18; h += 2) {
             LocalDateTime at = d.atTime(h, 0);
-            slots.add(day(st, at, at.isAfter(LocalDateTime.now().plusHours(12)), 0, base));
+            slots.add(day(st, at, at.isAfter(LocalDateTime.now().plusHours(12)), 0, surcharge));
         }
         return Json.o("meta", Json.o("surchargable", false, "rebatable", false), "timeslots", slots);
     }
 
+    /** A day or slot: at is local time where the app runs (this host's zone), total the surcharge of the day and time together, as the app reads them. */
     private static JsonObject day(Store st, LocalDateTime at, boolean available, double surcharge, double total) {
-        return Json.o("value", Store.stamp(at), "available", available, "price", surcharge,
-                "total_price", total, "localized_total_price", st.money(total), "show_price", surcharge > 0,
+        return Json.o("value", Store.stamp(at.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime()), "available", available, "price", surcharge,
+                "total_price", total, "localized_total_price", total != 0 ? st.money(total) : "", "show_price", surcharge > 0,
                 "surchargable", surcharge > 0, "rebatable", false, "human_readable_price", surcharge > 0 ? "+" + st.money(surcharge) : "");
     }
 

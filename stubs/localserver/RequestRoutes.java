@@ -105,7 +105,7 @@ final class RequestRoutes {
         s.on("GET", SR + "{id}/question_set_contents", r -> {
             JsonObject qs = typeOf(st, own(st, r)).getAsJsonObject("question_set");
             return Json.o("content", Json.str(qs, "content"), "content_detail", Json.str(qs, "content"),
-                    "question_set_checklists", new JsonArray(), "pricing_guides", new JsonArray());
+                    "question_set_checklists", Json.list(qs, "question_set_checklists"), "pricing_guides", new JsonArray());
         });
         s.on("POST", SR + "{id}/payment_option", r -> {
             JsonObject q = open(st, r);
@@ -221,7 +221,7 @@ final class RequestRoutes {
             } else if (text.isEmpty() && Json.bool(question, "is_required")) {
                 throw new ApiError(422, "Please answer: " + Json.str(question, "prompt"));
             }
-            if (qtype.contains("Date") && a != null) date = a.get("response");
+            if (qtype.contains("Date") && !text.isEmpty()) date = a.get("response");
             details.add(Json.o("id", Json.str(question, "id"), "question", Json.str(question, "prompt"), "response", text,
                     "question_type", qtype, "sub_answers", a == null ? new JsonArray() : Json.list(a, "sub_answers"),
                     "service_items", new JsonArray()));
@@ -250,12 +250,13 @@ final class RequestRoutes {
                 "requested_preferred_vendors", Json.list(b, "preferred_vendor_ids").size() > 0, "notifiable_for_more_quotes", true,
                 "notified_for_more_quotes", false, "full_user_name", Json.str(Json.obj(u, "user_profile"), "name"),
                 "has_question_set_content", true, "image", Json.o("thumb", Json.str(type, "image_url")), "display_price", true,
+                "has_service_items", Json.bool(qs, "has_service_items"),
                 "alert_messages", new JsonArray(), "tips", new JsonArray(), "benefits", new JsonArray(), "related_faq_ids", new JsonArray(),
                 "remindable_notified_matches", new JsonArray(), "has_fulfillment_progress", false, "has_sessions", false,
                 "location", loc, "_answers", answers, "_attachment_file_ids", Json.list(b, "attachment_file_ids"),
                 "_preferred", Json.list(b, "preferred_vendor_ids"),
                 "request_details", Json.o("id", id, "name", Json.str(type, "name"), "answers", details, "attachments", files,
-                        "pricing_guides", new JsonArray(), "question_set_checklists", new JsonArray()),
+                        "pricing_guides", new JsonArray(), "question_set_checklists", Json.list(qs, "question_set_checklists")),
                 "analytics", Json.o("service_request_id", id, "service_type_id", Json.str(type, "id")));
         setDate(q, date);
         JsonObject every = sessionOption(qs, answers);
@@ -533,7 +534,7 @@ final class RequestRoutes {
                 total += add;
                 items.add(line(st, "question_" + Json.str(question, "id"), Json.str(question, "prompt") + " (" + text(resp) + ")", add));
             }
-            if (qtype.contains("Date")) {
+            if (qtype.contains("Date") && !text(resp).isEmpty()) {
                 DayOfWeek day = setDate(new JsonObject(), resp).getDayOfWeek();
                 if (day == DayOfWeek.SATURDAY || day == DayOfWeek.SUNDAY) {
                     double add = Json.num(st.data, "weekend_surcharge", 0);
