@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
+import java.util.function.Predicate;
 
 /** SR2 and SR5: the request wizard step by step, sent to the server, and a draft kept and resumed. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,20 +102,35 @@ public class SubmitRequestActivityTest extends WithServer {
         }
     }
 
-    /** The answers up to the address: 2 bedrooms, no extras, next Tuesday at 10am, no note. */
+    /** The answers up to the address: 2 bedrooms, no extras, the first day and time the calendar offers, no note. */
     private static void answerUpToTheAddress(SubmitRequestActivity wizard) throws Exception {
         choose(step(wizard), "2 bedrooms");
         next(wizard);
         next(wizard);
-        Screens.tap(step(wizard), "llQuestionsContainer");
-        Screens.waitFor("the date picker", () -> picker(wizard) != null);
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_YEAR, 7);
-        day.set(Calendar.DAY_OF_WEEK, Calendar.TUESDAY);
-        day.set(Calendar.HOUR_OF_DAY, 10);
-        picker(wizard).getListener().onDateTimeSelected(day.getTime(), 0f, "", false);
+        Screens.tap(step(wizard), "tvQuestionDate");
+        Predicate<View> day = v -> v.findViewById(R.id.exFourDayText) != null;
+        Predicate<View> time = v -> v.getParent() instanceof View && ((View) v.getParent()).getId() == R.id.rvDayPickerTime;
+        Screens.waitFor("a day to pick", () -> picker(wizard) != null && picker(wizard).getView() != null
+                && tappable(picker(wizard).getView(), day) != null);
+        tappable(picker(wizard).getView(), day).performClick();
+        Screens.waitFor("a time to pick", () -> tappable(picker(wizard).getView(), time) != null);
+        tappable(picker(wizard).getView(), time).performClick();
+        Screens.tap(picker(wizard).getView(), "tvRightButton");
         next(wizard);
         next(wizard);
+    }
+
+    /** The first view shown under root that a person can tap and that is one of these. */
+    private static View tappable(View view, Predicate<View> which) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.isClickable() && view.isEnabled() && which.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tappable(((ViewGroup) view).getChildAt(i), which);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static DateTimePickerDialogFragment picker(SubmitRequestActivity wizard) {
@@ -227,6 +242,7 @@ public class SubmitRequestActivityTest extends WithServer {
         Screens.tap(intro, "Create request");
         SubmitRequestActivity resumed = Screens.next(intro, SubmitRequestActivity.class).get();
         assertEquals("3 or more bedrooms", resumed.getSubmitRequestInstructions().getQuestions().get(0).responses.get(0));
+        assertPrice(resumed, "140.00");
         assertEquals(0, ((ViewPager) resumed.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
