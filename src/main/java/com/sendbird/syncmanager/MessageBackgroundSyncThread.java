@@ -66,9 +66,11 @@ class MessageBackgroundSyncThread extends BackgroundSyncThread {
         Logger.d(TAG, "run(). channelUrl = " + mChannel.getUrl() + ", isNext = " + mIsNext);
         mSyncState = SyncState.RUNNING;
 
-        // No API call needed, so there is nothing to sync.
+        // No API call needed, so there is nothing to sync. A fetch that subscribed while this
+        // thread had not yet run still hears of it.
         if (!mIsApiCallRequired) {
             mSyncState = SyncState.FINISHED;
+            onSynced(null);
         }
 
         // Each pass fetches one page past the chunk edge and blocks until that page is stored.

@@ -114,6 +114,7 @@ class BaseHttpClient : HttpClient {
         retrofit = Retrofit.Builder()
             .baseUrl(MessengerSessionManager.getInstance()?.baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
             .client(client)
             .build()
 
