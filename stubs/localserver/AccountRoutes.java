@@ -114,7 +114,8 @@ final class AccountRoutes {
             for (JsonElement a : st.catalogue("announcements")) {
                 if (!st.readAnnouncements.contains(uid + "|" + Json.str(a.getAsJsonObject(), "id"))) announcements = true;
             }
-            return Json.o("unread_chat_messages_count", 0, "unread_notifications_count", n, "unviewed_notifications", n > 0,
+            int chat = com.sendbird.android.Hub.totalUnread(Json.str(r.user(), "customer_chat_service_id"));
+            return Json.o("unread_chat_messages_count", chat, "unread_notifications_count", n, "unviewed_notifications", n > 0,
                     "unviewed_announcements", announcements, "unread_notifications", n > 0, "unread_announcements", announcements,
                     "total_unread", n > 0 || announcements, "any_unviewed", n > 0 || announcements);
         });

@@ -73,7 +73,7 @@ final class AuthRoutes {
             JsonObject u = Json.o("id", id, "created_at", Store.now(), "updated_at", Store.now(),
                     "email", blank(email) ? "" : email.trim(), "intercom_uuid", st.token(), "analytics_uuid", st.token(),
                     "cable_auth_token", st.token(), "customer_chat_session_token", st.token(),
-                    "customer_chat_service_id", "user-" + id, "locale", blank(r.p("locale")) ? "en" : r.p("locale"),
+                    "customer_chat_service_id", "user-" + st.token(), "locale", blank(r.p("locale")) ? "en" : r.p("locale"),
                     "user_profile", Json.o("name", name, "phone", blank(phone) ? "" : phone, "avatar", Json.o("thumb", "")),
                     "has_business_profile", false, "support_auth_token", st.token(),
                     "onboarding_status", Json.o("needs_phone", blank(phone), "allows_referral", true, "needs_migration", false),

@@ -1,9 +1,10 @@
 // Stands in for the app's REST server: a request's vendor quotes (service matches) - booking,
-// contacts, staff, price breakdown, reviews, chat channel lookups - and payments, which stay
+// contacts, staff, price breakdown, reviews, chat channels (opened in the chat service) - and payments, which stay
 // unpaid until a gateway response for the same reference and amount reports success.
 package localserver;
 
 import com.google.gson.*;
+import com.sendbird.android.Hub;
 import java.util.*;
 import localserver.LocalServer.*;
 
@@ -223,7 +224,8 @@ final class MatchRoutes {
     }
 
     private static JsonObject byChannel(Store st, Req r) {
-        return match(st, r.p("channel").replaceFirst("^channel-", ""));
+        for (JsonObject m : st.matches.values()) if (r.p("channel").equals(Json.str(m, "chat_channel_id"))) return m;
+        throw new ApiError(404, "No such chat");
     }
 
     private static JsonObject details(Store st, JsonObject m) {
@@ -241,7 +243,7 @@ final class MatchRoutes {
         JsonObject q = st.requests.get(Json.str(m, "service_request_id"));
         if (!Json.str(u, "id").equals(Json.str(q, "user_id"))) throw new ApiError(404, "No such chat");
         return Json.o("service_match_details", details(st, m), "chat_session_token", Json.str(u, "customer_chat_session_token"),
-                "chat_channel_id", "channel-" + Json.str(m, "id"), "customer_chat_service_id", Json.str(u, "customer_chat_service_id"),
+                "chat_channel_id", Json.str(m, "chat_channel_id"), "customer_chat_service_id", Json.str(u, "customer_chat_service_id"),
                 "service_type_id", Json.str(q, "service_type_id"), "service_area_id", Json.str(q, "service_area_id"),
                 "recent_request_action", null, "analytics", Json.o("service_match_id", Json.str(m, "id")));
     }
@@ -250,6 +252,19 @@ final class MatchRoutes {
         r.user();
         String vendor = Json.str(Json.obj(m, "business_profile"), "id");
         return Json.o("service_match_details", details(st, m), "chat_session_token", "vendor-session-" + vendor,
-                "chat_channel_id", "channel-" + Json.str(m, "id"), "vendor_chat_service_id", "vendor-" + vendor);
+                "chat_channel_id", Json.str(m, "chat_channel_id"), "vendor_chat_service_id", "vendor-" + vendor);
+    }
+
+    /** Opens the match's chat in the chat service between the customer and the vendor, whose quote is its first message. */
+    static void openChat(Store st, JsonObject q, JsonObject v, JsonObject m) {
+        JsonObject u = st.users.get(Json.str(q, "user_id"));
+        String customer = Json.str(u, "customer_chat_service_id"), vendor = "vendor-" + Json.str(v, "id");
+        Hub.saveUser(customer, Json.str(Json.obj(u, "user_profile"), "name"), "");
+        Hub.saveUser(vendor, Json.str(v, "name"), "");
+        String url = Hub.createChannel(Arrays.asList(customer, vendor), Json.str(q, "service_type_name"),
+                Json.o("state", Json.str(m, "state"), "job_state", "new_quote", "job_state_text", Json.str(m, "job_state_text")).toString(), "new_quote");
+        m.addProperty("chat_channel_id", url);
+        JsonObject quotation = Json.obj(m, "quotation");
+        Hub.sendUserMessage(url, vendor, Json.str(quotation, "detail_text"), quotation.toString(), "quotation");
     }
 }

@@ -303,6 +303,7 @@ final class RequestRoutes {
                     "report_request_article_category_id", 801, "promo_note_text", "");
             setState(m, "quoted", "quoted", "Quoted");
             st.matches.put(mid, m);
+            MatchRoutes.openChat(st, q, v, m);
             st.notify(Json.str(q, "user_id"), "new_quotation", Json.str(q, "id"), "New quote",
                     Json.str(v, "name") + " quoted " + st.money(amount) + " for your " + Json.str(q, "service_type_name") + ".", "");
         }

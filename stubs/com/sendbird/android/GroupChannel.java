@@ -133,10 +133,7 @@ public class GroupChannel extends BaseChannel {
         });
     }
 
-    /**
-     * Creates a channel of the given users (a distinct one is reused) and tells their handlers.
-     * The stand-in for the app server calls this to open a chat between a customer and a vendor.
-     */
+    /** Creates a channel of the given users (a distinct one is reused) and tells their handlers. */
     public static void createChannelWithUserIds(List<String> userIds, boolean isDistinct, String name, String coverUrl,
                                                 String data, String customType, final GroupChannelCreateHandler handler) {
         final Hub.Room room = Hub.createRoom(userIds, isDistinct, name, coverUrl, data, customType);

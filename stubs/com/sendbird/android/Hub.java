@@ -2,6 +2,9 @@
 // here: an in-memory service inside this process. It keeps users, group channels with their
 // members, read marks and hidden states, and every channel's messages, plus a change log of
 // channels for the change-log calls. Times come from one clock that never repeats a value.
+// Its public part is the service's platform API, which the stand-in for the app's server
+// (stubs/localserver, in this process) calls: users, channels, messages sent for a user, and
+// unread counts.
 package com.sendbird.android;
 
 import java.util.ArrayList;
@@ -11,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-final class Hub {
+public final class Hub {
     static final Object LOCK = new Object();
 
     private static final Map<String, User> sUsers = new HashMap<>();
@@ -151,6 +154,40 @@ final class Hub {
         }
     }
 
+    /** Creates the user, or gives it a new nickname and profile image. */
+    public static void saveUser(String userId, String nickname, String profileUrl) {
+        synchronized (LOCK) {
+            User u = user(userId);
+            u.mNickname = nickname == null ? "" : nickname;
+            u.mProfileUrl = profileUrl == null ? "" : profileUrl;
+        }
+    }
+
+    /** Creates a channel of the given users, tells their handlers and gives its URL. */
+    public static String createChannel(List<String> userIds, String name, String data, String customType) {
+        Room room = createRoom(userIds, false, name, "", data, customType);
+        SendBird.dispatch(room, null, null, (h, channel) -> h.onChannelChanged(channel));
+        return room.url;
+    }
+
+    /** Sends a user message to the channel for one of its members and tells the members' handlers. */
+    public static void sendUserMessage(String channelUrl, String senderId, String message, String data, String customType) {
+        Room room = room(channelUrl);
+        UserMessage pending = new UserMessage();
+        pending.mRequestId = UUID.randomUUID().toString();
+        pending.mChannelUrl = channelUrl;
+        pending.mMessage = message;
+        pending.mData = data;
+        pending.mCustomType = customType;
+        pending.mSender = new Sender(user(senderId));
+        final BaseMessage sent = post(room, pending);
+        SendBird.dispatch(room, null, senderId, (h, channel) -> {
+            h.onMessageReceived(channel, sent);
+            h.onChannelChanged(channel);
+        });
+        SendBird.dispatch(room, senderId, null, (h, channel) -> h.onChannelChanged(channel));
+    }
+
     /** Stores a message sent to the room: gives it its id and time and unhides auto-unhide members. */
     static BaseMessage post(Room r, BaseMessage pending) {
         synchronized (LOCK) {
@@ -208,7 +245,7 @@ final class Hub {
     }
 
     /** Total unread messages of the user over the channels the user has joined. */
-    static int totalUnread(String userId) {
+    public static int totalUnread(String userId) {
         synchronized (LOCK) {
             int total = 0;
             for (Room r : sRooms.values()) {

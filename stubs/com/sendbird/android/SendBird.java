@@ -1,8 +1,9 @@
 // Stands in for SendBird Chat SDK v3 (com.sendbird.android), which no registry here serves.
 // Entry point of a small working chat client against the in-memory service (Hub): the current
-// user and the connection, channel handlers that hear about channels and messages of the user
-// they were added for, the channel change log, unread counts, and the push-token calls, which
-// only answer as a push service would (no pushes are sent). Callbacks run on the main thread.
+// user and the connection, channel handlers that hear about channels and messages of the
+// connected user, whoever added them, the channel change log, unread counts, and the push-token
+// calls, which only answer as a push service would (no pushes are sent). Callbacks run on the
+// main thread.
 package com.sendbird.android;
 
 import android.content.Context;
@@ -140,18 +141,7 @@ public class SendBird {
         void fire(ChannelHandler handler, GroupChannel channel);
     }
 
-    private static final class Registration {
-        final ChannelHandler handler;
-        /** The user the handler was added for; null when it was added before anyone connected. */
-        final String owner;
-
-        Registration(ChannelHandler handler, String owner) {
-            this.handler = handler;
-            this.owner = owner;
-        }
-    }
-
-    private static final Map<String, Registration> sChannelHandlers = new LinkedHashMap<>();
+    private static final Map<String, ChannelHandler> sChannelHandlers = new LinkedHashMap<>();
     private static final Map<String, ConnectionHandler> sConnectionHandlers = new LinkedHashMap<>();
     private static volatile User sCurrentUser;
     private static volatile ConnectionState sState = ConnectionState.CLOSED;
@@ -227,14 +217,13 @@ public class SendBird {
             return;
         }
         synchronized (sChannelHandlers) {
-            sChannelHandlers.put(identifier, new Registration(handler, currentUserId()));
+            sChannelHandlers.put(identifier, handler);
         }
     }
 
     public static ChannelHandler removeChannelHandler(String identifier) {
         synchronized (sChannelHandlers) {
-            Registration r = sChannelHandlers.remove(identifier);
-            return r == null ? null : r.handler;
+            return sChannelHandlers.remove(identifier);
         }
     }
 
@@ -251,28 +240,21 @@ public class SendBird {
     }
 
     /**
-     * Tells the handlers of the room's members about an event, each with the channel as that
-     * member sees it. onlyOwner / exceptOwner, when set, narrow who is told.
+     * Tells the handlers about an event of a room the connected user is a member of, with the
+     * channel as that user sees it. onlyUser / exceptUser, when set, narrow whom it is told to.
      */
-    static void dispatch(Hub.Room room, String onlyOwner, String exceptOwner, final Event event) {
-        List<Runnable> calls = new ArrayList<>();
-        List<Registration> regs;
+    static void dispatch(Hub.Room room, String onlyUser, String exceptUser, final Event event) {
+        String me = currentUserId();
+        if (!room.isMember(me) || (onlyUser != null && !onlyUser.equals(me)) || (exceptUser != null && exceptUser.equals(me))) {
+            return;
+        }
+        List<ChannelHandler> handlers;
         synchronized (sChannelHandlers) {
-            regs = new ArrayList<>(sChannelHandlers.values());
+            handlers = new ArrayList<>(sChannelHandlers.values());
         }
-        synchronized (Hub.LOCK) {
-            for (final Registration reg : regs) {
-                String owner = reg.owner != null ? reg.owner : currentUserId();
-                if (!room.isMember(owner) || (onlyOwner != null && !onlyOwner.equals(owner))
-                        || (exceptOwner != null && exceptOwner.equals(owner))) {
-                    continue;
-                }
-                final GroupChannel channel = GroupChannel.instance(room, owner);
-                calls.add(() -> event.fire(reg.handler, channel));
-            }
-        }
-        for (Runnable r : calls) {
-            post(r);
+        final GroupChannel channel = GroupChannel.instance(room, me);
+        for (final ChannelHandler handler : handlers) {
+            post(() -> event.fire(handler, channel));
         }
     }
 
