@@ -597,7 +597,8 @@ public class ChannelCollection {
 
     /**
      * Empty lists send no event. The handler is read on the UI thread when the event is delivered,
-     * so a handler set in between receives it.
+     * so a handler set in between receives it; an event of a collection removed in between is
+     * dropped.
      */
     private void onChannelEvent(final List<GroupChannel> channelList, final ChannelEventAction action) {
         if (channelList == null || channelList.size() == 0) {
@@ -608,7 +609,7 @@ public class ChannelCollection {
         SendBirdSyncManager.runOnUIThread(new Runnable() {
             @Override
             public void run() {
-                if (mCollectionHandler != null) {
+                if (mCollectionHandler != null && !mIsCollectionRemoved) {
                     mCollectionHandler.onChannelEvent(ChannelCollection.this, channelList, action);
                 }
             }
