@@ -1,6 +1,8 @@
 package com.veltevik.messenger;
 
 import static com.veltevik.kaodimuserapp.host.Screens.find;
+import static com.veltevik.kaodimuserapp.host.Screens.next;
+import static com.veltevik.kaodimuserapp.host.Screens.tap;
 import static com.veltevik.kaodimuserapp.host.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,7 +21,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sendbird.android.GroupChannel;
+import com.sendbird.android.Hub;
 import com.sendbird.android.SendBird;
 import com.sendbird.android.UserMessage;
 import com.sendbird.android.UserMessageParams;
@@ -28,10 +33,10 @@ import com.veltevik.kaodimuserapp.v2.ui.activities.mainDashboard.MainDashboardAc
 import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
 import com.veltevik.messenger.activities.ArchiveActivity;
 import com.veltevik.messenger.activities.location.LocationPickerActivity;
+import com.veltevik.messenger.activities.messengers.UserMessageThreadActivity;
 import com.veltevik.messenger.adapters.messengers.MessageThreadAdapter;
 import com.veltevik.messenger.models.Attachment;
 import com.veltevik.messenger.v2.di.ServiceLocator;
-import com.veltevik.messenger.v2.models.channel.ChannelItemViewModel;
 import com.veltevik.messenger.v2.models.message.FileMessageModel;
 import com.veltevik.messenger.v2.models.message.MessageModel;
 import com.veltevik.messenger.v2.models.message.UserMessageModel;
@@ -42,6 +47,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,10 +55,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Messenger jobs through the messenger's own classes over the SendBird stand-in. */
+/**
+ * Messenger jobs through the messenger's own classes over the SendBird stand-in: the chats the
+ * server opens for a quoted request, reached from the dashboard's Inbox as a person does.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessengerJobsTest extends WithServer {
     private final AtomicReference<Object> got = new AtomicReference<>();
+
+    /** Each test's customer finds the messenger as the last one's log out left it (MessengerSessionManager.clearSession). */
+    @Before
+    public void loggedOut() {
+        ServiceLocator.INSTANCE.clearRetrofit();
+        SendBird.disconnect(null);
+    }
 
     private void connect(String userId) throws Exception {
         got.set(null);
@@ -82,62 +98,118 @@ public class MessengerJobsTest extends WithServer {
         return params;
     }
 
-    private void say(String from, String url, String message) throws Exception {
-        connect(from);
-        got.set(null);
-        channel(url).sendUserMessage(text(message), (m, e) -> got.set(m));
-        waitFor("sent", () -> got.get() != null);
-    }
-
-    /** ME1: archiving moves a chat from the inbox to the archive; a new message brings it back. */
-    @Test
-    public void me1_anArchivedChatLeavesTheInboxAndANewMessageBringsItBack() throws Exception {
-        String me = new Customer().call("GET", "api/v1/users/sync.json", null).get("customer_chat_service_id").getAsString();
-        String vendor = "vendor" + System.nanoTime(), first = "Slot at 9? " + vendor, again = "Still there? " + vendor;
-        String url = chat(vendor, me).getUrl();
-        say(vendor, url, first);
-        connect(me);
+    /** The customer's dashboard on its Inbox tab, once it lists a chat for each of the two quotes. */
+    private static ActivityController<MainDashboardActivity> inbox() throws Exception {
         ActivityController<MainDashboardActivity> dashboard = Robolectric.buildActivity(MainDashboardActivity.class).setup();
         ViewPager tabs = dashboard.get().findViewById(com.veltevik.kaodimuserapp.R.id.vpDashboard);
         waitFor("the signed-in tabs", () -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 5);
         dashboard.get().findViewById(com.veltevik.kaodimuserapp.R.id.tabInbox).performClick();
         View inbox = dashboard.get().findViewById(R.id.rvInbox);
-        waitFor("the chat", () -> find(inbox, first) != null);
-        View row = find(inbox, first);
+        waitFor("a chat for each quote", () -> find(inbox, "Cool Air Pros") != null && find(inbox, "Sparkle Cleaners") != null);
+        return dashboard;
+    }
+
+    /** The Inbox row of the vendor's chat. */
+    private static View row(View inbox, String vendor) {
+        View row = find(inbox, vendor);
         while (!row.isLongClickable()) row = (View) row.getParent();
-        row.performLongClick();
+        return row;
+    }
+
+    /** Taps the vendor's chat in the dashboard's Inbox and waits for its thread to load. */
+    private static ActivityController<UserMessageThreadActivity> open(ActivityController<MainDashboardActivity> dashboard, String vendor) throws Exception {
+        tap(dashboard.get().findViewById(R.id.rvInbox), vendor);
+        ActivityController<UserMessageThreadActivity> thread = next(dashboard.get(), UserMessageThreadActivity.class);
+        dashboard.pause().stop();
+        waitFor("the send box", () -> find(thread.get().getWindow().getDecorView(), "llSendBox") != null);
+        return thread;
+    }
+
+    /** Leaves the thread with the back button; the dashboard comes back with the thread's result, as the system brings it. */
+    private static void back(ActivityController<UserMessageThreadActivity> thread, ActivityController<MainDashboardActivity> dashboard) {
+        thread.get().onBackPressed();
+        thread.pause().stop().destroy();
+        dashboard.restart();
+        shadowOf(dashboard.get()).receiveResult(thread.getIntent(), shadowOf(thread.get()).getResultCode(), null);
+        dashboard.resume();
+    }
+
+    /** The vendor who quoted the request replies in its chat, through the chat service. */
+    private static void reply(Customer customer, String requestId, String vendor, String message) throws Exception {
+        for (JsonElement e : customer.request(requestId).getAsJsonArray("matches")) {
+            JsonObject match = e.getAsJsonObject(), profile = match.getAsJsonObject("business_profile");
+            if (vendor.equals(profile.get("name").getAsString())) {
+                Hub.sendUserMessage(match.get("chat_channel_id").getAsString(), "vendor-" + profile.get("id").getAsString(), message, "", "text");
+            }
+        }
+    }
+
+    /** ME1, ME2: each vendor who quoted has a chat in the Inbox; its thread shows the quote, and messages go both ways. */
+    @Test
+    public void me1_me2_eachQuoteOpensAChatFromTheInboxWhereMessagesGoBothWays() throws Exception {
+        Customer customer = new Customer();
+        String request = customer.submitRequest();
+        ActivityController<MainDashboardActivity> dashboard = inbox();
+        View inbox = dashboard.get().findViewById(R.id.rvInbox);
+        assertNotNull(find(row(inbox, "Sparkle Cleaners"), "Quote for Aircon Servicing"));
+        ActivityController<UserMessageThreadActivity> thread = open(dashboard, "Cool Air Pros");
+        RecyclerView messages = thread.get().findViewById(R.id.rvMessageThread);
+        messages.scrollToPosition(messages.getAdapter().getItemCount() - 1);
+        waitFor("the quotation", () -> find(messages, "tvQuotePrice") != null);
+        assertNotNull(find(messages, "RM 108.00"));
+
+        for (String message : new String[] {"Is 10am fine?", "Two units, both split type"}) {
+            ((EditText) thread.get().findViewById(R.id.etNewMessage)).setText(message);
+            tap(thread.get(), "ivSendIcon");
+            waitFor("sent: " + message, () -> find(messages, message) != null);
+        }
+        reply(customer, request, "Cool Air Pros", "10am works");
+        waitFor("the vendor's reply", () -> find(messages, "10am works") != null);
+
+        back(thread, dashboard);
+        waitFor("the chat's last message in the Inbox", () -> find(row(inbox, "Cool Air Pros"), "10am works") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("each chat listed once", 2, ((RecyclerView) inbox).getAdapter().getItemCount());
+    }
+
+    /** ME1: archiving moves a chat from the Inbox to the archive; the vendor's next message brings it back. */
+    @Test
+    public void me1_anArchivedChatLeavesTheInboxAndTheVendorsNextMessageBringsItBack() throws Exception {
+        Customer customer = new Customer();
+        String request = customer.submitRequest();
+        ActivityController<MainDashboardActivity> dashboard = inbox();
+        View inbox = dashboard.get().findViewById(R.id.rvInbox);
+        row(inbox, "Sparkle Cleaners").performLongClick();
         dashboard.get().findViewById(com.veltevik.kaodimuserapp.R.id.llArchive).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor("the chat archived", () -> find(inbox, first) == null);
+        waitFor("the chat archived", () -> find(inbox, "Sparkle Cleaners") == null);
         dashboard.pause();
         ArchiveActivity archive = Robolectric.buildActivity(ArchiveActivity.class).setup().get();
-        waitFor("the chat in the archive", () -> find(archive.findViewById(R.id.rvInbox), first) != null);
+        waitFor("the chat in the archive", () -> find(archive.findViewById(R.id.rvInbox), "Sparkle Cleaners") != null);
 
-        say(vendor, url, again);
-        connect(me);
+        reply(customer, request, "Sparkle Cleaners", "Still there?");
         ArchiveActivity reopened = Robolectric.buildActivity(ArchiveActivity.class).setup().get();
         waitFor("the archive emptied", () -> find(reopened.getWindow().getDecorView(), "tvNoMessages") != null);
         dashboard.resume();
-        waitFor("the chat back in the inbox", () -> find(inbox, again) != null);
+        waitFor("the chat back in the inbox", () -> find(inbox, "Still there?") != null);
     }
 
+    /** ME4: a vendor's reply counts as unread in its Inbox row until the chat is read. */
     @Test
-    public void unreadCountsFollowTheOtherSidesMessagesUntilRead() throws Exception {
-        String url = chat("buyer1", "seller1").getUrl();
-        connect("seller1");
-        GroupChannel theirs = channel(url);
-        for (String message : new String[] {"Can do Monday", "Or Tuesday"}) {
-            got.set(null);
-            theirs.sendUserMessage(text(message), (m, e) -> got.set(m));
-            waitFor("sent", () -> got.get() != null);
-        }
-        connect("buyer1");
-        GroupChannel mine = channel(url);
-        ChannelItemViewModel row = new ChannelItemViewModel(mine, new ArrayList<>());
-        assertEquals(2, row.getUnreadCount());
-        assertEquals("2", row.getUnreadCountText());
-        mine.markAsRead();
-        assertEquals(0, row.getUnreadCount());
+    public void me4_aVendorsReplyIsUnreadInTheInboxUntilItsChatIsRead() throws Exception {
+        Customer customer = new Customer();
+        String request = customer.submitRequest();
+        ActivityController<MainDashboardActivity> dashboard = inbox();
+        View inbox = dashboard.get().findViewById(R.id.rvInbox);
+        back(open(dashboard, "Cool Air Pros"), dashboard);
+        waitFor("the quote read", () -> find(row(inbox, "Cool Air Pros"), "tvUnreadCount") == null);
+
+        reply(customer, request, "Cool Air Pros", "Can do Monday");
+        reply(customer, request, "Cool Air Pros", "Or Tuesday");
+        waitFor("the replies unread", () -> find(row(inbox, "Cool Air Pros"), "Or Tuesday") != null
+                && find(row(inbox, "Cool Air Pros"), "2") != null);
+        back(open(dashboard, "Cool Air Pros"), dashboard);
+        waitFor("the replies read", () -> find(row(inbox, "Cool Air Pros"), "tvUnreadCount") == null);
     }
 
     @Test
@@ -189,12 +261,14 @@ public class MessengerJobsTest extends WithServer {
         assertEquals("Are you free?", channel(channel.getUrl()).getLastMessage().getMessage());
     }
 
+    /** ME3: the thread's location option opens the place search; a place found there opens the map to share it. */
     @Test
     public void me3_aSearchedPlaceOpensTheMapToShareIt() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ServiceLocator.INSTANCE.provideContext(app);
-        LocationPickerActivity picker = Robolectric.buildActivity(LocationPickerActivity.class,
-                LocationPickerActivity.Companion.getCallingIntent(app)).setup().get();
+        new Customer().submitRequest();
+        ActivityController<UserMessageThreadActivity> thread = open(inbox(), "Cool Air Pros");
+        tap(thread.get(), "ivAttachment");
+        tap(thread.get(), "tvAttachmentLocation");
+        LocationPickerActivity picker = next(thread.get(), LocationPickerActivity.class).get();
         EditText search = picker.findViewById(R.id.etSearchEditTextInput);
         search.requestFocus();
         search.setText("KLCC");
