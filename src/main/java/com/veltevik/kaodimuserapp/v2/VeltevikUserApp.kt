@@ -1,6 +1,7 @@
 package com.veltevik.kaodimuserapp.v2
 
 import android.app.Application
+import android.content.res.Configuration
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.veltevik.kaodimuserapp.BuildConfig
@@ -10,6 +11,7 @@ import com.veltevik.kaodimuserapp.v2.di.ServiceLocator
 import com.veltevik.kaodimuserapp.v2.utils.Constants
 import com.veltevik.kaodimuserapp.v2.utils.SharedPrefsUtils
 import veltevik.com.kaodesk.configs.KaoDesk
+import java.util.Locale
 
 /**
  * Sets up what every screen relies on before the first one opens: the service locator, the
@@ -21,6 +23,7 @@ class VeltevikUserApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        instance = this
         ServiceLocator.provideApplication(this)
         SharedPrefsUtils.initSharedUtils(this)
         restoreSession()
@@ -62,5 +65,18 @@ class VeltevikUserApp : Application() {
 
     companion object {
         private const val TRACKING_ID = "UA-00000000-1"
+        private var instance: VeltevikUserApp? = null
+
+        /**
+         * The app's string resources, which texts fall back on (res/values-ms, ...), in the chosen
+         * language; the screens opened afterwards share them.
+         */
+        @Suppress("DEPRECATION")
+        fun useLanguage(key: String) {
+            val resources = instance?.resources ?: return
+            val configuration = Configuration(resources.configuration)
+            configuration.setLocale(Locale(key))
+            resources.updateConfiguration(configuration, resources.displayMetrics)
+        }
     }
 }

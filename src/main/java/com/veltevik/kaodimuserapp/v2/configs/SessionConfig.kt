@@ -1,5 +1,6 @@
 package com.veltevik.kaodimuserapp.v2.configs
 
+import com.veltevik.kaodimuserapp.v2.VeltevikUserApp
 import com.veltevik.kaodimuserapp.v2.data.dataModels.ConfigResponse
 import com.veltevik.kaodimuserapp.v2.data.model.Auth
 import com.veltevik.kaodimuserapp.v2.utils.Constants
@@ -34,13 +35,15 @@ object SessionConfig {
     var userAuth: Auth? = null
 
     /**
-     * The chosen language; setting it also stores it, and null removes the stored one.
+     * The chosen language; setting it also stores it and turns the app's string resources to it,
+     * and null removes the stored one.
      */
     @get:JvmName("localeValue") @set:JvmName("localeValue")
     var locale: ConfigResponse.Locale? = null
         set(value) {
             field = value
             if (value != null) SharedPrefsUtils.saveCurrentLocale(value) else SharedPrefsUtils.clearCurrentLocale()
+            value?.let { VeltevikUserApp.useLanguage(it.key) }
         }
 
     private var trackingCode: String = ""

@@ -4,6 +4,7 @@ import static com.veltevik.kaodimuserapp.host.Screens.find;
 import static com.veltevik.kaodimuserapp.host.Screens.next;
 import static com.veltevik.kaodimuserapp.host.Screens.tap;
 import static com.veltevik.kaodimuserapp.host.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
 
 import android.widget.Switch;
 
@@ -68,6 +69,8 @@ public class SettingsActivityTest extends WithServer {
         // The app starts over; on this first run it asks for the country before loading its words.
         StartActivity start = next(screen, StartActivity.class).get();
         waitFor("the country choice", () -> find(start.getWindow().getDecorView(), "Malaysia") != null);
+        // The screens' own resources, which words the server's dictionary lacks come from, are the Malay ones.
+        assertEquals("Pilih negara anda", start.getString(R.string.select_your_country));
         tap(start, "Malaysia");
         waitFor("the Malay words", () -> "Batal".equals(ServiceLocator.INSTANCE.provideDictionaryRepository(true).getString("cancel")));
     }
