@@ -28,17 +28,25 @@ final class MatchRoutes {
             JsonObject m = own(st, r);
             JsonObject q = st.requests.get(Json.str(m, "service_request_id"));
             boolean paid = "paid".equals(Json.str(m, "match_payment_state"));
-            List<JsonObject> items = new ArrayList<>();
+            // The request's price lines (less its promo) at this vendor's rate; the last line takes
+            // the rounding, so the lines add up to the quote's price.
+            List<JsonObject> lines = new ArrayList<>();
             for (JsonElement e : Json.list(q, "_price_items")) {
-                JsonObject line = e.getAsJsonObject();
-                double amount = Json.num(line, "item_amount", 0);
+                if (!"promo".equals(Json.str(e.getAsJsonObject(), "item_id"))) lines.add(e.getAsJsonObject());
+            }
+            double price = Json.num(m, "price", 0), base = Json.num(q, "original_dyn_price", 0), rest = price;
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject line : lines) {
+                double amount = items.size() == lines.size() - 1 ? rest
+                        : Math.round(Json.num(line, "item_amount", 0) * (base == 0 ? 0 : price / base) * 100) / 100.0;
+                rest -= amount;
                 items.add(Json.o("id", items.size() + 1, "name", Json.str(line, "item_label"), "quantity", 1, "unit_price", amount,
                         "total_price", amount, "total_price_string", st.money(amount), "fixed_price", true));
             }
             return Json.o("service_match_id", Json.num(m, "id", 0), "service_request_id", Json.num(q, "id", 0),
                     "business_profile", Json.obj(m, "business_profile"), "requested_by", Json.str(q, "full_user_name"),
                     "localized_generated_at", Store.now().substring(0, 10), "localized_scheduled_at", Json.str(q, "requested_at_text"),
-                    "view_pricing_text", "View pricing", "price_string", Json.str(m, "display_price_text"),
+                    "view_pricing_text", "View pricing", "price_string", st.money(price),
                     "service_type_name", Json.str(q, "service_type_name"), "document_type", paid ? "service_receipt" : "draft_service_invoice",
                     "document_url", r.host() + "documents/" + Json.str(m, "id") + ".pdf", "price_string_label", paid ? "Paid" : "To pay", "service_items", items,
                     "report_request_article_category_id", 801, "document_number", (paid ? "RCP-" : "INV-") + Json.str(m, "id"));
@@ -49,7 +57,7 @@ final class MatchRoutes {
             if (m == null) throw new ApiError(404, "No such document");
             JsonObject q = st.requests.get(Json.str(m, "service_request_id"));
             return pdf((Json.str(q, "service_type_name") + " - " + Json.str(Json.obj(m, "business_profile"), "name") + " - "
-                    + Json.str(m, "display_price_text")).replaceAll("[()\\\\]", ""));
+                    + st.money(Json.num(m, "price", 0))).replaceAll("[()\\\\]", ""));
         });
         LocalServer.Handler phone = r -> {
             JsonObject m = booked(st, r);
@@ -78,7 +86,7 @@ final class MatchRoutes {
                 if (!r.p("staff_id").equals(Json.str(staff, "id"))) continue;
                 return Json.o("age", Json.num(staff, "age", 0), "avatar", Json.o("thumb", ""), "callable", true, "id", Json.num(staff, "id", 0),
                         "languages", Json.arr(Collections.singletonList("English")), "name", Json.str(staff, "name"),
-                        "status_description", null, "user_profile", Json.o("name", Json.str(staff, "name"), "phone", "", "avatar", Json.o("thumb", "")),
+                        "status_description", null, "user_profile", Json.o("name", Json.str(staff, "name"), "phone", "", "gender", Json.str(staff, "gender"), "avatar", Json.o("thumb", "")),
                         "badges", new JsonArray(), "documents", Json.list(staff, "documents"));
             }
             throw new ApiError(404, "No such staff on this job");

@@ -30,7 +30,7 @@ final class PaymentRoutes {
                         Json.o("name", Json.str(Json.obj(m, "business_profile"), "name"), "avatar", Json.o("thumb", ""))));
                 pricings.add(Json.o("service_match_id", Json.num(m, "id", 0), "service_request_id", Json.num(q, "id", 0),
                         "business_profile", Json.obj(m, "business_profile"), "view_pricing_text", "View pricing",
-                        "price_string", Json.str(m, "display_price_text"), "price_string_label", Json.str(m, "job_state_text")));
+                        "price_string", st.money(Json.num(m, "price", 0)), "price_string_label", Json.str(m, "job_state_text")));
             }
             boolean isPaid = "paid".equals(Json.str(q, "payment_state"));
             return Json.o("recent_request_action", null, "request_payment_state", Json.str(q, "payment_state"), "multiple_booking", false,

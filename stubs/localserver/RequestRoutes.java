@@ -258,6 +258,10 @@ final class RequestRoutes {
                         "pricing_guides", new JsonArray(), "question_set_checklists", new JsonArray()),
                 "analytics", Json.o("service_request_id", id, "service_type_id", Json.str(type, "id")));
         setDate(q, date);
+        for (JsonElement e : details) {
+            JsonObject ans = e.getAsJsonObject();
+            if (Json.str(ans, "question_type").contains("Date") && !Json.str(ans, "response").isEmpty()) ans.addProperty("response", Json.str(q, "requested_at_text"));
+        }
         JsonObject every = sessionOption(qs, answers);
         if (every != null) Json.put(q, "has_sessions", true, "continuous", true, "session_interval_type_text", Json.str(every, "text"),
                 "session_order_seq", 1, "current_session_count", 1, "completed_session_count", 0);
@@ -297,7 +301,7 @@ final class RequestRoutes {
             JsonObject m = Json.o("id", mid, "service_request_id", Json.str(q, "id"), "quotation", quotation, "quoted_at", Store.now(),
                     "business_profile", VendorViews.meta(st, v), "scheduled_at", Json.str(q, "requested_at"),
                     "scheduled_at_text", Json.str(q, "requested_at_text"), "messageable", true, "price", amount,
-                    "display_price_text", st.money(amount), "remaining_amount_text", st.money(amount), "match_payment_state", "unpaid",
+                    "display_price_text", String.format("%.2f", amount), "remaining_amount_text", st.money(amount), "match_payment_state", "unpaid",
                     "has_review", false, "review_rating", 0, "assigned_staffs", new JsonArray(), "staff_assignment_remindable", false,
                     "read_by_user", false, "cancellation_type", null, "analytics", Json.o("service_match_id", mid),
                     "report_request_article_category_id", 801, "promo_note_text", "");
@@ -494,7 +498,7 @@ final class RequestRoutes {
                 "requested_at_text", at.format(DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH)),
                 "requested_at_has_time", hasTime, "reschedulable", true);
         q.add("schedule_at_list", Json.arr(Collections.singletonList(at.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)) + " +0000")));
-        q.add("scheduled_at_list", Json.arr(Collections.singletonList(Json.o("date", Json.str(q, "requested_at"),
+        q.add("scheduled_at_list", Json.arr(Collections.singletonList(Json.o("date", Json.str(q, "requested_at_text"),
                 "selected_business_profile_names", null, "surcharge_amount", 0, "localized_surcharge_amount", ""))));
         return at;
     }
