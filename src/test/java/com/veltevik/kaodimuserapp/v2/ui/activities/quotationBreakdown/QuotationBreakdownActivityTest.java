@@ -1,7 +1,6 @@
 package com.veltevik.kaodimuserapp.v2.ui.activities.quotationBreakdown;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,22 +20,27 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
-/** RQ3: a vendor's quotation with its price, and its PDF opened. */
+/** RQ3: a vendor's quotation, its lines adding up to its price, and its PDF opened. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotationBreakdownActivityTest extends WithServer {
 
     @Test
     public void showsTheQuotationThenItsPdf() throws Exception {
         Customer me = new Customer();
-        JsonObject quote = me.request(me.submitRequest()).getAsJsonArray("matches").get(0).getAsJsonObject();
+        // The second vendor quotes RM 108.00 for what the request prices at RM 120.00.
+        JsonObject quote = me.request(me.submitRequest()).getAsJsonArray("matches").get(1).getAsJsonObject();
         QuotationBreakdownActivity screen = Robolectric.buildActivity(QuotationBreakdownActivity.class, QuotationBreakdownActivity.Companion
                 .getCallingIntent(RuntimeEnvironment.getApplication(), null, quote.get("id").getAsString())).setup().get();
-        Screens.waitFor("the quotation", () -> Screens.texts(screen).contains(quote.get("display_price_text").getAsString()));
-        assertTrue(Screens.texts(screen).contains("Aircon Servicing"));
+        Screens.waitFor("the quotation", () -> Screens.texts(screen).contains("Aircon Servicing"));
+        // The quote's price and its one priced line (two units).
+        assertEquals(Screens.texts(screen).toString(), 2, Collections.frequency(Screens.texts(screen), "RM 108.00"));
 
-        // The PDF viewer opens on the quotation's document; its pages (PdfRenderer) can't render
-        // under Robolectric, so the document the viewer is given is read here instead.
+        // The PDF viewer opens on the quotation's document. Its pages can't be drawn under
+        // Robolectric (android-all 15's PdfRenderer needs pdfium's natives and libcore's
+        // FileDescriptor.getOwnerId$, which the host lacks), so the document the viewer is given
+        // is read here instead.
         Screens.tap(screen, "tvViewPDF");
         Intent pdf = shadowOf(screen).getNextStartedActivity();
         assertEquals(PDFViewerActivity.class.getName(), pdf.getComponent().getClassName());

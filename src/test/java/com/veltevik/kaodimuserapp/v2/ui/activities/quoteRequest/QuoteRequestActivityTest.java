@@ -1,6 +1,7 @@
 package com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,9 +36,15 @@ public class QuoteRequestActivityTest extends WithServer {
         ViewPager pager = screen.findViewById(R.id.viewPager);
 
         Screens.waitFor("the quotes", () -> Screens.texts(page(pager, 0)).contains("Cool Air Pros"));
-        assertTrue(Screens.texts(page(pager, 0)).contains("Sparkle Cleaners"));
+        List<String> quotes = Screens.texts(page(pager, 0));
+        assertTrue(quotes.toString(), quotes.containsAll(Arrays.asList("Sparkle Cleaners", "RM120.00", "RM108.00")));
+        // Two quotes waiting to be booked: none of the labels of other states.
+        assertFalse(quotes.toString(), quotes.contains("Sorry vendor cancelled") || quotes.contains("Total amount paid")
+                || quotes.contains("Your preferred vendor") || quotes.contains("Receipt"));
         Screens.waitFor("the answers", () -> Screens.texts(page(pager, 1)).contains("1 Jalan Test"));
-        assertTrue(Screens.texts(page(pager, 1)).contains("How many units?"));
+        List<String> answers = Screens.texts(page(pager, 1));
+        assertTrue(answers.toString(), answers.contains("How many units?") && answers.contains("Wed, 10 Jan 2035, 10:00 AM")
+                && answers.stream().noneMatch(text -> text.contains("2035-01-10")));
     }
 
     @Test

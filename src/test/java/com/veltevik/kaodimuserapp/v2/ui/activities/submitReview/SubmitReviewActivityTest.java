@@ -48,6 +48,7 @@ public class SubmitReviewActivityTest extends WithServer {
         ViewReviewActivity view = Robolectric.buildActivity(ViewReviewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ViewReviewActivity.class).putExtra("service_match_id", match)).setup().get();
         Screens.waitFor("the review", () -> Screens.texts(view).contains("Very tidy work"));
+        assertFalse("no reply yet", Screens.texts(view).contains("Replied"));
     }
 
     /** Only one to five stars make a review. */

@@ -1,5 +1,7 @@
 package com.veltevik.kaodimuserapp.v2.ui.fragments.contacts;
 
+import static org.junit.Assert.assertTrue;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
@@ -42,6 +44,8 @@ public class ContactsFragmentTest extends WithServer {
         StaffDialogFragment sheet = StaffDialogFragment.Companion.newInstance(match, "401");
         sheet.show(host.getSupportFragmentManager(), "staff");
         Screens.waitFor("the worker", () -> sheet.getView() != null && Screens.texts(sheet.requireView()).contains("Aina"));
+        assertTrue(Screens.texts(sheet.requireView()).toString(),
+                Screens.texts(sheet.requireView()).contains("female, 29 years old"));
 
         Screens.tap(sheet.requireView(), "View documents (1)");
         Screens.waitFor("the documents", () -> Screens.texts(sheet.requireView()).contains("First aid certificate"));
