@@ -6,18 +6,12 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.veltevik.kaodimuserapp.v2.configs.SessionConfig;
 import com.veltevik.kaodimuserapp.v2.data.model.Auth;
+import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
 import com.veltevik.kaodimuserapp.v2.utils.SharedPrefsUtils;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import localserver.LocalServer;
 
@@ -63,20 +57,9 @@ public final class Accounts {
         return next == null || next.getComponent() == null ? "" : next.getComponent().getClassName();
     }
 
+    /** The server's answer, or null when it refuses (every refusal carries "errors"). */
     public static JsonObject call(String token, String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("veltevik.server") + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        if (in == null) return null;
-        JsonElement answer = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonElement.class);
-        return answer != null && answer.isJsonObject() && c.getResponseCode() < 400 ? answer.getAsJsonObject() : null;
+        JsonObject answer = Customer.call(token, method, path, body);
+        return answer != null && !answer.has("errors") ? answer : null;
     }
 }

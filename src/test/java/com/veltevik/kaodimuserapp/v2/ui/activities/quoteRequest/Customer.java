@@ -19,12 +19,10 @@ import java.nio.charset.StandardCharsets;
  * server: a request submitted (two vendors quote it), a vendor booked, a request cancelled.
  */
 public final class Customer {
-    private final String base;
     private final String token;
 
     /** Signs up on the stand-in server and keeps the session as the app does. */
     public Customer() throws Exception {
-        base = System.getProperty("veltevik.server");
         JsonObject auth = call(null, "POST", "api/v3/users/signups.json",
                 "{\"name\":\"Ana\",\"email\":\"ana" + System.nanoTime() + "@example.com\",\"password\":\"secret12\"}");
         token = auth.get("access_token").getAsString();
@@ -69,8 +67,9 @@ public final class Customer {
         return call(token, method, path, body);
     }
 
-    private JsonObject call(String auth, String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+    /** Sends a JSON request to the stand-in server as this token's user (or no one): its answer, or the error body. */
+    public static JsonObject call(String auth, String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("veltevik.server") + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("Content-Type", "application/json");
         if (auth != null) c.setRequestProperty("Authorization", "Bearer " + auth);
@@ -81,7 +80,8 @@ public final class Customer {
             }
         }
         InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        if (in == null) return null;
         JsonElement answer = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonElement.class);
-        return answer.isJsonObject() ? answer.getAsJsonObject() : null;
+        return answer != null && answer.isJsonObject() ? answer.getAsJsonObject() : null;
     }
 }
