@@ -54,7 +54,8 @@ final class RequestRoutes {
                         "payment_status", Json.str(t, "state"), "payment_status_text", paid ? "Paid" : "Unpaid",
                         "payment_method_label", Json.str(t, "payment_method")));
             }
-            return Json.o("service_matches", matchesOf(st, q), "transactions", tx);
+            // The vendors booked for the request: the app labels each one "You booked this vendor".
+            return Json.o("service_matches", view(st, q).get("booked_matches"), "transactions", tx);
         });
         // ---- changing a request
         s.on("POST", SR + "{id}/cancel.json", r -> {

@@ -150,6 +150,10 @@ public class CancelRequestActivityTest extends WithServer {
         SelectRequestReportActivity screen = Screens.next(list, SelectRequestReportActivity.class).get();
         assertEquals(id, screen.getIntent().getStringExtra(Constants.INSTANCE.getJOB_REQUEST_ID()));
         Screens.waitFor("the vendor", () -> Screens.texts(screen).contains("Sparkle Cleaners"));
+        // Its title, the whole request's row, the vendors' header; only the booked vendor, marked so.
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(Arrays.asList("Report an issue",
+                "Report an issue with the whole request", "Select a vendor", "You booked this vendor")));
+        assertFalse(Screens.texts(screen).contains("Cool Air Pros"));
         Screens.tap(screen, "Sparkle Cleaners");
         CreateTicketActivity ticket = Screens.next(screen, CreateTicketActivity.class).get();
         Map<?, ?> about = (Map<?, ?>) ticket.getIntent().getSerializableExtra("hashmap");
