@@ -201,6 +201,10 @@ public class AppHost extends WithServer {
 
     private void texts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
+        // A pager's neighbouring pages lie beside the window, off the screen.
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getWidth() > 0 && (at[0] >= view.getRootView().getWidth() || at[0] + view.getWidth() <= 0)) return;
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
@@ -226,9 +230,6 @@ public class AppHost extends WithServer {
         out.append("== ").append(step).append(" -> ").append(top().getClass().getSimpleName());
         if (root != top().getWindow().getDecorView()) out.append(" (dialog)");
         out.append('\n');
-        texts(root, out);
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null) out.append("  toast: ").append(toast).append('\n');
         File dir = new File("target/screens");
         dir.mkdirs();
         File png = new File(dir, String.format("%02d.png", shot++));
@@ -239,6 +240,10 @@ public class AppHost extends WithServer {
         try (FileOutputStream file = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, file);
         }
+        // After the drawing, which finishes a pager's scroll: the texts of the page shown.
+        texts(root, out);
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) out.append("  toast: ").append(toast).append('\n');
         out.append("  screen: ").append(png.getPath()).append('\n');
         System.out.print(out);
     }
