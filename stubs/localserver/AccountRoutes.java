@@ -1,5 +1,5 @@
 // Stands in for the app's REST server: the signed-in user's profile, settings, referral,
-// notifications with read marks, saved locations, uploads and app recommendations.
+// notifications with read marks, saved locations, uploads (kept and served at their url) and app recommendations.
 package localserver;
 
 import com.google.gson.*;
@@ -158,6 +158,7 @@ final class AccountRoutes {
             return Json.o("token", Json.str(a, "id"), "filename", Json.str(a, "file_filename"), "is_image", a.get("is_image"),
                     "uploaded", true, "uploadFailed", false, "attachment", a);
         });
+        s.on("GET", "files/{id}/{name}", r -> Optional.ofNullable(st.files.get(r.p("id"))).orElseThrow(() -> new ApiError(404, "No such file")));
         // ---- app recommendation
         s.on("GET", "api/v1/users/app_recommends", r -> Json.o("app_recommend_types", st.catalogue("app_recommend_types")));
         s.on("POST", "api/v1/users/app_recommends", r -> {
@@ -182,6 +183,7 @@ final class AccountRoutes {
                 "url", r.host() + "files/" + id + "/" + name, "created_at", Store.now(), "updated_at", Store.now(),
                 "is_image", String.valueOf(Json.str(file, "content_type")).startsWith("image/") || name.matches("(?i).*\\.(png|jpe?g|gif|webp)"));
         st.attachments.put(id, a);
+        st.files.put(id, new Blob(Json.str(file, "content_type"), Json.str(file, "content").getBytes(java.nio.charset.StandardCharsets.ISO_8859_1)));
         return a;
     }
 

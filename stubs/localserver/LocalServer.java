@@ -217,6 +217,9 @@ public final class LocalServer {
                 if (result instanceof Page) {
                     raw = ((Page) result).html.getBytes(StandardCharsets.UTF_8);
                     type = "text/html; charset=utf-8";
+                } else if (result instanceof Blob) {
+                    raw = ((Blob) result).bytes;
+                    type = ((Blob) result).type;
                 } else if (result instanceof byte[]) raw = (byte[]) result;
                 else out = Json.tree(result == null ? new JsonObject() : result);
             }
@@ -257,6 +260,16 @@ public final class LocalServer {
         final String html;
         Page(String html) {
             this.html = html;
+        }
+    }
+
+    /** A handler result served as a file: an upload's bytes with their content type. */
+    static final class Blob {
+        final String type;
+        final byte[] bytes;
+        Blob(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
         }
     }
 
@@ -397,7 +410,7 @@ public final class LocalServer {
                 if (file.find()) {
                     Matcher ct = Pattern.compile("(?i)content-type:\\s*([^\\r\\n]+)").matcher(head);
                     files.add(Json.o("field", field, "filename", file.group(1), "size", content.length(),
-                            "content_type", ct.find() ? ct.group(1).trim() : "application/octet-stream"));
+                            "content_type", ct.find() ? ct.group(1).trim() : "application/octet-stream", "content", content));
                 } else {
                     Json.putForm(form, field, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                 }

@@ -44,6 +44,7 @@ final class Store {
     final Map<String, JsonObject> reviews = new HashMap<>();    // match id -> review
     final Map<String, JsonObject> transactions = new HashMap<>();
     final Map<String, JsonObject> attachments = new HashMap<>();
+    final Map<String, Blob> files = new HashMap<>();            // upload id -> its bytes, served at its url
     final Map<String, List<JsonObject>> notifications = new HashMap<>();
     final Map<String, Map<String, JsonObject>> locations = new HashMap<>();
     final Map<String, Set<String>> favourites = new HashMap<>();
