@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.gson.JsonElement;
 
@@ -92,6 +94,8 @@ public class ProfileActivityTest extends WithServer {
     /** Picks the avatar's source on its sheet; the device's picker answers as the person picks or shoots the photo. */
     private void newAvatar(ProfileActivity screen, String source) throws Exception {
         String before = serverAvatar();
+        ImageView avatar = screen.findViewById(R.id.ivProfileImage);
+        Drawable shown = avatar.getDrawable();
         tap(screen, "ivProfileImage");
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor("the sources", () -> find(sheet, source) != null);
@@ -99,6 +103,8 @@ public class ProfileActivityTest extends WithServer {
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Device.answer(picker));
         waitFor("the new avatar on the server", () -> !serverAvatar().isEmpty() && !serverAvatar().equals(before));
+        // The app loads the picture from the address the server answered, where the server serves the upload.
+        waitFor("the new picture", () -> avatar.getDrawable() != null && avatar.getDrawable() != shown);
     }
 
     @Test
