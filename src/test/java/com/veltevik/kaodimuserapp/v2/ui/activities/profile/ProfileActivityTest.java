@@ -112,7 +112,7 @@ public class ProfileActivityTest extends WithServer {
         Device.setUp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ProfileActivity screen = open();
-        newAvatar(screen, "Photo library");
-        newAvatar(screen, "Camera");
+        newAvatar(screen, "Choose a photo");
+        newAvatar(screen, "Take a photo");
     }
 }
