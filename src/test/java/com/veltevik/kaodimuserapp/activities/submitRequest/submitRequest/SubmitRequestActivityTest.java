@@ -219,6 +219,9 @@ public class SubmitRequestActivityTest extends WithServer {
 
         RequestSuccessActivity success = Screens.next(wizard, RequestSuccessActivity.class).get();
         assertNotNull(success.getServiceRequestID());
+        // The success screen offers to save the location or shows it saved, not both.
+        Screens.waitFor("the success screen", () -> Screens.texts(success).contains("Request sent"));
+        assertTrue(success.findViewById(R.id.llSavedLocationCell).isShown() != success.findViewById(R.id.llUnsavedLocationCell).isShown());
         JsonObject stored = call("GET", "api/v8/users/service_requests/" + success.getServiceRequestID() + ".json", null);
         assertEquals("Home Cleaning", stored.get("service_type_name").getAsString());
     }
