@@ -76,6 +76,10 @@ public class AppHost extends WithServer {
             if (step.isEmpty()) continue;
             take(step);
             settle();
+            if (screens.isEmpty()) {
+                System.out.println("== " + step + " -> the app is closed");
+                return;
+            }
             report(step);
         }
     }
@@ -152,6 +156,7 @@ public class AppHost extends WithServer {
 
     /** Opens the screens the app started and drops the ones it finished, handing their results back. */
     private void follow() throws Exception {
+        if (screens.isEmpty()) return;
         ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
         if (asked != null && asked != answered) {
             // The person allows what the app asks for in the system's permission dialog.
@@ -180,9 +185,15 @@ public class AppHost extends WithServer {
                 screens.peek().resume().windowFocusChanged(true);
             }
         }
-        while (screens.size() > 1 && top().isFinishing()) {
-            Activity done = screens.pop().pause().stop().destroy().get();
+        // The top screen is resumed, those under it stopped; a finished one under it (the launcher's
+        // screen that handed on, say) goes with it, and when none is left the app is closed.
+        boolean shown = true;
+        while (!screens.isEmpty() && top().isFinishing()) {
+            ActivityController<? extends Activity> closing = screens.pop();
+            Activity done = (shown ? closing.pause().stop() : closing).destroy().get();
+            shown = false;
             int requestCode = requestCodes.pop();
+            if (screens.isEmpty() || top().isFinishing()) continue;
             screens.peek().restart().start();
             if (requestCode >= 0) {
                 shadowOf(top()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
