@@ -156,7 +156,12 @@ public class AppHost extends WithServer {
 
     /** Opens the screens the app started and drops the ones it finished, handing their results back. */
     private void follow() throws Exception {
-        if (screens.isEmpty()) return;
+        if (screens.isEmpty()) {
+            // A screen that finished before it started the next one (as it heard from the server, say).
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) open(next, -1);
+            return;
+        }
         ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
         if (asked != null && asked != answered) {
             // The person allows what the app asks for in the system's permission dialog.
