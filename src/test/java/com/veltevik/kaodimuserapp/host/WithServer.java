@@ -1,9 +1,12 @@
 package com.veltevik.kaodimuserapp.host;
 
+import androidx.core.content.FileProvider;
+
 import com.google.android.gms.common.api.internal.GoogleApiManager;
 
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -39,6 +42,17 @@ public abstract class WithServer {
                 field.set(null, null);
             }
         }
+    }
+
+    /**
+     * FileProvider keeps each authority's roots a process, resolved against the application that first
+     * shared a file; each test's application has its own data directory, as a new process would.
+     */
+    @Before
+    public void freshFileProviderRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @AfterClass
