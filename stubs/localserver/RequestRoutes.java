@@ -219,6 +219,15 @@ final class RequestRoutes {
             String qtype = Json.str(question, "question_type");
             JsonObject a = answerTo(answers, Json.str(question, "id"));
             String text = a == null ? "" : text(a.get("response"));
+            if (text.isEmpty() && a != null && !qtype.contains("Date")) {
+                // Counters (MultipleNumericQuestion) are answered one sub_answer a sub-question: "Boxes: 2, Beds: 0".
+                List<String> parts = new ArrayList<>();
+                for (JsonElement sq : Json.list(question, "sub_questions")) {
+                    JsonObject sub = answerTo(Json.list(a, "sub_answers"), Json.str(sq.getAsJsonObject(), "id"));
+                    if (sub != null && !text(sub.get("response")).isEmpty()) parts.add(Json.str(sq.getAsJsonObject(), "prompt") + ": " + text(sub.get("response")));
+                }
+                text = String.join(", ", parts);
+            }
             if (qtype.equals("LocalAddressQuestion") || qtype.equals("LocationQuestion")) {
                 if (text.isEmpty()) text = String.valueOf(Json.str(loc, "full_address") == null ? "" : Json.str(loc, "full_address"));
                 if (text.isEmpty() && !loc.has("lat") && Json.bool(question, "is_required")) throw new ApiError(422, "Tell us where the job is");
@@ -260,7 +269,7 @@ final class RequestRoutes {
                 "location", loc, "_answers", answers, "_attachment_file_ids", Json.list(b, "attachment_file_ids"),
                 "_preferred", Json.list(b, "preferred_vendor_ids"),
                 "request_details", Json.o("id", id, "name", Json.str(type, "name"), "answers", details, "attachments", files,
-                        "pricing_guides", new JsonArray(), "question_set_checklists", Json.list(qs, "question_set_checklists")),
+                        "pricing_guides", Json.list(qs, "pricing_guides"), "question_set_checklists", Json.list(qs, "question_set_checklists")),
                 "analytics", Json.o("service_request_id", id, "service_type_id", Json.str(type, "id")));
         setDate(q, date);
         for (JsonElement e : details) {
@@ -357,24 +366,24 @@ final class RequestRoutes {
         return out;
     }
 
-    /** The request as the app's ServiceRequest model reads it, with its matches split as booked and other. */
+    /** The request as the app's ServiceRequest model reads it, with its matches split as booked, quoted (matches) and other. */
     static JsonObject view(Store st, JsonObject q) {
         JsonObject v = q.deepCopy();
         for (String hidden : new String[]{"_answers", "_attachment_file_ids", "_preferred", "_price_items", "user_id", "location"}) {
             v.remove(hidden);
         }
-        JsonArray booked = new JsonArray(), other = new JsonArray(), all = new JsonArray(), staffs = new JsonArray();
+        JsonArray booked = new JsonArray(), quoted = new JsonArray(), other = new JsonArray(), all = new JsonArray(), staffs = new JsonArray();
         int unread = 0;
         for (JsonObject m : matchesOf(st, q)) {
             all.add(m);
             boolean isBooked = "booked".equals(Json.str(m, "state")) || "completed".equals(Json.str(m, "job_state"));
-            (isBooked ? booked : other).add(m);
+            (isBooked ? booked : "quoted".equals(Json.str(m, "state")) ? quoted : other).add(m);
             if (isBooked) staffs.addAll(Json.list(m, "assigned_staffs"));
             if (!Json.bool(m, "read_by_user") && "quoted".equals(Json.str(m, "state"))) unread++;
         }
         v.add("booked_matches", booked);
         v.add("other_matches", other);
-        v.add("matches", all);
+        v.add("matches", quoted);
         v.add("staffs", staffs);
         Json.put(v, "current_quotation_count", all.size(), "unread_quotation_count", unread, "unread_message_count", 0,
                 "is_paid", "paid".equals(Json.str(q, "payment_state")));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -45,6 +46,10 @@ public class QuoteRequestActivityTest extends WithServer {
         List<String> answers = Screens.texts(page(pager, 1));
         assertTrue(answers.toString(), answers.contains("How many units?") && answers.contains("Wed, 10 Jan 2035, 10:00 AM")
                 && answers.stream().noneMatch(text -> text.contains("2035-01-10")));
+        // The Details tab shows the entries this request has (its item catalog), not the checklist it lacks.
+        assertFalse(answers.toString(), answers.contains("View full service checklist"));
+        Screens.tap(page(pager, 1), "View item catalog");
+        Screens.waitFor("the item catalog", () -> sheet(pager, "SERVICEITEMS") != null && Screens.texts(sheet(pager, "SERVICEITEMS")).contains("Wall unit"));
     }
 
     @Test
@@ -60,12 +65,21 @@ public class QuoteRequestActivityTest extends WithServer {
                 QuoteRequestActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
         ViewPager pager = screen.findViewById(R.id.viewPager);
 
+        // The booked vendor is listed once, under the booked.
+        Screens.waitFor("the booked vendor", () -> Screens.texts(page(pager, 0)).contains("Sparkle Cleaners"));
+        assertEquals(1, Screens.texts(page(pager, 0)).stream().filter("Sparkle Cleaners"::equals).count());
         Screens.waitFor("the payments", () -> Screens.texts(page(pager, 2)).contains("RM 50.00"));
         List<String> payments = Screens.texts(page(pager, 2));
         assertTrue(payments.toString(), payments.containsAll(Arrays.asList("Sparkle Cleaners", "RM 120.00", "Booked",
                 "Pay your vendor any amount now")));
         Screens.tap(page(pager, 2), "Pay any amount");
         assertEquals(AmountPaymentActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The sheet the Details tab shows under this tag, once its view is up. */
+    private static View sheet(ViewPager pager, String tag) {
+        Fragment sheet = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getChildFragmentManager().findFragmentByTag(tag);
+        return sheet == null ? null : sheet.getView();
     }
 
     static View page(ViewPager pager, int position) {

@@ -18,6 +18,7 @@ import com.veltevik.kaodimuserapp.R;
 import com.veltevik.kaodimuserapp.host.Screens;
 import com.veltevik.kaodimuserapp.host.WithServer;
 import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
+import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.QuoteRequestActivity;
 import com.veltevik.kaodimuserapp.v2.ui.dialog.RebookVendorDialog;
 import com.veltevik.kaodimuserapp.v2.utils.Constants;
 
@@ -47,6 +48,9 @@ public class ServiceRequestsFragmentTest extends WithServer {
         assertFalse(Screens.texts(page(pager, 0)).contains("You cancelled this request"));
         Screens.waitFor("the cancelled request", () -> Screens.texts(page(pager, 1)).contains("You cancelled this request"));
         assertTrue(Screens.texts(page(pager, 1)).contains("Aircon Servicing"));
+        // A request's card opens the request.
+        Screens.tap(page(pager, 0), "Aircon Servicing");
+        assertEquals(QuoteRequestActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
