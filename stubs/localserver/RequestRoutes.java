@@ -236,6 +236,15 @@ final class RequestRoutes {
                 throw new ApiError(422, "Please answer: " + Json.str(question, "prompt"));
             }
             if (qtype.contains("Date") && !text.isEmpty()) date = a.get("response");
+            if (qtype.equals("FileQuestion") && !text.isEmpty()) {
+                // The files are answered by their ids; the request shows their names.
+                List<String> names = new ArrayList<>();
+                for (String fileId : text.split(", ")) {
+                    JsonObject file = st.attachment(fileId);
+                    names.add(file == null ? fileId : Json.str(file, "file_filename"));
+                }
+                text = String.join(", ", names);
+            }
             details.add(Json.o("id", Json.str(question, "id"), "question", Json.str(question, "prompt"), "response", text,
                     "question_type", qtype, "sub_answers", a == null ? new JsonArray() : Json.list(a, "sub_answers"),
                     "service_items", new JsonArray()));
