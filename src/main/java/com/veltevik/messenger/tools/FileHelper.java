@@ -1,7 +1,6 @@
 package com.veltevik.messenger.tools;
 
 import android.content.Context;
-import android.os.Environment;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,13 +14,12 @@ public class FileHelper {
     }
 
     /**
-     * A new empty file with the given extension in the app's own pictures folder, for the camera
-     * to write a photo into; the FileProvider shares it from there.
+     * A new empty file with the given extension in the app's cache directory, for the camera to
+     * write a photo into; the FileProvider shares it from there (res/xml/provider_paths.xml).
      */
     public static File createEmptyFile(String extension, Context context) throws IOException {
         String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
-        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null) dir = context.getFilesDir();
+        File dir = context.getCacheDir();
         if (!dir.exists() && !dir.mkdirs()) throw new IOException("Cannot create " + dir);
         return File.createTempFile("IMG_" + stamp + "_", "." + extension, dir);
     }

@@ -696,9 +696,9 @@ abstract class BaseMessageThreadActivity : BaseActivity() {
         if (requestCode == RESULT_IMG_CAMERA) {
             mCurrentPhotoPath = attachmentUtils.mCurrentPhotoPath
             if (!mCurrentPhotoPath.isNullOrEmpty()) {
-                // The camera path is resolved under the cache directory. The authority must match
-                // the FileProvider declared as packageName + ".provider".
-                val file = File(this.getCacheDir(), mCurrentPhotoPath)
+                // The camera path is the photo file's absolute path (in the cache directory). The
+                // authority must match the FileProvider declared as packageName + ".provider".
+                val file = File(mCurrentPhotoPath)
                 val uri = FileProvider.getUriForFile(this, applicationContext.packageName + ".provider", file)
                 prepareSendFileWithThumbnail(uri, true)
             }
