@@ -372,7 +372,9 @@ final class RequestRoutes {
         v.add("other_matches", other);
         v.add("matches", all);
         v.add("staffs", staffs);
-        Json.put(v, "current_quotation_count", all.size(), "unread_quotation_count", unread, "unread_message_count", 0,
+        Json.put(v, "current_quotation_count", all.size(), "unread_quotation_count", unread, "unread_message_count",
+                com.sendbird.android.Hub.totalUnread(Json.str(st.users.get(Json.str(q, "user_id")), "customer_chat_service_id"),
+                        matchesOf(st, q).stream().map(m -> Json.str(m, "chat_channel_id")).collect(java.util.stream.Collectors.toList())),
                 "is_paid", "paid".equals(Json.str(q, "payment_state")));
         boolean completed = false;
         for (JsonObject m : matchesOf(st, q)) completed |= "completed".equals(Json.str(m, "job_state"));
