@@ -4,14 +4,23 @@
 // channels for the change-log calls. Times come from one clock that never repeats a value.
 // Its public part is the service's platform API, which the stand-in for the app's server
 // (stubs/localserver, in this process) calls: users, channels, messages sent for a user, and
-// unread counts.
+// unread counts. It keeps the Huawei push tokens users registered and pushes each message sent
+// to the channel's other members who have one, through Huawei's push service (com.huawei.hms.push).
 package com.sendbird.android;
 
+import com.huawei.hms.push.PushServer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class Hub {
@@ -22,6 +31,8 @@ public final class Hub {
     /** Change log: entry i holds the URL of the channel changed by change i + 1, at sChangeTimes[i]. */
     private static final List<String> sChanges = new ArrayList<>();
     private static final List<Long> sChangeTimes = new ArrayList<>();
+    /** Per user: the Huawei push tokens registered. */
+    private static final Map<String, Set<String>> sPushTokens = new HashMap<>();
     private static long sLastTs;
     private static long sLastMessageId;
 
@@ -202,7 +213,51 @@ public final class Hub {
                 r.readAt.put(m.mSender.mUserId, m.mCreatedAt);
             }
             touch(r);
+            push(r, m);
             return m;
+        }
+    }
+
+    static void addPushToken(String userId, String token) {
+        synchronized (LOCK) {
+            if (token != null && !token.isEmpty()) {
+                sPushTokens.computeIfAbsent(userId, id -> new HashSet<>()).add(token);
+            }
+        }
+    }
+
+    static void removePushTokens(String userId) {
+        synchronized (LOCK) {
+            sPushTokens.remove(userId);
+        }
+    }
+
+    /**
+     * Pushes a user's message to each other member's tokens, in the service's push payload:
+     * "message", the text (a file's name), and "sendbird", the message with its channel and sender.
+     */
+    private static void push(Room r, BaseMessage m) {
+        if (m.mSender == null) {
+            return;
+        }
+        String text = m instanceof FileMessage ? ((FileMessage) m).mName : m.mMessage;
+        for (String id : r.members) {
+            if (id.equals(m.mSender.mUserId) || !sPushTokens.containsKey(id)) {
+                continue;
+            }
+            Map<String, String> data = new HashMap<>();
+            data.put("message", text);
+            try {
+                data.put("sendbird", new JSONObject().put("message", text)
+                        .put("channel", new JSONObject().put("channel_url", r.url).put("name", r.name))
+                        .put("sender", new JSONObject().put("id", m.mSender.mUserId).put("name", m.mSender.mNickname)
+                                .put("profile_url", m.mSender.mProfileUrl)).toString());
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            for (String token : sPushTokens.get(id)) {
+                PushServer.send(token, data);
+            }
         }
     }
 
@@ -246,10 +301,15 @@ public final class Hub {
 
     /** Total unread messages of the user over the channels the user has joined. */
     public static int totalUnread(String userId) {
+        return totalUnread(userId, sRooms.keySet());
+    }
+
+    /** Unread messages of the user over those of the given channels the user has joined. */
+    public static int totalUnread(String userId, Collection<String> channelUrls) {
         synchronized (LOCK) {
             int total = 0;
             for (Room r : sRooms.values()) {
-                if (r.isMember(userId) && r.memberStates.get(userId) == Member.MemberState.JOINED) {
+                if (channelUrls.contains(r.url) && r.isMember(userId) && r.memberStates.get(userId) == Member.MemberState.JOINED) {
                     total += r.unreadCount(userId);
                 }
             }

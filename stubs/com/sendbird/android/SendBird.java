@@ -2,8 +2,8 @@
 // Entry point of a small working chat client against the in-memory service (Hub): the current
 // user and the connection, channel handlers that hear about channels and messages of the
 // connected user, whoever added them, the channel change log, unread counts, and the push-token
-// calls, which only answer as a push service would (no pushes are sent). Callbacks run on the
-// main thread.
+// calls, which register a Huawei token for the connected user with the service (Hub), which
+// pushes messages to it (FCM tokens only get their answer). Callbacks run on the main thread.
 package com.sendbird.android;
 
 import android.content.Context;
@@ -126,13 +126,21 @@ public class SendBird {
         }
     }
 
-    /** The same push-token calls for Huawei's push service. */
+    /** The same push-token calls for Huawei's push service, which register the token for the connected user with the service. */
     public static class HMS {
         public static void registerPushTokenForCurrentUser(String token, RegisterPushTokenWithStatusHandler handler) {
+            User user = sCurrentUser;
+            if (user != null) {
+                Hub.addPushToken(user.getUserId(), token);
+            }
             SendBird.registerPushTokenForCurrentUser(token, handler);
         }
 
         public static void unregisterPushTokenAllForCurrentUser(UnregisterPushTokenHandler handler) {
+            User user = sCurrentUser;
+            if (user != null) {
+                Hub.removePushTokens(user.getUserId());
+            }
             SendBird.unregisterPushTokenAllForCurrentUser(handler);
         }
     }

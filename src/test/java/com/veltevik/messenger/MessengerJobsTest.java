@@ -10,12 +10,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,15 +27,20 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sendbird.android.FileMessage;
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.Hub;
 import com.sendbird.android.SendBird;
 import com.sendbird.android.UserMessage;
 import com.sendbird.android.UserMessageParams;
+import com.shasin.notificationbanner.Banner;
+import com.veltevik.kaodimuserapp.host.Device;
+import com.veltevik.kaodimuserapp.host.Screens;
 import com.veltevik.kaodimuserapp.host.WithServer;
 import com.veltevik.kaodimuserapp.v2.ui.activities.mainDashboard.MainDashboardActivity;
 import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
 import com.veltevik.messenger.activities.ArchiveActivity;
+import com.veltevik.messenger.activities.ImageViewerActivity;
 import com.veltevik.messenger.activities.location.LocationPickerActivity;
 import com.veltevik.messenger.activities.messengers.UserMessageThreadActivity;
 import com.veltevik.messenger.adapters.messengers.MessageThreadAdapter;
@@ -54,12 +63,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * Messenger jobs through the messenger's own classes over the SendBird stand-in: the chats the
  * server opens for a quoted request, reached from the dashboard's Inbox as a person does.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Device.Jobs.class)
 public class MessengerJobsTest extends WithServer {
     private final AtomicReference<Object> got = new AtomicReference<>();
 
@@ -194,7 +205,29 @@ public class MessengerJobsTest extends WithServer {
         waitFor("the chat back in the inbox", () -> find(inbox, "Still there?") != null);
     }
 
-    /** ME4: a vendor's reply counts as unread in its Inbox row until the chat is read. */
+    /** ME2: a photo from the gallery and one from the camera are sent in the thread; a tap opens one in the image viewer. */
+    @Test
+    public void me2_photosFromTheGalleryAndTheCameraAreSentAndOpenInTheViewer() throws Exception {
+        Device.setUp();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        new Customer().submitRequest();
+        ActivityController<UserMessageThreadActivity> thread = open(inbox(), "Cool Air Pros");
+        for (String source : new String[] {"tvAttachmentGallery", "tvAttachmentCamera"}) {
+            Object before = thread.get().getMChannel().getLastMessage();
+            tap(thread.get(), "ivAttachment");
+            tap(thread.get(), source);
+            Intent picker = shadowOf(thread.get()).getNextStartedActivityForResult().intent;
+            shadowOf(thread.get()).receiveResult(picker, Activity.RESULT_OK, Device.answer(picker));
+            waitFor("the photo sent", () -> thread.get().getMChannel().getLastMessage() != before
+                    && thread.get().getMChannel().getLastMessage() instanceof FileMessage);
+        }
+        tap(thread.get().findViewById(R.id.rvMessageThread), "ivImageAttachement");
+        ImageViewerActivity viewer = next(thread.get(), ImageViewerActivity.class).get();
+        RecyclerView pages = (RecyclerView) ((ViewGroup) viewer.findViewById(R.id.vpImages)).getChildAt(0);
+        waitFor("the photo in the viewer", () -> pages.getChildCount() == 1 && ((ImageView) pages.getChildAt(0)).getDrawable() != null);
+    }
+
+    /** ME4: a vendor's reply counts as unread in its Inbox row until the chat is read, and shows in a banner over the dashboard. */
     @Test
     public void me4_aVendorsReplyIsUnreadInTheInboxUntilItsChatIsRead() throws Exception {
         Customer customer = new Customer();
@@ -208,6 +241,8 @@ public class MessengerJobsTest extends WithServer {
         reply(customer, request, "Cool Air Pros", "Or Tuesday");
         waitFor("the replies unread", () -> find(row(inbox, "Cool Air Pros"), "Or Tuesday") != null
                 && find(row(inbox, "Cool Air Pros"), "2") != null);
+        waitFor("the reply's banner", () -> Banner.getInstance().getBannerView() != null
+                && Screens.texts(Banner.getInstance().getBannerView()).equals(Arrays.asList("Cool Air Pros", "Or Tuesday")));
         back(open(dashboard, "Cool Air Pros"), dashboard);
         waitFor("the replies read", () -> find(row(inbox, "Cool Air Pros"), "tvUnreadCount") == null);
     }

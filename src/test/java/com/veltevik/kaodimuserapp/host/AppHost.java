@@ -15,6 +15,8 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,14 +46,15 @@ import java.util.List;
  * The host's part of the README's start command: opens the app from its launcher under Robolectric,
  * as a person opens it, then takes the steps given in -Dsteps (separated by ';') or, with
  * -Dsteps=@FILE, one a line in FILE (build/start.sh passes its arguments or standard input so). After each step it prints the texts on the screen and saves a PNG
- * of it under target/screens. Steps: "tap TEXT-OR-ID", "type ID TEXT" (TEXT "{sms}": the last code
- * the server sent by SMS), "back", "wait MS".
+ * of it under target/screens. Steps: "tap TEXT-OR-ID", "hold TEXT-OR-ID" (a long click), "type ID TEXT"
+ * (TEXT "{sms}": the last code the server sent by SMS), "back", "wait MS".
  * It also starts the stand-in server (stubs/localserver) and points the app at it, and plays the
- * device (Device): it allows the permission dialogs and answers the system's photo pickers.
+ * device (Device): it allows the permission dialogs, answers the system's photo pickers and runs
+ * the app's jobs and the services started on the device.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = Device.PlaceGeocoder.class)
+@Config(shadows = {Device.PlaceGeocoder.class, Device.Jobs.class})
 public class AppHost extends WithServer {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     /** Each open screen's request code (-1 when it was not started for a result). */
@@ -118,6 +121,13 @@ public class AppHost extends WithServer {
             case "tap":
                 Screens.tap(root, step.substring(4).trim());
                 break;
+            case "hold": {
+                View view = Screens.find(root, step.substring(5).trim());
+                if (view == null) throw new AssertionError("nothing shows " + step.substring(5).trim());
+                while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performLongClick();
+                break;
+            }
             case "type": {
                 View view = Screens.find(root, words[1]);
                 if (!(view instanceof EditText)) throw new AssertionError("no field: " + words[1]);
@@ -152,6 +162,7 @@ public class AppHost extends WithServer {
 
     /** Opens the screens the app started and drops the ones it finished, handing their results back. */
     private void follow() throws Exception {
+        Device.startServices();
         ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
         if (asked != null && asked != answered) {
             // The person allows what the app asks for in the system's permission dialog.
@@ -227,6 +238,17 @@ public class AppHost extends WithServer {
         if (root != top().getWindow().getDecorView()) out.append(" (dialog)");
         out.append('\n');
         texts(root, out);
+        // The screen's popups (the in-app message banner, say).
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View over = windows.getRootView(name);
+            if (over.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) over.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
+                    && ((WindowManager.LayoutParams) over.getLayoutParams()).token == top().getWindow().getDecorView().getWindowToken()) {
+                out.append("  popup:\n");
+                texts(over, out);
+            }
+        }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) out.append("  toast: ").append(toast).append('\n');
         File dir = new File("target/screens");

@@ -3,6 +3,10 @@ package com.veltevik.kaodimuserapp.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.app.job.JobWorkItem;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -18,9 +22,14 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
+
+import androidx.core.app.JobIntentService;
+import androidx.core.content.FileProvider;
 
 import com.google.android.libraries.places.api.net.ShippedPlaces;
 
@@ -28,15 +37,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowJobScheduler;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -44,7 +58,9 @@ import javax.imageio.ImageIO;
  * The phone's own part, which the host plays as the device would: where it stands (the setting
  * veltevik.position, "LAT,LNG", in Kuala Lumpur by default) as its location providers' last fix,
  * its Geocoder, a camera, and the system's photo pickers, answered with a small photo the host
- * puts on the device as a person picks or takes it.
+ * puts on the device as a person picks or takes it; and the system's part in running the app's
+ * services: the work the app enqueues for its JobIntentService, and the services started on the
+ * device (Huawei's push service starts the app's messaging service so).
  */
 public final class Device {
     private static final String KUALA_LUMPUR = "3.1390,101.6869";
@@ -82,6 +98,44 @@ public final class Device {
         }
     }
 
+    /** The device's job scheduler: work enqueued for a JobIntentService runs once the caller is done, on the main thread. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class Jobs extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        @Implementation
+        @Override
+        @SuppressWarnings("unchecked")
+        public int enqueue(JobInfo job, JobWorkItem work) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                try {
+                    Class<? extends Service> type = (Class<? extends Service>) Class.forName(job.getService().getClassName());
+                    ServiceController<? extends Service> service = Robolectric.buildService(type, work.getIntent()).create();
+                    Method handle = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+                    handle.setAccessible(true);
+                    handle.invoke(service.get(), work.getIntent());
+                    service.destroy();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            return JobScheduler.RESULT_SUCCESS;
+        }
+    }
+
+    /** Runs the services started on the device, as the system does: each is created and started with its intent, and destroyed once it stops itself. */
+    @SuppressWarnings("unchecked")
+    public static void startServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            try {
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+                ServiceController<? extends Service> service = Robolectric.buildService(type, intent).create().startCommand(0, 1);
+                if (shadowOf(service.get()).isStoppedBySelf()) service.destroy();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** Puts the position, the camera, the photo pickers and a photo on the device. */
     public static void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -92,6 +146,11 @@ public final class Device {
         here.setAccuracy(10);
         here.setTime(System.currentTimeMillis());
         shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        // FileProvider keeps its roots for the process, while each test has its own data directory.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
 
         PackageManager packages = app.getPackageManager();
         shadowOf(packages).setSystemFeature(PackageManager.FEATURE_CAMERA, true);

@@ -25,10 +25,11 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Runs the main looper, giving calls to the server time to answer, until the condition holds. */
+    /** Runs the main looper (and the services started on the device), giving calls to the server time to answer, until the condition holds. */
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 800; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            Device.startServices();
             if (condition.getAsBoolean()) return;
             Thread.sleep(25);
         }
