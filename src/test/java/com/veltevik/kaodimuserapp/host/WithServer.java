@@ -1,5 +1,6 @@
 package com.veltevik.kaodimuserapp.host;
 
+import androidx.core.app.JobIntentService;
 import androidx.core.content.FileProvider;
 
 import com.google.android.gms.common.api.internal.GoogleApiManager;
@@ -53,6 +54,17 @@ public abstract class WithServer {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /**
+     * JobIntentService keeps each service's enqueuer a process, holding the job scheduler of the
+     * application that first enqueued work; each test's application gets its own, as a new process would.
+     */
+    @Before
+    public void freshWorkEnqueuers() throws Exception {
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map<?, ?>) enqueuers.get(null)).clear();
     }
 
     @AfterClass
