@@ -5,6 +5,7 @@ import static com.veltevik.kaodimuserapp.host.Screens.tap;
 import static com.veltevik.kaodimuserapp.host.Screens.texts;
 import static com.veltevik.kaodimuserapp.host.Screens.waitFor;
 import static com.veltevik.kaodimuserapp.v2.ui.activities.vendorDirectory.VendorDirectoryActivityTest.sheet;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.veltevik.kaodimuserapp.host.WithServer;
@@ -29,6 +30,9 @@ public class VendorProfileDefaultActivityTest extends WithServer {
                 .setup().get();
         waitFor("the profile", () -> texts(screen).contains("Sparkle Cleaners") && texts(screen).contains("View more"));
         assertTrue(texts(screen).containsAll(Arrays.asList("Overview", "Reviews", "Photos", "Services", "1 reviews")));
+        // A rated vendor's rating shows without the no-rating state.
+        waitFor("the rating", () -> texts(screen).contains("5.0"));
+        assertFalse(texts(screen).contains("No ratings yet"));
         tap(screen, "View more");
         VendorProfileAboutActivity about = next(screen, VendorProfileAboutActivity.class).get();
         assertTrue(texts(about).contains("Home cleaning teams."));
