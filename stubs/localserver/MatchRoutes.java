@@ -86,7 +86,7 @@ final class MatchRoutes {
                 JsonObject staff = e.getAsJsonObject();
                 if (!r.p("staff_id").equals(Json.str(staff, "id"))) continue;
                 return Json.o("age", Json.num(staff, "age", 0), "avatar", Json.o("thumb", ""), "callable", true, "id", Json.num(staff, "id", 0),
-                        "languages", Json.arr(Collections.singletonList("English")), "name", Json.str(staff, "name"),
+                        "languages", Json.arr(Collections.singletonList("en")), "name", Json.str(staff, "name"),
                         "status_description", null, "user_profile", Json.o("name", Json.str(staff, "name"), "phone", "", "gender", Json.str(staff, "gender"), "avatar", Json.o("thumb", "")),
                         "badges", new JsonArray(), "documents", Json.list(staff, "documents"));
             }
