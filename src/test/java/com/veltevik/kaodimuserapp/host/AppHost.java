@@ -123,17 +123,17 @@ public class AppHost extends WithServer {
         View root = window();
         switch (words[0]) {
             case "tap":
-                Screens.tap(root, step.substring(4).trim());
+                Screens.tap(root, step.substring(4).trim(), true);
                 break;
             case "hold": {
-                View view = Screens.find(root, step.substring(5).trim());
+                View view = Screens.find(root, step.substring(5).trim(), true);
                 if (view == null) throw new AssertionError("nothing shows " + step.substring(5).trim());
                 while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 view.performLongClick();
                 break;
             }
             case "type": {
-                View view = Screens.find(root, words[1]);
+                View view = Screens.find(root, words[1], true);
                 if (!(view instanceof EditText)) throw new AssertionError("no field: " + words[1]);
                 view.requestFocus(); // as the person taps into the field first
                 String text = words.length > 2 ? words[2] : "";
@@ -188,6 +188,14 @@ public class AppHost extends WithServer {
             if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0) == null) {
                 // A screen of an app this device doesn't have (Facebook's, say): nothing opens, a caller waiting is cancelled.
                 if (requestCode >= 0) shadowOf(top()).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null);
+            } else if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                // A new task in place of the screens before it.
+                for (boolean shown = true; !screens.isEmpty(); shown = false) {
+                    ActivityController<? extends Activity> closing = screens.pop();
+                    requestCodes.pop();
+                    (shown ? closing.pause().stop() : closing).destroy();
+                }
+                open(next, -1);
             } else {
                 screens.peek().windowFocusChanged(false).pause().stop();
                 open(next, requestCode);

@@ -56,7 +56,17 @@ public final class Screens {
 
     /** The visible view showing this text, or with this id name. */
     public static View find(View view, String textOrId) {
+        return find(view, textOrId, false);
+    }
+
+    /** The same, and with onScreen, only among views on the screen, not on a pager's pages beside it. */
+    public static View find(View view, String textOrId, boolean onScreen) {
         if (view.getVisibility() != View.VISIBLE) return null;
+        if (onScreen && view.getWidth() > 0) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            if (at[0] >= view.getRootView().getWidth() || at[0] + view.getWidth() <= 0) return null;
+        }
         if (view.getId() != View.NO_ID && view.getId() > 0) {
             try {
                 if (view.getResources().getResourceEntryName(view.getId()).equals(textOrId)) return view;
@@ -70,7 +80,7 @@ public final class Screens {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), textOrId);
+                View found = find(group.getChildAt(i), textOrId, onScreen);
                 if (found != null) return found;
             }
         }
@@ -79,7 +89,11 @@ public final class Screens {
 
     /** Taps the view showing this text (or with this id), or the nearest clickable parent, or its list's row. */
     public static void tap(View root, String textOrId) {
-        View view = find(root, textOrId);
+        tap(root, textOrId, false);
+    }
+
+    public static void tap(View root, String textOrId, boolean onScreen) {
+        View view = find(root, textOrId, onScreen);
         assertNotNull("nothing shows " + textOrId + " in " + texts(root), view);
         while (!view.isClickable() && view.getParent() instanceof View) {
             if (view.getParent() instanceof AdapterView) {
