@@ -104,6 +104,8 @@ public final class Screens {
             }
             view = (View) view.getParent();
         }
+        // On the screen, as a person taps: a disabled control takes no tap.
+        if (onScreen && !view.isEnabled()) return;
         view.performClick();
     }
 
