@@ -384,8 +384,10 @@ final class RequestRoutes {
         }
         JsonArray booked = new JsonArray(), quoted = new JsonArray(), other = new JsonArray(), all = new JsonArray(), staffs = new JsonArray();
         int unread = 0;
+        List<String> channels = new ArrayList<>();
         for (JsonObject m : matchesOf(st, q)) {
             all.add(m);
+            channels.add(Json.str(m, "chat_channel_id"));
             boolean isBooked = "booked".equals(Json.str(m, "state")) || "completed".equals(Json.str(m, "job_state"));
             (isBooked ? booked : "quoted".equals(Json.str(m, "state")) ? quoted : other).add(m);
             if (isBooked) staffs.addAll(Json.list(m, "assigned_staffs"));
@@ -396,8 +398,7 @@ final class RequestRoutes {
         v.add("matches", quoted);
         v.add("staffs", staffs);
         Json.put(v, "current_quotation_count", all.size(), "unread_quotation_count", unread, "unread_message_count",
-                com.sendbird.android.Hub.totalUnread(Json.str(st.users.get(Json.str(q, "user_id")), "customer_chat_service_id"),
-                        matchesOf(st, q).stream().map(m -> Json.str(m, "chat_channel_id")).collect(java.util.stream.Collectors.toList())),
+                com.sendbird.android.Hub.totalUnread(Json.str(st.users.get(Json.str(q, "user_id")), "customer_chat_service_id"), channels),
                 "is_paid", "paid".equals(Json.str(q, "payment_state")));
         boolean completed = false;
         for (JsonObject m : matchesOf(st, q)) completed |= "completed".equals(Json.str(m, "job_state"));
