@@ -3,10 +3,14 @@ package com.veltevik.kaodimuserapp.host;
 import androidx.core.app.JobIntentService;
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.common.GoogleSignatureVerifier;
 import com.google.android.gms.common.api.internal.GoogleApiManager;
+import com.google.android.gms.common.internal.zzp;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.AfterClass;
@@ -32,15 +36,29 @@ public abstract class WithServer {
     }
 
     /**
-     * Play services keep one manager a process, bound to the application that first asked for it; each
-     * test's application gets its own, as a new process would.
+     * Play services keep one manager, package-manager wrapper and signature verifier a process, bound to the
+     * application that first asked for them, and read the app's meta-data once a process, behind a flag, on
+     * whichever thread asks first: an SDK's thread left from an earlier test (Amplitude's, Facebook's) may ask
+     * between two tests, when no package is installed, and leave the values unset. Each test's application gets
+     * its own, as a new process would.
      */
     @Before
     public void freshPlayServices() throws Exception {
-        for (Field field : GoogleApiManager.class.getDeclaredFields()) {
-            if (field.getType() == GoogleApiManager.class) {
+        for (Class<?> type : Arrays.asList(GoogleApiManager.class, GoogleSignatureVerifier.class, Wrappers.class)) {
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getType() == type) {
+                    field.setAccessible(true);
+                    field.set(null, type == Wrappers.class ? new Wrappers() : null);
+                }
+            }
+        }
+        Field lock = zzp.class.getDeclaredField("sLock");
+        lock.setAccessible(true);
+        synchronized (lock.get(null)) {
+            for (Field field : zzp.class.getDeclaredFields()) {
+                if (field.getType() == Object.class) continue;
                 field.setAccessible(true);
-                field.set(null, null);
+                field.set(null, field.getType() == boolean.class ? Boolean.FALSE : field.getType() == int.class ? (Object) 0 : null);
             }
         }
     }
