@@ -82,10 +82,11 @@ public class SystemScreensTest extends WithServer {
         tap(languages, "English");
         waitForNext(languages);
         SessionExpiredActivity expiredScreen = next(languages, SessionExpiredActivity.class).get();
-        // Starting over signs out here and opens the start.
+        // Starting over signs out here and opens the start, which goes on once the server answered it, so
+        // no answer is left to land in the next test's application.
         tap(expiredScreen, "Start over");
         waitForNext(expiredScreen);
-        next(expiredScreen, StartActivity.class);
+        waitForNext(next(expiredScreen, StartActivity.class).get());
         assertFalse(PREFS.isLoginDataExist());
     }
 }
