@@ -14,7 +14,7 @@ import com.veltevik.kaodimuserapp.v2.viewModels.base.BaseVeltevikViewModel
 /**
  * The signed-in user's profile: loads it, saves a new name and email once they pass the checks,
  * uploads a new avatar, and tells whether the account has a password to change or needs one
- * created (accounts made through Facebook have none).
+ * created (a migratable account has none, as More tells).
  */
 class ProfileViewModelImpl(
     dictionaryRepository: DictionaryRepository,
@@ -109,7 +109,7 @@ class ProfileViewModelImpl(
         authRepository.checkInUsingEmail(email).observeForever {
             if (navigate && onLoading(it)) return@observeForever
             val checkin = it?.data ?: return@observeForever
-            val isSet = !checkin.has_f
+            val isSet = checkin.migratable != true
             passwordIsSetLiveData.value = isSet
             if (navigate) (if (isSet) navigateToUpdatePasswordLiveData else navigateToCreatePasswordLiveData).value = Unit
         }
