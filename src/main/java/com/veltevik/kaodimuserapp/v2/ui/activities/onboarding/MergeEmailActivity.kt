@@ -153,6 +153,7 @@ class MergeEmailActivity : BaseBackButtonActivity() {
     }
 
     private fun setupToolbar() {
+        setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.let {
             it.setDisplayShowTitleEnabled(false)
             it.setDisplayHomeAsUpEnabled(true)
