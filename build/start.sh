@@ -5,10 +5,11 @@
 # "wait MS". After each step it prints the texts on the screen and saves a PNG under
 # target/screens. The host answers the system's
 # permission dialogs and photo pickers itself; the device stands at VELTEVIK_POSITION=LAT,LNG if
-# set (host/Device.java; Kuala Lumpur by default).
+# set (host/Device.java; Kuala Lumpur by default). Facebook's login screen logs in as the stand-in's
+# Graph test user VELTEVIK_FACEBOOK=ID if set, else as a new one.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 steps="$(mktemp)"
 if [ $# -gt 0 ]; then printf '%s\n' "$@" > "$steps"; elif [ ! -t 0 ]; then cat > "$steps"; fi
 mvn -q -B test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="@$steps" \
-  ${VELTEVIK_POSITION:+-Dveltevik.position=$VELTEVIK_POSITION} -DtrimStackTrace=true | grep -v '^\[Robolectric\] WARN' || true
+  ${VELTEVIK_POSITION:+-Dveltevik.position=$VELTEVIK_POSITION} ${VELTEVIK_FACEBOOK:+-Dveltevik.facebook=$VELTEVIK_FACEBOOK} -DtrimStackTrace=true | grep -v '^\[Robolectric\] WARN' || true

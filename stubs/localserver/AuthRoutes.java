@@ -1,5 +1,6 @@
 // Stands in for the app's REST server: accounts, sign-in and tokens, OTP codes, passwords,
-// devices, and the flash-call verification server that com.belnonor.verification calls.
+// devices, and the flash-call verification server that com.belnonor.verification calls; and for
+// Facebook's Graph API, its test users.
 package localserver;
 
 import com.google.gson.*;
@@ -206,18 +207,36 @@ final class AuthRoutes {
             return Json.o("request_id", Json.str(call, "id"), "method", "flashcall",
                     "data", Json.o("result", result, "flashcall", flash));
         });
-        // ---- Facebook's Graph API, which the server asks whose a token is: test users, each a profile and its token.
-        s.on("POST", "{app}/accounts/test-users", r -> {
-            String profile = String.valueOf(st.nextId()), token = st.token();
-            st.facebookTokens.put(token, profile);
-            return Json.o("id", profile, "access_token", token);
+        // ---- Facebook's Graph API (paths after its version), which the server asks whose a token is: test users, each a profile and its token.
+        s.on("POST", "{version}/{app}/accounts/test-users", r -> testUser(st, String.valueOf(st.nextId()), r.p("name")));
+        s.on("GET", "{version}/{app}/accounts/test-users", r -> {
+            JsonArray users = new JsonArray();
+            for (Map.Entry<String, String> e : st.facebookTokens.entrySet()) users.add(Json.o("id", e.getValue(), "access_token", e.getKey()));
+            return Json.o("data", users);
         });
-        // Accounts the catalogue brings (data.json "accounts"), made as a sign-up makes them, their phones verified.
+        // The profile of the token's user (/me), which the app reads after a Facebook login.
+        s.on("GET", "{version}/me", r -> st.facebookUsers.get(st.facebookProfile(r.need("access_token"))));
+        // Accounts the catalogue brings (data.json "accounts"), made as a sign-up makes them, their phones
+        // verified unless "phone_verified" is false; with a "password" and a linked Facebook test user ("facebook_id") if given.
         for (JsonElement a : Json.list(st.data, "accounts")) {
             JsonObject seed = a.getAsJsonObject();
-            st.verifiedPhones.add(Json.str(account(st, Json.str(seed, "name"), Json.str(seed, "email"),
-                    Json.str(seed, "phone"), Json.str(seed, "locale"), null), "id"));
+            String id = Json.str(account(st, Json.str(seed, "name"), Json.str(seed, "email"),
+                    Json.str(seed, "phone"), Json.str(seed, "locale"), null), "id");
+            if (!"false".equals(Json.str(seed, "phone_verified"))) st.verifiedPhones.add(id);
+            if (seed.has("password")) st.passwords.put(id, Json.str(seed, "password"));
+            if (seed.has("facebook_id")) st.facebook.put(Json.str(testUser(st, Json.str(seed, "facebook_id"), Json.str(seed, "name")), "id"), id);
         }
+    }
+
+    /** A Graph API test user: its profile (the name given, else Facebook's default, and an email of Facebook's test domain) and token. */
+    static JsonObject testUser(Store st, String id, String name) {
+        String full = blank(name) ? "Open Graph Test User" : name.trim(), token = st.token();
+        String email = full.toLowerCase(Locale.ROOT).replace(' ', '_') + "_" + id + "@tfbnw.net";
+        int last = full.lastIndexOf(' ');
+        st.facebookUsers.put(id, Json.o("id", id, "name", full, "first_name", last < 0 ? full : full.substring(0, last),
+                "last_name", last < 0 ? "" : full.substring(last + 1), "email", email));
+        st.facebookTokens.put(token, id);
+        return Json.o("id", id, "access_token", token, "email", email);
     }
 
     /** A new account, as a sign-up makes it. */

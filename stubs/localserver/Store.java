@@ -22,6 +22,7 @@ final class Store {
     final Map<String, String> passwords = new HashMap<>();
     final Map<String, String> facebook = new HashMap<>();     // facebook profile id -> user id
     final Map<String, String> facebookTokens = new HashMap<>(); // Facebook access token -> profile id
+    final Map<String, JsonObject> facebookUsers = new LinkedHashMap<>(); // Facebook profile id -> its Graph profile
     final Set<String> verifiedPhones = new HashSet<>();        // user ids whose phone is verified
     final Map<String, String> tokens = new HashMap<>();        // access token -> user id
     final Map<String, String> refreshTokens = new HashMap<>();

@@ -49,12 +49,12 @@ import java.util.List;
  * of it under target/screens. Steps: "tap TEXT-OR-ID", "hold TEXT-OR-ID" (a long click), "type ID TEXT"
  * (TEXT "{sms}": the last code the server sent by SMS), "back", "wait MS".
  * It also starts the stand-in server (stubs/localserver) and points the app at it, and plays the
- * device (Device): it allows the permission dialogs, answers the system's photo pickers and runs
+ * device (Device): it allows the permission dialogs, answers the system's photo pickers and Facebook's login screen, and runs
  * the app's jobs and the services started on the device.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {Device.PlaceGeocoder.class, Device.Jobs.class})
+@Config(shadows = {Device.PlaceGeocoder.class, Device.Jobs.class, Device.Graph.class})
 public class AppHost extends WithServer {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     /** Each open screen's request code (-1 when it was not started for a result). */
@@ -183,7 +183,13 @@ public class AppHost extends WithServer {
         ShadowActivity.IntentForResult forResult = shadowOf(top()).peekNextStartedActivityForResult();
         Intent next = shadowOf(top()).getNextStartedActivity();
         if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
+        // The system's pickers and Facebook's login screen belong to the device: the person picks (or takes) the host's photo, or logs in.
+        Intent answer = next != null && forResult != null && forResult.intent == next ? Device.answer(next) : null;
+        if (answer != null) {
+            screens.peek().windowFocusChanged(false).pause().stop().restart().start();
+            shadowOf(top()).callOnActivityResult(forResult.requestCode, Activity.RESULT_OK, answer);
+            screens.peek().resume().windowFocusChanged(true);
+        } else if (next != null && next.getComponent() != null) {
             int requestCode = forResult != null && forResult.intent == next ? forResult.requestCode : -1;
             if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0) == null) {
                 // A screen of an app this device doesn't have (Facebook's, say): nothing opens, a caller waiting is cancelled.
@@ -199,14 +205,6 @@ public class AppHost extends WithServer {
             } else {
                 screens.peek().windowFocusChanged(false).pause().stop();
                 open(next, requestCode);
-            }
-        } else if (next != null && forResult != null && forResult.intent == next) {
-            // The system's pickers belong to the device: the person picks (or takes) the host's photo.
-            Intent picked = Device.answer(next);
-            if (picked != null) {
-                screens.peek().windowFocusChanged(false).pause().stop().restart().start();
-                shadowOf(top()).callOnActivityResult(forResult.requestCode, Activity.RESULT_OK, picked);
-                screens.peek().resume().windowFocusChanged(true);
             }
         }
         // The top screen is resumed, those under it stopped; a finished one under it (the launcher's

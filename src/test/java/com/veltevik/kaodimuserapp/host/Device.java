@@ -12,6 +12,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -25,12 +26,22 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 
 import androidx.core.app.JobIntentService;
 
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookActivity;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.HttpMethod;
 import com.google.android.libraries.places.api.net.ShippedPlaces;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,12 +53,16 @@ import org.robolectric.shadows.ShadowJobScheduler;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -55,13 +70,15 @@ import javax.imageio.ImageIO;
  * The phone's own part, which the host plays as the device would: where it stands (the setting
  * veltevik.position, "LAT,LNG", in Kuala Lumpur by default) as its location providers' last fix,
  * its Geocoder, a camera, and the system's photo pickers, answered with a small photo the host
- * puts on the device as a person picks or takes it; and the system's part in running the app's
+ * puts on the device as a person picks or takes it; Facebook's login screen, answered as the person
+ * logs in as a test user of the stand-in server's Graph API; and the system's part in running the app's
  * services: the work the app enqueues for its JobIntentService, and the services started on the
  * device (Huawei's push service starts the app's messaging service so).
  */
 public final class Device {
     private static final String KUALA_LUMPUR = "3.1390,101.6869";
     private static final String PHOTOS = "device.photos";
+    private static final String FACEBOOK = "device.facebook";
 
     private Device() {
     }
@@ -92,6 +109,19 @@ public final class Device {
 
         private static double distance(Object[] place, double lat, double lng) {
             return Math.hypot((Double) place[3] - lat, (Double) place[4] - lng);
+        }
+    }
+
+    /**
+     * The Facebook SDK's connections to Facebook's Graph API, as the device makes them: to the stand-in
+     * server (stubs/localserver), which answers for its test users; not chunked, as the JVM's connection
+     * can't send a GET so (Android's can).
+     */
+    @Implements(className = "com.facebook.GraphRequest", isInAndroidSdk = false)
+    public static class Graph {
+        @Implementation
+        protected static HttpURLConnection createConnection(URL url) throws IOException {
+            return (HttpURLConnection) new URL(System.getProperty("veltevik.server") + url.getFile().substring(1)).openConnection();
         }
     }
 
@@ -175,9 +205,13 @@ public final class Device {
     /**
      * The answer to one of the system's pickers the app started, as the person picks the photo:
      * the gallery's (through a chooser too) gives its Uri; the camera writes it to the app's
-     * EXTRA_OUTPUT, or gives a thumbnail without one. Null for any other intent.
+     * EXTRA_OUTPUT, or gives a thumbnail without one; Facebook's login screen logs in (facebookLogin).
+     * Null for any other intent.
      */
     public static Intent answer(Intent asked) throws Exception {
+        if (asked.getComponent() != null && asked.getComponent().getClassName().equals(FacebookActivity.class.getName())) {
+            return facebookLogin(asked);
+        }
         if (Intent.ACTION_CHOOSER.equals(asked.getAction())) return answer(asked.getParcelableExtra(Intent.EXTRA_INTENT));
         if (Intent.ACTION_GET_CONTENT.equals(asked.getAction()) || Intent.ACTION_PICK.equals(asked.getAction())) {
             String[] types = asked.getStringArrayExtra(Intent.EXTRA_MIME_TYPES);
@@ -200,6 +234,36 @@ public final class Device {
             return new Intent();
         }
         return null;
+    }
+
+    /**
+     * The Facebook SDK's login screen, as the person logs in and grants what the app asks: as the Graph
+     * API test user the setting veltevik.facebook names (a profile id the stand-in server knows), by
+     * default a new one, made at the first login and kept on the device.
+     */
+    @SuppressWarnings("unchecked")
+    private static Intent facebookLogin(Intent asked) throws Exception {
+        SharedPreferences kept = RuntimeEnvironment.getApplication().getSharedPreferences(FACEBOOK, 0);
+        if (!kept.contains("id")) {
+            String users = FacebookSdk.getApplicationId() + "/accounts/test-users", chosen = System.getProperty("veltevik.facebook");
+            JSONObject user = null;
+            if (chosen == null) {
+                user = new GraphRequest(null, users, null, HttpMethod.POST).executeAndWait().getJSONObject();
+            } else {
+                JSONArray all = new GraphRequest(null, users).executeAndWait().getJSONObject().getJSONArray("data");
+                for (int i = 0; i < all.length(); i++) if (all.getJSONObject(i).getString("id").equals(chosen)) user = all.getJSONObject(i);
+                if (user == null) throw new IllegalStateException("no Facebook test user " + chosen);
+            }
+            kept.edit().putString("id", user.getString("id")).putString("token", user.getString("access_token")).commit();
+        }
+        Parcelable request = asked.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        Method permissions = request.getClass().getDeclaredMethod("getPermissions");
+        permissions.setAccessible(true);
+        AccessToken token = new AccessToken(kept.getString("token", null), FacebookSdk.getApplicationId(), kept.getString("id", null),
+                (Set<String>) permissions.invoke(request), null, null, AccessTokenSource.WEB_VIEW, null, null, null);
+        Method result = Class.forName("com.facebook.login.LoginClient$Result").getDeclaredMethod("createTokenResult", request.getClass(), AccessToken.class);
+        result.setAccessible(true);
+        return new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) result.invoke(null, request, token));
     }
 
     private static File photo() {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.facebook.FacebookActivity;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.gson.JsonObject;
 import com.veltevik.kaodimuserapp.R;
+import com.veltevik.kaodimuserapp.host.Device;
 import com.veltevik.kaodimuserapp.host.WithServer;
 import com.veltevik.kaodimuserapp.models.FacebookData;
 import com.veltevik.kaodimuserapp.v2.ui.activities.mainDashboard.MainDashboardActivity;
@@ -29,17 +31,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * AU5: Facebook sign-in. No Facebook login can finish here, so the test hands the screen what the
- * Facebook SDK hands it after a login (the profile and its token) and follows the server's answers.
+ * AU5: Facebook sign-in. The device answers the Facebook SDK's login screen as the start command's
+ * does (Device), or a test hands a screen what the SDK hands it after a login (the profile and its
+ * token); the test follows the server's answers.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Device.Graph.class)
 public class FacebookLinkedActivityTest extends WithServer {
 
     /** A Facebook user and its token, from the stand-in of Facebook's Graph API. */
     private static JsonObject facebookUser() throws Exception {
-        return Accounts.call(null, "POST", "1/accounts/test-users", "{}");
+        return Accounts.call(null, "POST", "v8.0/1/accounts/test-users", "{}");
     }
 
     private static FacebookLinkedActivity afterFacebookLogin(JsonObject user, String email) {
@@ -54,21 +59,41 @@ public class FacebookLinkedActivityTest extends WithServer {
         return screen;
     }
 
-    /** A linked account whose email differs from Facebook's chooses; the new email is kept on the account. */
+    /** The landing's Facebook icon opens the SDK's login screen; the intent it started. */
+    private static Intent openFacebookLogin(LandingActivity landing) throws Exception {
+        tap(landing, "rlLogin");
+        waitFor("the SDK's screen", () -> started(landing).equals(FacebookActivity.class.getName()));
+        assertFalse(landing.findViewById(R.id.rlLogin).isEnabled());
+        return shadowOf(landing).getNextStartedActivityForResult().intent;
+    }
+
+    /**
+     * From the landing's Facebook icon: cancelled on the SDK's screen, the landing is as it was; answered
+     * as the device logs in as the catalogue's Facebook test user, whose account has another email, the
+     * person chooses Facebook's email, which the account keeps, and goes on.
+     */
     @Test
-    public void aLinkedAccountTakesTheFacebookEmail() throws Exception {
-        JsonObject user = facebookUser();
-        Accounts.call(null, "POST", "api/v3/users/signups.json", "{\"name\":\"Ana\",\"email\":\"old@example.com\","
-                + "\"password\":\"secret12\",\"facebook_token\":\"" + user.get("access_token").getAsString() + "\"}");
-        FacebookLinkedActivity screen = afterFacebookLogin(user, "new@example.com");
-        waitFor("the email choice", () -> started(screen).equals(MergeEmailActivity.class.getName()));
-        MergeEmailActivity merge = next(screen, MergeEmailActivity.class).get();
-        tap(merge, "new@example.com");
+    public void aLinkedAccountLoggingInFromTheLandingTakesTheFacebookEmail() throws Exception {
+        Robolectric.setupContentProvider(FacebookInitProvider.class); // as the system starts the manifest's providers
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        shadowOf(landing).receiveResult(openFacebookLogin(landing), Activity.RESULT_CANCELED, null);
+        waitFor("the icon again", () -> landing.findViewById(R.id.rlLogin).isEnabled());
+        Intent login = openFacebookLogin(landing);
+        System.setProperty("veltevik.facebook", "100000000000001");
+        try {
+            shadowOf(landing).receiveResult(login, Activity.RESULT_OK, Device.answer(login));
+        } finally {
+            System.clearProperty("veltevik.facebook");
+        }
+        waitFor("the email choice", () -> started(landing).equals(MergeEmailActivity.class.getName()));
+        MergeEmailActivity merge = next(landing, MergeEmailActivity.class).get();
+        String facebookEmail = "mei_ling_tan_100000000000001@tfbnw.net";
+        tap(merge, facebookEmail);
         waitFor("the continue button", () -> find(merge.getWindow().getDecorView(), "Continue").isEnabled());
         tap(merge, "Continue");
         waitFor("the dashboard", () -> started(merge).equals(MainDashboardActivity.class.getName()));
-        assertNotNull(Accounts.checkIn("email", "new@example.com"));
-        assertNull(Accounts.checkIn("email", "old@example.com"));
+        assertNotNull(Accounts.checkIn("email", facebookEmail));
+        assertNull(Accounts.checkIn("email", "meiling.tan@example.com"));
     }
 
     /** A Facebook login no account knows goes on to sign-up, carrying the Facebook profile. */
@@ -77,21 +102,8 @@ public class FacebookLinkedActivityTest extends WithServer {
         JsonObject user = facebookUser();
         FacebookLinkedActivity screen = afterFacebookLogin(user, "lee@example.com");
         waitFor("the mobile number screen", () -> started(screen).equals(OTPCollectPhoneNumberActivity.class.getName()));
-        Intent signup = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        Intent signup = shadowOf(screen).getNextStartedActivity();
         assertEquals(user.get("access_token").getAsString(), signup.getStringExtra("facebook_token"));
         assertEquals("lee@example.com", signup.getStringExtra("email"));
-    }
-
-    /** The landing's Facebook icon opens the SDK's login screen; cancelled there, the landing is as it was. */
-    @Test
-    public void theFacebookIconOpensTheSdksScreenAndACancelReturns() throws Exception {
-        Robolectric.setupContentProvider(FacebookInitProvider.class); // as the system starts the manifest's providers
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        tap(landing, "rlLogin");
-        waitFor("the SDK's screen", () -> started(landing).equals(FacebookActivity.class.getName()));
-        Intent login = org.robolectric.Shadows.shadowOf(landing).getNextStartedActivityForResult().intent;
-        assertFalse(landing.findViewById(R.id.rlLogin).isEnabled());
-        org.robolectric.Shadows.shadowOf(landing).receiveResult(login, Activity.RESULT_CANCELED, null);
-        waitFor("the icon again", () -> landing.findViewById(R.id.rlLogin).isEnabled());
     }
 }
