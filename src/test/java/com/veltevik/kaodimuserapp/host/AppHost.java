@@ -172,7 +172,6 @@ public class AppHost extends WithServer {
             if (next != null && next.getComponent() != null) open(next, -1);
             return;
         }
-        Device.startServices();
         ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
         if (asked != null && asked != answered) {
             // The person allows what the app asks for in the system's permission dialog.
@@ -223,7 +222,11 @@ public class AppHost extends WithServer {
                 shadowOf(top()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             }
             screens.peek().resume().windowFocusChanged(true);
+            // Resumed, even one that finished in onActivityResult: it is paused and stopped before it goes, as on a device.
+            shown = true;
         }
+        // Then the services started on the device: a push, which takes its time on a device, reaches the screen now in front.
+        Device.startServices();
     }
 
     private View window() {
