@@ -1,9 +1,11 @@
 // Stands in for the app's REST server: the in-memory state of the local server, and the catalogue
 // it loads from localserver/data.json (class path, the file named by -Dlocalserver.data, or
-// stubs/localserver/data.json under the working directory).
+// stubs/localserver/data.json under the working directory). A user's notifications are pushed
+// through Huawei's push stand-in (com.huawei.hms.push), as the chat stand-in pushes messages.
 package localserver;
 
 import com.google.gson.*;
+import com.huawei.hms.push.PushServer;
 import java.io.*;
 import java.nio.charset.*;
 import java.security.*;
@@ -256,13 +258,24 @@ final class Store {
         return Json.str(data, "currency") + " " + String.format("%.2f", amount);
     }
 
-    /** Adds a notification for the user; the app lists these with read marks. */
+    /**
+     * Adds a notification for the user; the app lists these with read marks. It also goes as a push,
+     * in the app's push payload, to the user's devices registered with Huawei's push service.
+     */
     JsonObject notify(String userId, String type, String itemId, String title, String message, String url) {
         JsonObject n = Json.o("id", String.valueOf(nextId()), "item_id", itemId, "notification_type", type,
                 "mobile_target_url", url, "title", title, "message", message, "note", "", "read", false,
                 "created_at_text", "Just now", "created_at", now(), "updated_at", now(), "icon_url", "",
                 "image", Json.o("thumb", ""), "actions", new JsonArray());
         notifications.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, n);
+        Map<String, String> push = new HashMap<>();
+        push.put("title", title);
+        push.put("body", message);
+        push.put("type", type);
+        if (url != null && !url.isEmpty()) push.put("deeplink", url);
+        for (JsonObject device : devices.getOrDefault(userId, new ArrayList<>())) {
+            if ("android_hms".equals(Json.str(device, "device_type"))) PushServer.send(Json.str(device, "device_token"), push);
+        }
         return n;
     }
 }

@@ -1,6 +1,7 @@
 // Stands in for Huawei Mobile Services (com.huawei.*), which no registry here serves.
 // Huawei's push service in one piece: Push Kit's server, whose send API the chat stand-in
-// (com.sendbird.android.Hub) calls with a data message for a push token, and HMS Core on the
+// (com.sendbird.android.Hub) and the app's server stand-in (localserver.Store) call with a data
+// message for a push token, and HMS Core on the
 // device, which knows the tokens its apps applied for (HmsInstanceId) and hands a new token or a
 // message to the app's messaging service (the one declared for MESSAGING_EVENT) by starting it
 // with an intent. A token no app on this device holds reaches no one.

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -40,7 +42,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The host's part of the README's start command: opens the app from its launcher under Robolectric,
@@ -61,6 +65,7 @@ public class AppHost extends WithServer {
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private int shot;
     private ShadowActivity.PermissionsRequest answered;
+    private final Set<Notification> posted = new HashSet<>();
 
     @Test
     public void run() throws Exception {
@@ -290,6 +295,10 @@ public class AppHost extends WithServer {
                 out.append("  popup:\n");
                 texts(over, out);
             }
+        }
+        // What the app posted to the notification shade since the last step.
+        for (Notification notice : shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (posted.add(notice)) out.append("  notification: ").append(shadowOf(notice).getContentTitle()).append(" | ").append(shadowOf(notice).getContentText()).append('\n');
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) out.append("  toast: ").append(toast).append('\n');

@@ -17,9 +17,8 @@ import android.os.Bundle;
 import com.google.firebase.messaging.RemoteMessage;
 import com.shasin.notificationbanner.Banner;
 import com.veltevik.kaodimuserapp.host.WithServer;
-import com.veltevik.kaodimuserapp.v2.configs.SessionConfig;
-import com.veltevik.kaodimuserapp.v2.data.model.Auth;
 import com.veltevik.kaodimuserapp.v2.ui.activities.StartActivity;
+import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
 import com.veltevik.kaodimuserapp.v2.ui.activities.serviceAlerts.ConnectivityIssueActivity;
 import com.veltevik.kaodimuserapp.v2.ui.activities.vendorDirectory.VendorDirectoryActivity;
 import com.veltevik.kaodimuserapp.v2.utils.SharedPrefsUtils;
@@ -99,17 +98,18 @@ public class PushTest extends WithServer {
     }
 
     @Test
-    public void theDashboardRegistersThisDeviceForTheSignedInUser() throws Exception {
-        Auth auth = new Auth();
-        auth.setAccess_token(server.signUpToken("Ann", "ann" + System.nanoTime() + "@example.com"));
-        auth.setToken_type("Bearer");
-        SharedPrefsUtils.INSTANCE.saveAuth(auth);
-        SessionConfig.INSTANCE.setUserAuth(auth);
+    public void theDashboardRegistersThisDeviceForTheSignedInUserSoItsQuotesArrive() throws Exception {
+        Customer customer = new Customer();
 
         Robolectric.buildService(RegistrationIntentService.class).create().get().onHandleWork(new Intent());
 
         String token = SharedPrefsUtils.INSTANCE.getDeviceToken();
         assertFalse(token.isEmpty());
-        waitFor("the device on the server", () -> server.deviceTokens(auth.getAccess_token()).contains(token));
+        waitFor("the device on the server", () -> server.deviceTokens(SharedPrefsUtils.INSTANCE.getAuth().getAccess_token()).contains(token));
+
+        // The server pushes each vendor's quote to the device, which shows it in the status bar.
+        customer.submitRequest();
+        waitFor("the quotes' notifications", () -> shown().size() == 2);
+        assertEquals("New quote", shadowOf(shown().get(0)).getContentTitle().toString());
     }
 }
