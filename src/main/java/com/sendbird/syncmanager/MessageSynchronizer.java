@@ -242,21 +242,22 @@ class MessageSynchronizer {
     }
 
     /**
-     * One-shot delivery: the listener is cleared after it is called, so a caller must subscribe
-     * again to hear the next completion.
+     * One-shot delivery: the listener is cleared before it is called, so a caller must subscribe
+     * again to hear the next completion, and one that subscribes again while it is called (a fetch
+     * that still wants more) is kept.
      */
     private void onSynced(boolean isNext, SendBirdException e) {
+        MessageBackgroundSyncEventListener listener;
         if (isNext) {
-            if (mNextEventListener != null) {
-                mNextEventListener.onSynced(e);
-                mNextEventListener = null;
-            }
+            listener = mNextEventListener;
+            mNextEventListener = null;
         }
         else {
-            if (mPrevEventListener != null) {
-                mPrevEventListener.onSynced(e);
-                mPrevEventListener = null;
-            }
+            listener = mPrevEventListener;
+            mPrevEventListener = null;
+        }
+        if (listener != null) {
+            listener.onSynced(e);
         }
     }
 
