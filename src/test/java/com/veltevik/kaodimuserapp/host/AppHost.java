@@ -58,7 +58,7 @@ import java.util.Set;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {Device.PlaceGeocoder.class, Device.Jobs.class})
+@Config(shadows = {Device.PlaceGeocoder.class, Device.Jobs.class, RenderThreadAnimations.class})
 public class AppHost extends WithServer {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     /** Each open screen's request code (-1 when it was not started for a result). */
