@@ -4,7 +4,8 @@
 // message for a push token, and HMS Core on the
 // device, which knows the tokens its apps applied for (HmsInstanceId) and hands a new token or a
 // message to the app's messaging service (the one declared for MESSAGING_EVENT) by starting it
-// with an intent. A token no app on this device holds reaches no one.
+// with an intent. A token no app on this device holds reaches no one. A message reaches the
+// device a moment after it is sent, as a push over the network does.
 package com.huawei.hms.push;
 
 import android.content.Context;
@@ -18,12 +19,21 @@ import android.os.Looper;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public final class PushServer {
     static final String EXTRA_TOKEN = "push_token";
     static final String EXTRA_DATA = "push_data";
     private static final String ACTION = "com.huawei.push.action.MESSAGING_EVENT";
     private static final Map<String, Context> sApps = new HashMap<>();
+    private static final long LATENCY_MS = 300;
+    private static final ScheduledExecutorService sNetwork = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "push");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private PushServer() {
     }
@@ -52,7 +62,9 @@ public final class PushServer {
         for (Map.Entry<String, String> e : data.entrySet()) {
             bundle.putString(e.getKey(), e.getValue());
         }
-        deliver(app, new Intent().putExtra(EXTRA_DATA, bundle));
+        // After the answer to the call that sent it, as a push takes its time to reach the device.
+        Intent intent = new Intent().putExtra(EXTRA_DATA, bundle);
+        sNetwork.schedule(() -> deliver(app, intent), LATENCY_MS, TimeUnit.MILLISECONDS);
     }
 
     /** Starts the app's messaging service with the intent's extras, later, on the main thread. */
