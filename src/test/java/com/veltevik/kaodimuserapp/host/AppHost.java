@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -40,7 +42,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The host's part of the README's start command: opens the app from its launcher under Robolectric,
@@ -54,13 +58,14 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {Device.PlaceGeocoder.class, Device.Jobs.class, Device.Graph.class})
+@Config(shadows = {Device.PlaceGeocoder.class, Device.Jobs.class, Device.Graph.class, RenderThreadAnimations.class})
 public class AppHost extends WithServer {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     /** Each open screen's request code (-1 when it was not started for a result). */
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private int shot;
     private ShadowActivity.PermissionsRequest answered;
+    private final Set<Notification> posted = new HashSet<>();
 
     @Test
     public void run() throws Exception {
@@ -172,7 +177,6 @@ public class AppHost extends WithServer {
             if (next != null && next.getComponent() != null) open(next, -1);
             return;
         }
-        Device.startServices();
         ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
         if (asked != null && asked != answered) {
             // The person allows what the app asks for in the system's permission dialog.
@@ -221,7 +225,11 @@ public class AppHost extends WithServer {
                 shadowOf(top()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             }
             screens.peek().resume().windowFocusChanged(true);
+            // Resumed, even one that finished in onActivityResult: it is paused and stopped before it goes, as on a device.
+            shown = true;
         }
+        // Then the services started on the device: a push, which takes its time on a device, reaches the screen now in front.
+        Device.startServices();
     }
 
     private View window() {
@@ -285,6 +293,10 @@ public class AppHost extends WithServer {
                 out.append("  popup:\n");
                 texts(over, out);
             }
+        }
+        // What the app posted to the notification shade since the last step.
+        for (Notification notice : shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (posted.add(notice)) out.append("  notification: ").append(shadowOf(notice).getContentTitle()).append(" | ").append(shadowOf(notice).getContentText()).append('\n');
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) out.append("  toast: ").append(toast).append('\n');

@@ -14,21 +14,26 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeClient;
 import com.google.firebase.messaging.RemoteMessage;
 import com.shasin.notificationbanner.Banner;
 import com.veltevik.kaodimuserapp.host.WithServer;
-import com.veltevik.kaodimuserapp.v2.configs.SessionConfig;
-import com.veltevik.kaodimuserapp.v2.data.model.Auth;
 import com.veltevik.kaodimuserapp.v2.ui.activities.StartActivity;
+import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
 import com.veltevik.kaodimuserapp.v2.ui.activities.serviceAlerts.ConnectivityIssueActivity;
 import com.veltevik.kaodimuserapp.v2.ui.activities.vendorDirectory.VendorDirectoryActivity;
 import com.veltevik.kaodimuserapp.v2.utils.SharedPrefsUtils;
 
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +54,19 @@ public class PushTest extends WithServer {
         // Screens left resumed by earlier tests in this JVM would still count as in front.
         NotificationService.Companion.getObservers().clear();
         notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /**
+     * The messaging services set up Amplitude with a push, on its own thread, which reads the app's
+     * manifest (Play services' version, once a process): it is done before the test's application goes.
+     */
+    @After
+    public void analyticsSetUp() throws Exception {
+        Method onItsThread = AmplitudeClient.class.getDeclaredMethod("runOnLogThread", Runnable.class);
+        onItsThread.setAccessible(true);
+        CountDownLatch done = new CountDownLatch(1);
+        onItsThread.invoke(Amplitude.getInstance(), (Runnable) done::countDown);
+        done.await(20, TimeUnit.SECONDS);
     }
 
     private List<Notification> shown() {
@@ -99,17 +117,18 @@ public class PushTest extends WithServer {
     }
 
     @Test
-    public void theDashboardRegistersThisDeviceForTheSignedInUser() throws Exception {
-        Auth auth = new Auth();
-        auth.setAccess_token(server.signUpToken("Ann", "ann" + System.nanoTime() + "@example.com"));
-        auth.setToken_type("Bearer");
-        SharedPrefsUtils.INSTANCE.saveAuth(auth);
-        SessionConfig.INSTANCE.setUserAuth(auth);
+    public void theDashboardRegistersThisDeviceForTheSignedInUserSoItsQuotesArrive() throws Exception {
+        Customer customer = new Customer();
 
         Robolectric.buildService(RegistrationIntentService.class).create().get().onHandleWork(new Intent());
 
         String token = SharedPrefsUtils.INSTANCE.getDeviceToken();
         assertFalse(token.isEmpty());
-        waitFor("the device on the server", () -> server.deviceTokens(auth.getAccess_token()).contains(token));
+        waitFor("the device on the server", () -> server.deviceTokens(SharedPrefsUtils.INSTANCE.getAuth().getAccess_token()).contains(token));
+
+        // The server pushes each vendor's quote to the device, which shows it in the status bar.
+        customer.submitRequest();
+        waitFor("the quotes' notifications", () -> shown().size() == 2);
+        assertEquals("New quote", shadowOf(shown().get(0)).getContentTitle().toString());
     }
 }
