@@ -159,7 +159,7 @@ class ServiceItemViewListBottomSheetFragment : BaseBottomSheetDialogFragment() {
             dismiss()
         }
 
-        requireView().findViewById<AppCompatButton>(R.id.btnUpdate).text = dictionaryRepository.getString("update_capital_u")
+        requireView().findViewById<AppCompatButton>(R.id.btn_update).text = dictionaryRepository.getString("update_capital_u")
 
         // An empty or unrecognised entryType matches no branch, so no data is fetched or added.
         when (entryType) {
@@ -185,10 +185,10 @@ class ServiceItemViewListBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // The adapter flag mirrors the search visibility and is false only for ViewAddedItems.
         adapter = ServiceItemViewAdpater(entryType != EntryPoint.ViewAddedItems.name)
 
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = layoutManager
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager = layoutManager
 
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).setHasFixedSize(true)
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).setHasFixedSize(true)
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
     }
 
     private fun setSearchListener() {
@@ -217,7 +217,7 @@ class ServiceItemViewListBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     private fun updateRecyclerView(serviceItems: List<ServiceItem>) {
         adapter?.addList(serviceItems)
-        requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        requireView().findViewById<RecyclerView>(R.id.recycler_view)
             .addOnScrollListener(object : OnEndlessScrollListener() {
                 override fun onLoadMore() {
                     // While a page is loading, further scroll events do not request another page.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -50,6 +51,16 @@ public class QuoteRequestActivityTest extends WithServer {
         assertFalse(answers.toString(), answers.contains("View full service checklist"));
         Screens.tap(page(pager, 1), "View item catalog");
         Screens.waitFor("the item catalog", () -> sheet(pager, "SERVICEITEMS") != null && Screens.texts(sheet(pager, "SERVICEITEMS")).contains("Wall unit"));
+        assertListed(sheet(pager, "SERVICEITEMS"), "Wall unit");
+    }
+
+    /** The item sheet draws this item in view, under its title. */
+    public static void assertListed(View sheet, String item) {
+        View row = Screens.find(sheet, item), title = Screens.find(sheet, "tvTitle");
+        int[] at = new int[2], under = new int[2];
+        row.getLocationInWindow(at);
+        title.getLocationInWindow(under);
+        assertTrue(item + " at " + at[1] + ", the title at " + under[1], row.getGlobalVisibleRect(new Rect()) && at[1] >= under[1] + title.getHeight());
     }
 
     @Test
