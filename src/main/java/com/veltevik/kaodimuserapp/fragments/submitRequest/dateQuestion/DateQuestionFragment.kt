@@ -286,7 +286,7 @@ class DateQuestionFragment : BaseSubmitRequestFragment(), DateQuestionViewInterf
                 // A false flag means the selection is final. A true flag only requests time slots,
                 // and the picker advances later through onGetTimeCalendarSuccess.
                 if (!continueToTimePicker) {
-                    val displayDate = DateFormatter.convertDateToString(date, "EE, d MMM yyyy, h:mmaaa")
+                    val displayDate = DateFormatter.convertDateToString(date, if (question.has_timepicker) "EE, d MMM yyyy, h:mmaaa" else "EE, d MMM yyyy")
                     tvQuestionDate.text = displayDate
                     // The surcharge row is shown only when the surcharge text is non-blank.
                     requireView().findViewById<LinearLayout>(R.id.llQuestionSurcharge).visibility = if (totalSurchargeInString != null && totalSurchargeInString.isNotBlank()) View.VISIBLE else View.GONE
