@@ -134,7 +134,9 @@ public class ItemMultiItemQuestionBindingImpl extends ItemMultiItemQuestionBindi
         }
         com.veltevik.kaodimuserapp.v2.data.model.question.ItemQuestionCategoryModel model = mModel;
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, model == null ? null : model.getItem_label_text());
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mSelectedItemText != null ? mSelectedItemText : (model == null ? null : model.getSelectedItemText()));
+        // A category shows how many of its items are added ("Items added: 2"), unless a text is given.
+        if (mSelectedItemText != null) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mSelectedItemText);
+        else com.veltevik.kaodimuserapp.v2.utils.BindingAdapters.setSelectedItemCountText(this.mboundView1, model == null ? 0 : model.getSelectedItemCount());
         this.mboundView2.setVisibility(safeUnbox(mLastItem) ? android.view.View.GONE : android.view.View.VISIBLE);
         if (mListener != null) this.rootLayout.setOnClickListener(mListener);
     }
