@@ -91,7 +91,7 @@ final class RequestRoutes {
             JsonObject q = open(st, r);
             JsonElement response = r.body().get("response");
             if (response == null || response.isJsonNull()) throw new ApiError(422, "Pick a new date");
-            setDate(q, response);
+            setDate(st, q, response, dateQuestion(st, q));
             for (JsonObject m : matchesOf(st, q)) {
                 Json.put(m, "scheduled_at", Json.str(q, "requested_at"), "scheduled_at_text", Json.str(q, "requested_at_text"));
             }
@@ -215,17 +215,34 @@ final class RequestRoutes {
         }
         JsonArray details = new JsonArray();
         JsonElement date = null;
+        JsonObject dated = null;
         for (JsonElement e : Json.list(qs, "questions")) {
             JsonObject question = e.getAsJsonObject();
             String qtype = Json.str(question, "question_type");
             JsonObject a = answerTo(answers, Json.str(question, "id"));
             String text = a == null ? "" : text(a.get("response"));
-            if (text.isEmpty() && a != null && !qtype.contains("Date")) {
-                // Counters (MultipleNumericQuestion) are answered one sub_answer a sub-question: "Boxes: 2, Beds: 0".
+            if (qtype.contains("Date") && !text.isEmpty()) {
+                date = a.get("response");
+                dated = question;
+                text = Json.str(setDate(st, new JsonObject(), date, question), "requested_at_text");
+            }
+            JsonArray items = new JsonArray();
+            if (text.isEmpty() && a != null) {
+                // Counters, items and other dates are answered one sub_answer a sub-question: "Boxes: 2, Beds: 0", "Sofa: 2".
                 List<String> parts = new ArrayList<>();
-                for (JsonElement sq : Json.list(question, "sub_questions")) {
-                    JsonObject sub = answerTo(Json.list(a, "sub_answers"), Json.str(sq.getAsJsonObject(), "id"));
-                    if (sub != null && !text(sub.get("response")).isEmpty()) parts.add(Json.str(sq.getAsJsonObject(), "prompt") + ": " + text(sub.get("response")));
+                for (JsonElement e2 : subQuestions(st, qs, question)) {
+                    JsonObject sq = e2.getAsJsonObject(), sub = answerTo(Json.list(a, "sub_answers"), Json.str(sq, "id"));
+                    String value = sub == null ? "" : text(sub.get("response"));
+                    if (value.isEmpty() || sq.has("service_item") && value.equals("0")) continue;
+                    if (qtype.contains("Date")) value = Json.str(setDate(st, new JsonObject(), sub.get("response"), question), "requested_at_text");
+                    parts.add(Json.str(sq, "prompt") + ": " + value);
+                    if (sq.has("service_item")) {
+                        int count = Integer.parseInt(value);
+                        JsonObject item = Json.obj(sq, "service_item").deepCopy();
+                        double total = count * Json.num(item, "unit_price", 0);
+                        Json.put(item, "quantity", count, "total_price", total, "total_price_string", st.money(total));
+                        items.add(item);
+                    }
                 }
                 text = String.join(", ", parts);
             }
@@ -235,7 +252,6 @@ final class RequestRoutes {
             } else if (text.isEmpty() && Json.bool(question, "is_required")) {
                 throw new ApiError(422, "Please answer: " + Json.str(question, "prompt"));
             }
-            if (qtype.contains("Date") && !text.isEmpty()) date = a.get("response");
             if (qtype.equals("FileQuestion") && !text.isEmpty()) {
                 // The files are answered by their ids; the request shows their names.
                 List<String> names = new ArrayList<>();
@@ -247,7 +263,7 @@ final class RequestRoutes {
             }
             details.add(Json.o("id", Json.str(question, "id"), "question", Json.str(question, "prompt"), "response", text,
                     "question_type", qtype, "sub_answers", a == null ? new JsonArray() : Json.list(a, "sub_answers"),
-                    "service_items", new JsonArray()));
+                    "service_items", items));
         }
         JsonArray files = new JsonArray();
         for (JsonElement id : Json.list(b, "attachment_file_ids")) {
@@ -281,11 +297,7 @@ final class RequestRoutes {
                 "request_details", Json.o("id", id, "name", Json.str(type, "name"), "answers", details, "attachments", files,
                         "pricing_guides", Json.list(qs, "pricing_guides"), "question_set_checklists", Json.list(qs, "question_set_checklists")),
                 "analytics", Json.o("service_request_id", id, "service_type_id", Json.str(type, "id")));
-        setDate(q, date);
-        for (JsonElement e : details) {
-            JsonObject ans = e.getAsJsonObject();
-            if (Json.str(ans, "question_type").contains("Date") && !Json.str(ans, "response").isEmpty()) ans.addProperty("response", Json.str(q, "requested_at_text"));
-        }
+        setDate(st, q, date, dated);
         JsonObject every = sessionOption(qs, answers);
         if (every != null) Json.put(q, "has_sessions", true, "continuous", true, "session_interval_type_text", Json.str(every, "text"),
                 "session_order_seq", 1, "current_session_count", 1, "completed_session_count", 0);
@@ -468,6 +480,12 @@ final class RequestRoutes {
 
     // ------------------------------------------------------------ answers and prices
 
+    /** A question's sub-questions; a multi-item question's are its set's service items, each answered with a count. */
+    static JsonArray subQuestions(Store st, JsonObject qs, JsonObject question) {
+        return "MultipleItemQuestion".equals(Json.str(question, "question_type")) && !question.has("sub_questions")
+                ? Json.arr(CatalogRoutes.itemQuestions(st, Json.str(qs, "id"), null)) : Json.list(question, "sub_questions");
+    }
+
     static JsonObject answerTo(JsonArray answers, String questionId) {
         for (JsonElement a : answers) if (questionId.equals(Json.str(a.getAsJsonObject(), "question_id"))) return a.getAsJsonObject();
         return null;
@@ -505,8 +523,11 @@ final class RequestRoutes {
         throw new ApiError(422, "This request has no date to change");
     }
 
-    /** Reads a date answer ("2030-05-04 10:00", ISO, or "04/05/2030") into requested_at and its text. */
-    static LocalDateTime setDate(JsonObject q, JsonElement response) {
+    /**
+     * Reads a date answer ("2030-05-04 10:00", ISO, or "04/05/2030") into requested_at and its text, which shows the time
+     * unless the question has no time picker; a weekend day carries its surcharge beside the date, not in the estimate.
+     */
+    static JsonObject setDate(Store st, JsonObject q, JsonElement response, JsonObject question) {
         String raw = text(response);
         Matcher iso = Pattern.compile("(\\d{4})-(\\d{2})-(\\d{2})(?:[T ](\\d{1,2}):(\\d{2}))?").matcher(raw);
         Matcher dmy = Pattern.compile("(\\d{1,2})/(\\d{1,2})/(\\d{4})(?:\\D+(\\d{1,2}):(\\d{2}))?").matcher(raw);
@@ -521,19 +542,23 @@ final class RequestRoutes {
             at = LocalDateTime.of(Integer.parseInt(dmy.group(3)), Integer.parseInt(dmy.group(2)), Integer.parseInt(dmy.group(1)),
                     hasTime ? Integer.parseInt(dmy.group(4)) : 9, hasTime ? Integer.parseInt(dmy.group(5)) : 0);
         }
+        hasTime &= !"false".equals(Json.str(question, "has_timepicker"));
         String pattern = hasTime ? "EEE, d MMM yyyy, h:mm a" : "EEE, d MMM yyyy";
+        double surcharge = at.getDayOfWeek() == DayOfWeek.SATURDAY || at.getDayOfWeek() == DayOfWeek.SUNDAY
+                ? Json.num(st.data, "weekend_surcharge", 0) : 0;
         Json.put(q, "requested_at", Store.stamp(at),
                 "requested_at_text", at.format(DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH)),
                 "requested_at_has_time", hasTime, "reschedulable", true);
         q.add("schedule_at_list", Json.arr(Collections.singletonList(at.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)) + " +0000")));
         q.add("scheduled_at_list", Json.arr(Collections.singletonList(Json.o("date", Json.str(q, "requested_at_text"),
-                "selected_business_profile_names", null, "surcharge_amount", 0, "localized_surcharge_amount", ""))));
-        return at;
+                "selected_business_profile_names", null, "surcharge_amount", surcharge,
+                "localized_surcharge_amount", surcharge > 0 ? st.money(surcharge) : ""))));
+        return q;
     }
 
     /**
      * The price of a set of answers: base price, chosen options, units times unit price, distance,
-     * weekend surcharge, less a promo code when one is given and valid.
+     * counters and items, less a promo code when one is given and valid.
      */
     static JsonObject price(Store st, JsonObject type, JsonArray answers, String code, String method) {
         JsonObject qs = type.getAsJsonObject("question_set");
@@ -561,17 +586,26 @@ final class RequestRoutes {
             if ((qtype.equals("NumericQuestion") || qtype.equals("DistanceQuestion")) && n.find()) {
                 double count = Double.parseDouble(n.group());
                 if (qtype.equals("DistanceQuestion") && count > 500) count = count / 1000;
-                double add = Math.round(count * Json.num(question, "unit_price", 0));
+                double add = count * Json.num(question, "unit_price", 0);
                 total += add;
                 items.add(line(st, "question_" + Json.str(question, "id"), Json.str(question, "prompt") + " (" + text(resp) + ")", add));
             }
-            if (qtype.contains("Date") && !text(resp).isEmpty()) {
-                DayOfWeek day = setDate(new JsonObject(), resp).getDayOfWeek();
-                if (day == DayOfWeek.SATURDAY || day == DayOfWeek.SUNDAY) {
-                    double add = Json.num(st.data, "weekend_surcharge", 0);
-                    total += add;
-                    items.add(line(st, "surcharge", "Weekend surcharge", add));
+            for (JsonElement e2 : subQuestions(st, qs, question)) {
+                // Counters and items add their count times the unit price of the option (or item) that holds it.
+                JsonObject sq = e2.getAsJsonObject(), sub = answerTo(Json.list(a, "sub_answers"), Json.str(sq, "id"));
+                String value = sub == null ? "" : text(sub.get("response"));
+                if (!value.matches("\\d+") || qtype.contains("Date")) continue;
+                int count = Integer.parseInt(value);
+                double each = Json.num(Json.obj(sq, "service_item"), "unit_price", 0);
+                for (JsonElement o : Json.list(sq, "question_options")) {
+                    JsonObject opt = o.getAsJsonObject();
+                    if (count >= Json.num(opt, "value_lower", 0) && count <= Json.num(opt, "value_upper", 0)) {
+                        each = Json.num(opt, "unit_price", 0);
+                        break;
+                    }
                 }
+                if (count * each != 0) items.add(line(st, "sub_" + Json.str(sq, "id"), Json.str(sq, "prompt") + " (" + count + ")", count * each));
+                total += count * each;
             }
         }
         JsonObject out = Json.o("total", total, "items", items, "discount", 0, "promo", null, "promo_valid", false, "errors", new JsonArray());

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
@@ -27,6 +28,8 @@ import com.veltevik.kaodimuserapp.models.Question;
 import com.veltevik.kaodimuserapp.models.QuestionOptions;
 import com.veltevik.kaodimuserapp.v2.data.dataModels.SubmitRequestInstructions;
 import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
+import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.QuoteRequestActivity;
+import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.QuoteRequestActivityTest;
 import com.veltevik.kaodimuserapp.v2.ui.activities.submitRequest.RequestSuccessActivity;
 import com.veltevik.kaodimuserapp.v2.ui.activities.submitRequest.ServicePriceSetActivity;
 import com.veltevik.kaodimuserapp.v2.ui.activities.submitRequest.ServicePriceSetActivityTest;
@@ -149,9 +152,12 @@ public class SubmitRequestActivityTest extends WithServer {
         assertTrue(price, price.endsWith(amount));
     }
 
-    /** House moving: counters for boxes and beds wait for one, then a bulky item picked in the item sheet; both move the price. */
+    /**
+     * House moving: counters for boxes and beds wait for one, then a bulky item picked in the item sheet; both move the price.
+     * Sent with a day-only weekend date, the request keeps the wizard's estimate, and its details list the item with its count.
+     */
     @Test
-    public void numberCountersAndItemSheetStepsPriceTheirAnswers() throws Exception {
+    public void numberCountersAndItemSheetStepsPriceTheirAnswersAndTheRequestKeepsThem() throws Exception {
         SubmitRequestActivity wizard = openWizard("104");
         choose(step(wizard), "Studio");
         assertPrice(wizard, "150.00");
@@ -173,7 +179,52 @@ public class SubmitRequestActivityTest extends WithServer {
         Screens.waitFor("the sofa's price", () -> ((TextView) wizard.findViewById(com.veltevik.design.R.id.tvNewPricingBottomBarPrice))
                 .getText().toString().endsWith("205.00"));
         assertEquals("1", wizard.getSubmitRequestInstructions().getQuestions().get(2).responses.get(0));
-        assertTrue(proceed(wizard).isEnabled());
+        next(wizard);
+
+        Screens.tap(step(wizard), "tvDestination");
+        Screens.waitFor("the place picker", () -> wizard.getSupportFragmentManager().findFragmentByTag("location_picker") != null
+                && wizard.getSupportFragmentManager().findFragmentByTag("location_picker").getView() != null);
+        View places = wizard.getSupportFragmentManager().findFragmentByTag("location_picker").requireView();
+        EditText search = (EditText) Screens.find(places, "etSearch");
+        search.requestFocus();
+        search.setText("Petaling");
+        Screens.waitFor("the places", () -> Screens.find(places, "SS2 Petaling Jaya") != null);
+        Screens.tap(places, "SS2 Petaling Jaya");
+        Screens.waitFor("the distance", () -> proceed(wizard).isEnabled());
+        next(wizard);
+
+        Screens.tap(step(wizard), "tvQuestionDate");
+        Predicate<View> weekend = v -> v.findViewById(R.id.tvCalendarDaySurchargePrice) != null
+                && ((TextView) v.findViewById(R.id.tvCalendarDaySurchargePrice)).length() > 0;
+        Screens.waitFor("a weekend day", () -> picker(wizard) != null && picker(wizard).getView() != null
+                && tappable(picker(wizard).getView(), weekend) != null);
+        tappable(picker(wizard).getView(), weekend).performClick();
+        Screens.waitFor("the moving day", () -> proceed(wizard).isEnabled());
+        String day = ((TextView) step(wizard).findViewById(R.id.tvQuestionDate)).getText().toString();
+        assertFalse(day, day.contains(":"));
+        next(wizard);
+        next(wizard);
+        ((EditText) step(wizard).findViewById(R.id.etBuildingName)).setText("Menara KL");
+        ((EditText) step(wizard).findViewById(R.id.etUnitFloor)).setText("12-3");
+        Screens.waitFor("the address", () -> proceed(wizard).isEnabled());
+        String estimate = ((TextView) wizard.findViewById(com.veltevik.design.R.id.tvNewPricingBottomBarPrice)).getText().toString();
+        proceed(wizard).performClick();
+        Screens.waitFor("the request to be sent", () -> shadowOf(wizard).peekNextStartedActivity() != null);
+        RequestSuccessActivity success = Screens.next(wizard, RequestSuccessActivity.class).get();
+
+        QuoteRequestActivity request = Robolectric.buildActivity(QuoteRequestActivity.class, QuoteRequestActivity.Companion
+                .getCallingIntent(RuntimeEnvironment.getApplication(), success.getServiceRequestID())).setup().get();
+        Fragment details = ((FragmentStatePagerAdapter) ((ViewPager) request.findViewById(R.id.viewPager)).getAdapter()).getItem(1);
+        Screens.waitFor("the answers", () -> details.getView() != null && Screens.find(details.getView(), "Items added") != null);
+        // The same estimate, but for the distance, which is sent to a tenth of a km.
+        String kept = Screens.texts(details.getView()).stream().filter(text -> text.startsWith("Initial estimate: ")).findFirst().get();
+        assertEquals(kept, Double.parseDouble(estimate.replaceAll("[^0-9.]", "")), Double.parseDouble(kept.replaceAll("[^0-9.]", "")), 0.2);
+        Screens.tap(details.getView(), "Items added");
+        Screens.waitFor("the items added", () -> details.getChildFragmentManager().findFragmentByTag("SERVICEITEMS") != null
+                && details.getChildFragmentManager().findFragmentByTag("SERVICEITEMS").getView() != null);
+        View added = details.getChildFragmentManager().findFragmentByTag("SERVICEITEMS").requireView();
+        Screens.waitFor("the sofa", () -> Screens.texts(added).containsAll(Arrays.asList("Sofa", "1 unit")));
+        QuoteRequestActivityTest.assertListed(added, "Sofa");
     }
 
     /** SR3: the counters' price guide sheet lists the prices the server gave for that question. */
