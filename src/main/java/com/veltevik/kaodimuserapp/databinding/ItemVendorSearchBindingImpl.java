@@ -123,7 +123,7 @@ public class ItemVendorSearchBindingImpl extends ItemVendorSearchBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVendorName, model != null ? model.getName() : null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVendorLocation, model != null ? model.getLocation() : null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRatingAverage, model != null ? model.getRatingAverageInString() : null);
-        com.veltevik.kaodimuserapp.v2.utils.BindingAdapters.showReviewString(this.tvReviewsCount, model != null ? java.lang.String.valueOf(model.getReviewsCount()) : null);
+        com.veltevik.kaodimuserapp.v2.utils.BindingAdapters.showReviewTextWithCount(this.tvReviewsCount, model != null ? java.lang.String.valueOf(model.getReviewsCount()) : null);
         this.tvRatingAverage.setVisibility((model != null && !model.isZeroReview()) ? android.view.View.VISIBLE : android.view.View.GONE);
         this.tvReviewsCount.setVisibility((model != null && !model.isZeroReview()) ? android.view.View.VISIBLE : android.view.View.GONE);
         this.tvZeroRatingDescription.setVisibility((model != null && model.isZeroReview()) ? android.view.View.VISIBLE : android.view.View.GONE);

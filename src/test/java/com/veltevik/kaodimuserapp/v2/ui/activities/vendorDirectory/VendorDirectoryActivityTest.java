@@ -132,5 +132,7 @@ public class VendorDirectoryActivityTest extends WithServer {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor("the match", () -> texts(screen).contains("Cool Air Pros"));
         assertFalse(texts(screen).contains("Sparkle Cleaners"));
+        // Its row counts its reviews.
+        assertTrue(texts(screen).toString(), texts(screen).contains("1 review"));
     }
 }
