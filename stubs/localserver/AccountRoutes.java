@@ -84,9 +84,11 @@ final class AccountRoutes {
             JsonObject ref = Json.obj(st.data, "referral").deepCopy();
             Json.put(ref, "ref_code", code, "ref_invite_count", invited, "ref_redeem_count", redeemed,
                     "ref_invite_message", "Sign up with my code " + code + " and get a discount on your first request.",
-                    "ref_campaign_url", "", "ref_share_url", "https://example.com/invite/" + code);
+                    "ref_campaign_url", r.host() + "referral/terms", "ref_share_url", "https://example.com/invite/" + code);
             return ref;
         });
+        // The referral's terms page is this server's own, as the welcome page is.
+        s.on("GET", "referral/terms", r -> new Page(Json.str(st.data, "referral_terms")));
         // ---- notifications
         s.on("GET", "api/v3/users/notifications.json", r -> {
             List<JsonObject> list = st.notifications.getOrDefault(r.uid(), new ArrayList<>());
