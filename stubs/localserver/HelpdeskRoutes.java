@@ -149,7 +149,9 @@ final class HelpdeskRoutes {
         for (JsonElement e : Json.list(Json.obj(st.data, "helpdesk"), "articles")) {
             JsonObject a = e.getAsJsonObject();
             if (value != null && !value.equals(Json.str(a, key))) continue;
-            if (term != null && !(Json.str(a, "title") + " " + Json.str(a, "body")).toLowerCase().contains(term)) continue;
+            String text = (Json.str(a, "title") + " " + Json.str(a, "body").replaceAll("<[^>]*>", " ")).toLowerCase();
+            // A search finds the articles that hold each of its words, wherever they stand.
+            if (term != null && !Arrays.stream(term.trim().split("\\s+")).allMatch(text::contains)) continue;
             out.add(article(st, r, a));
         }
         return out;
