@@ -2,6 +2,7 @@ package com.veltevik.kaodimuserapp.v2.ui.activities.cancelRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,24 @@ public class CancelRequestActivityTest extends WithServer {
         cancel.performClick();
         Screens.waitFor("the screen to close", screen::isFinishing);
         assertTrue(me.request(id).get("cancelled").getAsBoolean());
+    }
+
+    /** "Other" shows its one field; the words typed there are the reason the server cancels for. */
+    @Test
+    public void cancelsForOtherWithTheWordsTyped() throws Exception {
+        Customer me = new Customer();
+        String id = me.submitRequest();
+        CancelRequestActivity screen = Robolectric.buildActivity(CancelRequestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CancelRequestActivity.class).putExtra("service_request_id", id)).setup().get();
+        Screens.waitFor("the reasons", () -> Screens.find(screen.getWindow().getDecorView(), "Other") != null);
+        assertNull(Screens.find(screen.getWindow().getDecorView(), "etRefundOthers"));
+
+        Screens.tap(screen, "Other");
+        ((EditText) Screens.find(screen.getWindow().getDecorView(), "etRefundOthers")).setText("Moving abroad");
+        assertTrue(screen.findViewById(R.id.btnNext).isEnabled());
+        Screens.tap(screen, "btnNext");
+        Screens.waitFor("the screen to close", screen::isFinishing);
+        assertEquals("Cancelled: Moving abroad", me.request(id).get("status_message").getAsString());
     }
 
     /** A booked job of weekly sessions: cancelling it from its details offers skipping one session or all; all cancels the request. */
