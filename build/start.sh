@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Starts the app under Robolectric from its launcher (src/test/.../host/AppHost.java) with the
 # stand-in server, then takes the steps given as arguments, or one a line on standard input when
-# there are none: "tap TEXT-OR-ID", "hold TEXT-OR-ID" (a long click), "type ID TEXT", "back",
-# "wait MS". After each step it prints the texts on the screen and saves a PNG under
+# there are none: "tap TEXT-OR-ID", "hold TEXT-OR-ID" (a long click), "type ID TEXT", "pull ID"
+# (a swipe down on a pull-to-refresh list), "back", "wait MS". After each step it prints the texts on the screen and saves a PNG under
 # target/screens. The host answers the system's
 # permission dialogs and photo pickers itself; the device stands at VELTEVIK_POSITION=LAT,LNG if
 # set (host/Device.java; Kuala Lumpur by default).

@@ -13,12 +13,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -47,7 +53,8 @@ import java.util.List;
  * as a person opens it, then takes the steps given in -Dsteps (separated by ';') or, with
  * -Dsteps=@FILE, one a line in FILE (build/start.sh passes its arguments or standard input so). After each step it prints the texts on the screen and saves a PNG
  * of it under target/screens. Steps: "tap TEXT-OR-ID", "hold TEXT-OR-ID" (a long click), "type ID TEXT"
- * (TEXT "{sms}": the last code the server sent by SMS), "back", "wait MS".
+ * (TEXT "{sms}": the last code the server sent by SMS), "pull ID" (a swipe down to refresh), "back", "wait MS".
+ * A call the app starts is printed with the screen.
  * It also starts the stand-in server (stubs/localserver) and points the app at it, and plays the
  * device (Device): it allows the permission dialogs, answers the system's photo pickers and runs
  * the app's jobs and the services started on the device.
@@ -61,6 +68,8 @@ public class AppHost extends WithServer {
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private int shot;
     private ShadowActivity.PermissionsRequest answered;
+    /** The calls the app started since the last screen printed. */
+    private final StringBuilder calls = new StringBuilder();
 
     @Test
     public void run() throws Exception {
@@ -141,6 +150,9 @@ public class AppHost extends WithServer {
                 ((EditText) view).setText(text.equals("{sms}") ? server.lastOtp() : text);
                 break;
             }
+            case "pull":
+                pull(Screens.find(root, step.substring(5).trim(), true));
+                break;
             case "back":
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
@@ -152,6 +164,26 @@ public class AppHost extends WithServer {
             default:
                 throw new AssertionError("unknown step: " + step);
         }
+    }
+
+    /** A person's swipe down on the view's SwipeRefreshLayout (its own, or the one it lies in), which refreshes it as on a phone. */
+    private static void pull(View view) throws Exception {
+        while (view != null && !(view instanceof SwipeRefreshLayout)) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        if (view == null) throw new AssertionError("nothing to pull there");
+        long at = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = 10, down = 400 * view.getResources().getDisplayMetrics().density;
+        view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) view.dispatchTouchEvent(MotionEvent.obtain(at, at + 16 * i, MotionEvent.ACTION_MOVE, x, y + down * i / 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(at, at + 176, MotionEvent.ACTION_UP, x, y + down, 0));
+        if (!((SwipeRefreshLayout) view).isRefreshing()) return;
+        // Its spinner then slides in; on a phone the frame that ends that animation calls the spinner view's
+        // onAnimationEnd, which tells the widget's OnRefreshListener. Robolectric runs view animations without that call.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Field spinner = SwipeRefreshLayout.class.getDeclaredField("mCircleView");
+        spinner.setAccessible(true);
+        Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+        ended.setAccessible(true);
+        ended.invoke(spinner.get(view));
     }
 
     /** Runs the main looper until the app is idle and has heard back from the server. */
@@ -183,6 +215,9 @@ public class AppHost extends WithServer {
         ShadowActivity.IntentForResult forResult = shadowOf(top()).peekNextStartedActivityForResult();
         Intent next = shadowOf(top()).getNextStartedActivity();
         if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && (Intent.ACTION_CALL.equals(next.getAction()) || Intent.ACTION_DIAL.equals(next.getAction()))) {
+            calls.append("  call: ").append(next.getAction()).append(' ').append(next.getData()).append('\n');
+        }
         if (next != null && next.getComponent() != null) {
             int requestCode = forResult != null && forResult.intent == next ? forResult.requestCode : -1;
             if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0) == null) {
@@ -290,6 +325,8 @@ public class AppHost extends WithServer {
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) out.append("  toast: ").append(toast).append('\n');
+        out.append(calls);
+        calls.setLength(0);
         out.append("  screen: ").append(png.getPath()).append('\n');
         System.out.print(out);
     }
