@@ -297,7 +297,10 @@ final class RequestRoutes {
         return q;
     }
 
-    /** Vendors serving the type (and the area, unless widened) quote the request's price times their factor. */
+    /**
+     * Vendors serving the type (and the area, unless widened) quote the request's price times their factor;
+     * a direct request goes to the first such vendor not asked before, who accepts it.
+     */
     static void quote(Store st, JsonObject q, boolean sameAreaOnly) {
         List<String> quoted = new ArrayList<>();
         for (JsonObject m : matchesOf(st, q)) quoted.add(Json.str(Json.obj(m, "business_profile"), "id"));
@@ -315,6 +318,8 @@ final class RequestRoutes {
             quote(st, q, true);
             return;
         }
+        boolean direct = "direct".equals(Json.str(q, "policy_label"));
+        if (direct && vendors.size() > 1) vendors.subList(1, vendors.size()).clear();
         for (JsonObject v : vendors) {
             double amount = Math.round(Json.num(q, "original_dyn_price", 0) * Json.num(v, "price_factor", 1));
             String mid = String.valueOf(st.nextId());
@@ -334,6 +339,7 @@ final class RequestRoutes {
             MatchRoutes.openChat(st, q, v, m);
             st.notify(Json.str(q, "user_id"), "new_quotation", Json.str(q, "id"), "New quote",
                     Json.str(v, "name") + " quoted " + st.money(amount) + " for your " + Json.str(q, "service_type_name") + ".", "");
+            if (direct) MatchRoutes.book(st, m);
         }
         refresh(st, q);
     }
@@ -458,7 +464,9 @@ final class RequestRoutes {
         Json.put(q, "transferred", true, "current_job_transfer_count", (int) Json.num(q, "current_job_transfer_count", 0) + 1);
         if (recipient == null) {
             q.addProperty("remaining_transfer_attempt_count", (int) Json.num(q, "remaining_transfer_attempt_count", 0) - 1);
-            for (JsonObject m : matchesOf(st, q)) if ("closed".equals(Json.str(m, "state")) && m != current) setState(m, "quoted", "quoted", "Quoted");
+            // A direct request goes on to a vendor not asked before; compared quotes not booked are open again.
+            if ("direct".equals(Json.str(q, "policy_label"))) quote(st, q, true);
+            else for (JsonObject m : matchesOf(st, q)) if ("closed".equals(Json.str(m, "state")) && m != current) setState(m, "quoted", "quoted", "Quoted");
         } else {
             MatchRoutes.book(st, next);
         }
