@@ -18,7 +18,7 @@ public class ActivityAmountPaymentBindingImpl extends ActivityAmountPaymentBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
         sIncludes.setIncludes(3,
             new String[] {"layout_promo"},
             new int[] {6},
@@ -57,6 +57,8 @@ public class ActivityAmountPaymentBindingImpl extends ActivityAmountPaymentBindi
     private final androidx.appcompat.widget.AppCompatButton mboundView4;
     @NonNull
     private final androidx.appcompat.widget.AppCompatButton mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView26;
     @Nullable
     private androidx.lifecycle.LiveData<java.lang.String> mViewModelAmountString;
     @Nullable
@@ -78,9 +80,11 @@ public class ActivityAmountPaymentBindingImpl extends ActivityAmountPaymentBindi
     private final android.view.View.OnClickListener mCallback3;
     @NonNull
     private final android.view.View.OnClickListener mCallback4;
+    @NonNull
+    private final android.view.View.OnClickListener mCallback5;
 
     public ActivityAmountPaymentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private ActivityAmountPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
@@ -118,12 +122,15 @@ public class ActivityAmountPaymentBindingImpl extends ActivityAmountPaymentBindi
         this.mboundView4.setTag(null);
         this.mboundView5 = (androidx.appcompat.widget.AppCompatButton) bindings[5];
         this.mboundView5.setTag(null);
+        this.mboundView26 = (android.widget.TextView) bindings[26];
+        this.mboundView26.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.veltevik.kaodimuserapp.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.veltevik.kaodimuserapp.generated.callback.OnClickListener(this, 2);
         mCallback3 = new com.veltevik.kaodimuserapp.generated.callback.OnClickListener(this, 3);
         mCallback4 = new com.veltevik.kaodimuserapp.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new com.veltevik.kaodimuserapp.generated.callback.OnClickListener(this, 5);
         invalidateAll();
     }
 
@@ -288,6 +295,7 @@ public class ActivityAmountPaymentBindingImpl extends ActivityAmountPaymentBindi
         this.mboundView5.setEnabled(safeUnbox(viewModelContinueEnabledValue));
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModel != null ? viewModel.getDictionaryString("cancel") : null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModel != null ? viewModel.getDictionaryString("continue_text") : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView26, viewModel != null ? viewModel.getDictionaryString("view_details") : null);
         if ((dirtyFlags & 0x100L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAmount, null, null, null, etAmountandroidTextAttrChanged);
         }
@@ -296,6 +304,7 @@ public class ActivityAmountPaymentBindingImpl extends ActivityAmountPaymentBindi
             this.ivEditIcon.setOnClickListener(mCallback2);
             this.mboundView4.setOnClickListener(mCallback3);
             this.mboundView5.setOnClickListener(mCallback4);
+            this.mboundView26.setOnClickListener(mCallback5);
         }
         executeBindingsOn(mboundView6);
     }
@@ -327,6 +336,12 @@ public class ActivityAmountPaymentBindingImpl extends ActivityAmountPaymentBindi
             case 4: {
                 if (viewModel != null) {
                     viewModel.onContinueButtonClicked();
+                }
+                break;
+            }
+            case 5: {
+                if (viewModel != null) {
+                    viewModel.onViewJobDetailsClicked();
                 }
                 break;
             }

@@ -43,10 +43,11 @@ class AmountPaymentViewModelImpl(
     override val showWarningNoteText: LiveData<Boolean> = Transformations.map(paymentDetails) { !it.warning_note_text.isNullOrEmpty() }
 
     /**
-     * Whether the typed amount may be paid, with the minimum's text for the message when it may not.
+     * Whether the typed amount may be paid, with the message when it may not: too low against the
+     * minimum's text, or more than is left to pay against what is owed.
      */
     private val exceedMinimumAmount = MediatorLiveData<Pair<Boolean, String>>().apply {
-        val update = { value = Pair(isValidAmount(), paymentDetails.value?.minimum_input_amount_text ?: "") }
+        val update = { value = Pair(isValidAmount(), refusal()) }
         addSource(amountString) { update() }
         addSource(paymentDetails) { update() }
     }
@@ -90,6 +91,12 @@ class AmountPaymentViewModelImpl(
         val amount = amount() ?: return false
         val details = paymentDetails.value ?: return false
         return amount > 0f && amount >= details.minimum_input_amount && amount <= details.original_payable_amount
+    }
+
+    private fun refusal(): String {
+        val details = paymentDetails.value ?: return ""
+        return if ((amount() ?: 0f) > details.original_payable_amount) getDictionaryString("entered_amount_is_too_high", details.original_payable_amount_text)
+        else getDictionaryString("entered_amount_is_too_low", details.minimum_input_amount_text ?: "")
     }
 
     /** In the amount field's own format (two decimals outside Indonesia), which its number watcher keeps. */

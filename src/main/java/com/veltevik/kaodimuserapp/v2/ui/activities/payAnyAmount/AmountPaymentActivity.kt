@@ -271,6 +271,8 @@ class AmountPaymentActivity : BaseBackButtonActivity() {
             } else {
                 if (pair.first != isExceedMinimumAmount)
                     setTextSwitcherRed(pair.second)
+                // Still refused, perhaps for the other reason: the red child shown takes the new words.
+                else (textSwitcher.currentView as TextView).text = pair.second
             }
             // This starts as true to match the grey hint that setTextSwitcherExceedMinimum shows
             // first. Because of that, the first red switch lands on child 1.
@@ -330,12 +332,12 @@ class AmountPaymentActivity : BaseBackButtonActivity() {
         ivIcon.background = getDrawable(R.drawable.icon_mini_info)
     }
 
-    private fun setTextSwitcherRed(min: String) {
+    private fun setTextSwitcherRed(message: String) {
         // Child 1 is the next view after the initial one, so every switch into the error state
         // lands here.
         val tv = textSwitcher.getChildAt(1) as TextView
         tv.setTextColor(ContextCompat.getColor(this, R.color.veltevik_brand))
-        textSwitcher.setText(dictionaryRepository.getString("entered_amount_is_too_low", min))
+        textSwitcher.setText(message)
         ivIcon.background = getDrawable(R.drawable.icon_mini_error)
     }
 

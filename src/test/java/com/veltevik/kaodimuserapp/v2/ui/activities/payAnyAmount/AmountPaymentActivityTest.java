@@ -2,6 +2,7 @@ package com.veltevik.kaodimuserapp.v2.ui.activities.payAnyAmount;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 /** PA1: paying the booked vendor any amount from the request's payments tab: what is due shows, and only an amount within it goes on to payment. */
 @RunWith(RobolectricTestRunner.class)
 public class AmountPaymentActivityTest extends WithServer {
@@ -46,12 +49,21 @@ public class AmountPaymentActivityTest extends WithServer {
         AmountPaymentActivity screen = Robolectric.buildActivity(AmountPaymentActivity.class, started).setup().get();
         Screens.waitFor("the amount due", () -> "120.00".equals(screen.getViewModel().getAmountString().getValue()));
 
-        // Nothing, zero, or more than is due goes nowhere.
+        // The job's details, in their sheet.
+        Screens.tap(screen, "View details");
+        Screens.waitFor("the job details", () -> screen.getSupportFragmentManager().findFragmentByTag("MINI_JOB_DETAILS") != null);
+        assertTrue(Screens.texts(screen.getSupportFragmentManager().findFragmentByTag("MINI_JOB_DETAILS").getView())
+                .containsAll(Arrays.asList("Job details", "Aircon Servicing", request)));
+
+        // Nothing, zero, or more than is due goes nowhere, refused for its reason.
         EditText field = screen.findViewById(R.id.etAmount);
-        for (String amount : new String[]{"", "0", "500.00"}) {
-            field.setText(amount);
+        String low = "The amount is too low. Enter at least RM 1.00";
+        String high = "The amount is more than what is left to pay. Enter an amount up to RM 120.00";
+        for (String[] amount : new String[][]{{"500.00", high}, {"", low}, {"0", low}, {"500.00", high}}) {
+            field.setText(amount[0]);
+            assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains(amount[1]));
             Screens.tap(screen, "btnRequestNow");
-            assertNull(amount, shadowOf(screen).getNextStartedActivityForResult());
+            assertNull(amount[0], shadowOf(screen).getNextStartedActivityForResult());
         }
 
         field.setText("50.00");
