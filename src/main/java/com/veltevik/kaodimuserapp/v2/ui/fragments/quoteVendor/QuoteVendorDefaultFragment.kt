@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.text.Html
 import android.view.View
 import android.widget.LinearLayout
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
@@ -159,6 +158,7 @@ class QuoteVendorDefaultFragment : BaseQuoteVendorFragment(), QuotationListAdapt
         })
 
         viewModel.observePerformCall().observe(viewLifecycleOwner, EventObserver {
+            phoneToCall = it
             if (checkCallPermissions()) {
                 navigator.openPhone(requireContext(), it, dictionaryRepository.getString("HTTP_RANDOM_ERROR"))
             }
@@ -178,17 +178,26 @@ class QuoteVendorDefaultFragment : BaseQuoteVendorFragment(), QuotationListAdapt
     }
 
 
+    /** The number asked for last, called once the permission is granted. */
+    private var phoneToCall: String? = null
+
     /**
      * Returns false right after raising the permission prompt, so the observer above does not
-     * dial. The number is not kept here, and nothing in this class places the call once the
-     * permission is granted.
+     * dial; onRequestPermissionsResult places the call once the permission is granted.
      */
     private fun checkCallPermissions(): Boolean {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.CALL_PHONE), MY_PERMISSIONS_REQUEST_CALL)
+            requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), MY_PERMISSIONS_REQUEST_CALL)
             return false
         } else {
             return true
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == MY_PERMISSIONS_REQUEST_CALL && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            phoneToCall?.let { navigator.openPhone(requireContext(), it, dictionaryRepository.getString("HTTP_RANDOM_ERROR")) }
         }
     }
 
