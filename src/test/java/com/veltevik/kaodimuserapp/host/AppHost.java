@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -13,12 +15,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,33 +40,41 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The host's part of the README's start command: opens the app from its launcher under Robolectric,
  * as a person opens it, then takes the steps given in -Dsteps (separated by ';') or, with
  * -Dsteps=@FILE, one a line in FILE (build/start.sh passes its arguments or standard input so). After each step it prints the texts on the screen and saves a PNG
  * of it under target/screens. Steps: "tap TEXT-OR-ID", "hold TEXT-OR-ID" (a long click), "type ID TEXT"
- * (TEXT "{sms}": the last code the server sent by SMS), "back", "wait MS".
+ * (TEXT "{sms}": the last code the server sent by SMS), "pull ID" (a swipe down to refresh), "back", "wait MS".
+ * A call the app starts is printed with the screen.
  * It also starts the stand-in server (stubs/localserver) and points the app at it, and plays the
- * device (Device): it allows the permission dialogs, answers the system's photo pickers and runs
+ * device (Device): it allows the permission dialogs, answers the system's photo pickers and Facebook's login screen, and runs
  * the app's jobs and the services started on the device.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {Device.PlaceGeocoder.class, Device.Jobs.class})
+@Config(shadows = {Device.PlaceGeocoder.class, Device.Jobs.class, Device.Graph.class, RenderThreadAnimations.class})
 public class AppHost extends WithServer {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     /** Each open screen's request code (-1 when it was not started for a result). */
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private int shot;
     private ShadowActivity.PermissionsRequest answered;
+    private final Set<Notification> posted = new HashSet<>();
+    /** The calls the app started since the last screen printed. */
+    private final StringBuilder calls = new StringBuilder();
 
     @Test
     public void run() throws Exception {
@@ -141,6 +155,9 @@ public class AppHost extends WithServer {
                 ((EditText) view).setText(text.equals("{sms}") ? server.lastOtp() : text);
                 break;
             }
+            case "pull":
+                pull(Screens.find(root, step.substring(5).trim(), true));
+                break;
             case "back":
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
@@ -152,6 +169,26 @@ public class AppHost extends WithServer {
             default:
                 throw new AssertionError("unknown step: " + step);
         }
+    }
+
+    /** A person's swipe down on the view's SwipeRefreshLayout (its own, or the one it lies in), which refreshes it as on a phone. */
+    private static void pull(View view) throws Exception {
+        while (view != null && !(view instanceof SwipeRefreshLayout)) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        if (view == null) throw new AssertionError("nothing to pull there");
+        long at = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = 10, down = 400 * view.getResources().getDisplayMetrics().density;
+        view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) view.dispatchTouchEvent(MotionEvent.obtain(at, at + 16 * i, MotionEvent.ACTION_MOVE, x, y + down * i / 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(at, at + 176, MotionEvent.ACTION_UP, x, y + down, 0));
+        if (!((SwipeRefreshLayout) view).isRefreshing()) return;
+        // Its spinner then slides in; on a phone the frame that ends that animation calls the spinner view's
+        // onAnimationEnd, which tells the widget's OnRefreshListener. Robolectric runs view animations without that call.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Field spinner = SwipeRefreshLayout.class.getDeclaredField("mCircleView");
+        spinner.setAccessible(true);
+        Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+        ended.setAccessible(true);
+        ended.invoke(spinner.get(view));
     }
 
     /** Runs the main looper until the app is idle and has heard back from the server. */
@@ -172,7 +209,6 @@ public class AppHost extends WithServer {
             if (next != null && next.getComponent() != null) open(next, -1);
             return;
         }
-        Device.startServices();
         ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
         if (asked != null && asked != answered) {
             // The person allows what the app asks for in the system's permission dialog.
@@ -183,10 +219,19 @@ public class AppHost extends WithServer {
         ShadowActivity.IntentForResult forResult = shadowOf(top()).peekNextStartedActivityForResult();
         Intent next = shadowOf(top()).getNextStartedActivity();
         if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
+        if (next != null && (Intent.ACTION_CALL.equals(next.getAction()) || Intent.ACTION_DIAL.equals(next.getAction()))) {
+            calls.append("  call: ").append(next.getAction()).append(' ').append(next.getData()).append('\n');
+        }
+        // The system's pickers and Facebook's login screen belong to the device: the person picks (or takes) the host's photo, or logs in.
+        Intent answer = next != null && forResult != null && forResult.intent == next ? Device.answer(next) : null;
+        if (answer != null) {
+            screens.peek().windowFocusChanged(false).pause().stop().restart().start();
+            shadowOf(top()).callOnActivityResult(forResult.requestCode, Activity.RESULT_OK, answer);
+            screens.peek().resume().windowFocusChanged(true);
+        } else if (next != null && next.getComponent() != null) {
             int requestCode = forResult != null && forResult.intent == next ? forResult.requestCode : -1;
             if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0) == null) {
-                // A screen of an app this device doesn't have (Facebook's, say): nothing opens, a caller waiting is cancelled.
+                // A screen of an app this device doesn't have: nothing opens, a caller waiting is cancelled.
                 if (requestCode >= 0) shadowOf(top()).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null);
             } else if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 // A new task in place of the screens before it.
@@ -199,14 +244,6 @@ public class AppHost extends WithServer {
             } else {
                 screens.peek().windowFocusChanged(false).pause().stop();
                 open(next, requestCode);
-            }
-        } else if (next != null && forResult != null && forResult.intent == next) {
-            // The system's pickers belong to the device: the person picks (or takes) the host's photo.
-            Intent picked = Device.answer(next);
-            if (picked != null) {
-                screens.peek().windowFocusChanged(false).pause().stop().restart().start();
-                shadowOf(top()).callOnActivityResult(forResult.requestCode, Activity.RESULT_OK, picked);
-                screens.peek().resume().windowFocusChanged(true);
             }
         }
         // The top screen is resumed, those under it stopped; a finished one under it (the launcher's
@@ -223,7 +260,11 @@ public class AppHost extends WithServer {
                 shadowOf(top()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             }
             screens.peek().resume().windowFocusChanged(true);
+            // Resumed, even one that finished in onActivityResult: it is paused and stopped before it goes, as on a device.
+            shown = true;
         }
+        // Then the services started on the device: a push, which takes its time on a device, reaches the screen now in front.
+        Device.startServices();
     }
 
     private View window() {
@@ -288,8 +329,14 @@ public class AppHost extends WithServer {
                 texts(over, out);
             }
         }
+        // What the app posted to the notification shade since the last step.
+        for (Notification notice : shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (posted.add(notice)) out.append("  notification: ").append(shadowOf(notice).getContentTitle()).append(" | ").append(shadowOf(notice).getContentText()).append('\n');
+        }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) out.append("  toast: ").append(toast).append('\n');
+        out.append(calls);
+        calls.setLength(0);
         out.append("  screen: ").append(png.getPath()).append('\n');
         System.out.print(out);
     }
