@@ -14,8 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.amplitude.api.Amplitude;
-import com.amplitude.api.AmplitudeClient;
 import com.google.firebase.messaging.RemoteMessage;
 import com.shasin.notificationbanner.Banner;
 import com.veltevik.kaodimuserapp.host.WithServer;
@@ -25,15 +23,11 @@ import com.veltevik.kaodimuserapp.v2.ui.activities.serviceAlerts.ConnectivityIss
 import com.veltevik.kaodimuserapp.v2.ui.activities.vendorDirectory.VendorDirectoryActivity;
 import com.veltevik.kaodimuserapp.v2.utils.SharedPrefsUtils;
 
-import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,19 +48,6 @@ public class PushTest extends WithServer {
         // Screens left resumed by earlier tests in this JVM would still count as in front.
         NotificationService.Companion.getObservers().clear();
         notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-    }
-
-    /**
-     * The messaging services set up Amplitude with a push, on its own thread, which reads the app's
-     * manifest (Play services' version, once a process): it is done before the test's application goes.
-     */
-    @After
-    public void analyticsSetUp() throws Exception {
-        Method onItsThread = AmplitudeClient.class.getDeclaredMethod("runOnLogThread", Runnable.class);
-        onItsThread.setAccessible(true);
-        CountDownLatch done = new CountDownLatch(1);
-        onItsThread.invoke(Amplitude.getInstance(), (Runnable) done::countDown);
-        done.await(20, TimeUnit.SECONDS);
     }
 
     private List<Notification> shown() {
