@@ -110,10 +110,11 @@ class OTPCollectPhoneNumberActivity : BaseBackButtonActivity(), PhoneCollectionF
         @SuppressLint("HardwareIds")
         get() = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 
-    /** The code screen gets everything this screen got, with the number and the event to prove. */
+    /** The code screen gets everything this screen got but its title, with the number and the event to prove. */
     private fun navigateToVerifyPhone(event: String) {
         phoneCollectionFragment.hideProgress()
         val verifyIntent = Intent(this, OTPVerifyPhoneActivity::class.java).putExtras(intent)
+            .apply { removeExtra("fragment_title") }
             .putExtra("mobile_number", validNumber)
             .putExtra("otp_event_type", event)
         if (event == OTPRequest.OTP_EVENT_TYPE_OTP_SIGNIN) {

@@ -17,6 +17,8 @@ import android.telephony.TelephonyManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.veltevik.kaodimuserapp.R;
 import com.veltevik.kaodimuserapp.activities.otp.otpVerifyPhone.OTPVerifyPhoneActivity;
 import com.veltevik.kaodimuserapp.host.WithServer;
@@ -73,7 +75,7 @@ public class PhoneVerificationTest extends WithServer {
     public void aVerifiedAccountWithoutAnEmailGoesStraightToInvite() throws Exception {
         Accounts.keepSession(Accounts.signUp(server, "", "+60123456706", "secret12"));
         MainDashboardActivity dashboard = Robolectric.buildActivity(MainDashboardActivity.class).setup().get();
-        waitFor("the tabs", () -> dashboard.findViewById(R.id.tabAccount) != null);
+        waitFor("the tabs' pages", () -> ((ViewPager) dashboard.findViewById(R.id.vpDashboard)).getAdapter() != null);
         dashboard.findViewById(R.id.tabAccount).performClick();
         waitFor("the user's name", () -> "Ana".contentEquals(((TextView) dashboard.findViewById(R.id.tvName)).getText()));
         tap(dashboard, "llInviteAndEarn");
