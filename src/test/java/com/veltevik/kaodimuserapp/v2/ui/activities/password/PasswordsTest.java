@@ -70,6 +70,8 @@ public class PasswordsTest extends WithServer {
         waitFor("the support screen", () -> started(signin).equals(UnverifiedUserActivity.class.getName()));
         UnverifiedUserActivity support = next(signin, UnverifiedUserActivity.class).get();
         assertTrue(texts(support).contains("+600000000002"));
+        tap(support, "Write to us");
+        assertTrue(shadowOf(support).getNextStartedActivity().getDataString().startsWith("mailto:support@my.example"));
     }
 
     /** The server checks the existing password: a wrong one is refused with its message, the right one changes it. */
