@@ -87,7 +87,7 @@ final class MatchRoutes {
                 if (!r.p("staff_id").equals(Json.str(staff, "id"))) continue;
                 return Json.o("age", Json.num(staff, "age", 0), "avatar", Json.o("thumb", ""), "callable", true, "id", Json.num(staff, "id", 0),
                         "languages", Json.arr(Collections.singletonList("en")), "name", Json.str(staff, "name"),
-                        "status_description", null, "user_profile", Json.o("name", Json.str(staff, "name"), "phone", "", "gender", Json.str(staff, "gender"), "avatar", Json.o("thumb", "")),
+                        "status_description", null, "user_profile", Json.o("name", Json.str(staff, "name"), "phone", Objects.toString(Json.str(staff, "phone"), ""), "gender", Json.str(staff, "gender"), "avatar", Json.o("thumb", "")),
                         "badges", new JsonArray(), "documents", Json.list(staff, "documents"));
             }
             throw new ApiError(404, "No such staff on this job");
@@ -181,7 +181,7 @@ final class MatchRoutes {
             JsonObject p = e.getAsJsonObject();
             staff.add(Json.o("avatar", Json.o("thumb", ""), "id", Json.num(p, "id", 0), "name", Json.str(p, "name"),
                     "service_match_id", Json.num(m, "id", 0), "gender", Json.str(p, "gender"), "age", Json.num(p, "age", 0), "badge_count", 0,
-                    "documents", Json.list(p, "documents")));
+                    "phone", Json.str(p, "phone"), "documents", Json.list(p, "documents")));
         }
         m.add("assigned_staffs", staff);
         m.addProperty("staff_assignment_remindable", staff.size() == 0);

@@ -1,8 +1,8 @@
 package com.veltevik.kaodimuserapp.v2.ui.fragments.contacts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.view.View;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -48,8 +48,8 @@ public class ContactsFragmentTest extends WithServer {
         Screens.waitFor("the worker", () -> sheet.getView() != null && Screens.texts(sheet.requireView()).contains("Aina"));
         assertTrue(Screens.texts(sheet.requireView()).toString(),
                 Screens.texts(sheet.requireView()).contains("female, 29 years old"));
-        // The stand-in's staff has no phone, so Message shows nothing: its word sits in the button that takes the tap.
-        assertTrue(((View) Screens.find(sheet.requireView(), "Message").getParent()).hasOnClickListeners());
+        Screens.tap(sheet.requireView(), "Message");
+        assertEquals("https://wa.me/60125550401", shadowOf(host).getNextStartedActivity().getStringExtra("extra_url"));
 
         Screens.tap(sheet.requireView(), "View documents (1)");
         Screens.waitFor("the documents", () -> Screens.texts(sheet.requireView()).contains("First aid certificate"));
