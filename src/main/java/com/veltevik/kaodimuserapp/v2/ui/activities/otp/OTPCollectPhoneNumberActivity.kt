@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
+import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -70,6 +71,13 @@ class OTPCollectPhoneNumberActivity : BaseBackButtonActivity(), PhoneCollectionF
         })
         viewModel.observeValidInput().observe(this, Observer { input ->
             validNumber = if (input?.first == true) input.second else ""
+            if (validNumber.isNotEmpty()) phoneCollectionFragment.view?.findViewById<TextView>(R.id.tvError)?.visibility = View.GONE
+        })
+        viewModel.observeValidationError().observe(this, Observer {
+            phoneCollectionFragment.view?.findViewById<TextView>(R.id.tvError)?.run {
+                text = dictionaryRepository.getString("enter_valid_mobile")
+                visibility = View.VISIBLE
+            }
         })
         viewModel.observeOTPRequested().observe(this, Observer { event -> event?.let { navigateToVerifyPhone(it) } })
         viewModel.observeLoginOTPRequested().observe(this, Observer {

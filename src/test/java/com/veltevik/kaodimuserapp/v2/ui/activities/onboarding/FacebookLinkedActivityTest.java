@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -105,5 +107,20 @@ public class FacebookLinkedActivityTest extends WithServer {
         Intent signup = shadowOf(screen).getNextStartedActivity();
         assertEquals(user.get("access_token").getAsString(), signup.getStringExtra("facebook_token"));
         assertEquals("lee@example.com", signup.getStringExtra("email"));
+    }
+
+    /** On the sign-up's number screen a number that cannot be one says so, until a valid one is typed. */
+    @Test
+    public void anInvalidNumberIsToldUntilAValidOneIsTyped() throws Exception {
+        FacebookLinkedActivity screen = afterFacebookLogin(facebookUser(), "lee@example.com");
+        waitFor("the mobile number screen", () -> started(screen).equals(OTPCollectPhoneNumberActivity.class.getName()));
+        OTPCollectPhoneNumberActivity phone = next(screen, OTPCollectPhoneNumberActivity.class).get();
+        waitFor("the number field", () -> phone.findViewById(R.id.etMobileNumber) != null);
+        TextView error = phone.findViewById(R.id.tvError);
+        ((EditText) phone.findViewById(R.id.etMobileNumber)).setText("0123");
+        waitFor("the message", () -> error.isShown() && error.getText().toString().equals("Enter a valid mobile number"));
+        ((EditText) phone.findViewById(R.id.etMobileNumber)).setText("0123456707");
+        waitFor("the next button", () -> phone.findViewById(R.id.rlNext).isEnabled());
+        assertFalse(error.isShown());
     }
 }
