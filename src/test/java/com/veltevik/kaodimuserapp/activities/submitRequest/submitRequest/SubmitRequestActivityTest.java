@@ -216,9 +216,8 @@ public class SubmitRequestActivityTest extends WithServer {
                 .getCallingIntent(RuntimeEnvironment.getApplication(), success.getServiceRequestID())).setup().get();
         Fragment details = ((FragmentStatePagerAdapter) ((ViewPager) request.findViewById(R.id.viewPager)).getAdapter()).getItem(1);
         Screens.waitFor("the answers", () -> details.getView() != null && Screens.find(details.getView(), "Items added") != null);
-        // The same estimate, but for the distance, which is sent to a tenth of a km.
         String kept = Screens.texts(details.getView()).stream().filter(text -> text.startsWith("Initial estimate: ")).findFirst().get();
-        assertEquals(kept, Double.parseDouble(estimate.replaceAll("[^0-9.]", "")), Double.parseDouble(kept.replaceAll("[^0-9.]", "")), 0.2);
+        assertEquals(kept, Double.parseDouble(estimate.replaceAll("[^0-9.]", "")), Double.parseDouble(kept.replaceAll("[^0-9.]", "")), 0.001);
         Screens.tap(details.getView(), "Items added");
         Screens.waitFor("the items added", () -> details.getChildFragmentManager().findFragmentByTag("SERVICEITEMS") != null
                 && details.getChildFragmentManager().findFragmentByTag("SERVICEITEMS").getView() != null);

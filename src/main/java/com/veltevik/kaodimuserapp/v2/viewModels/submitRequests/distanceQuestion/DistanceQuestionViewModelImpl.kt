@@ -140,9 +140,9 @@ class DistanceQuestionViewModelImpl(
         navigateToLocationPicker.value = Event(Triple(originItem, destinationItem, false))
     }
 
-    /** e.g. 12.3 km at 3.00 a km is 36.90, added to the running total. */
+    /** e.g. 12.3 km at 3.00 a km is 36.90, added to the running total: the km shown and sent, to a tenth. */
     override fun updateBreakDown() {
-        val km = (distanceAnswer?.distance ?: 0) / 1000f
+        val km = Math.round((distanceAnswer?.distance ?: 0) / 100f) / 10f
         val option = question.question_options?.firstOrNull { km >= it.value_lower && km <= it.value_upper }
         val amount = if (distanceAnswer == null) 0f else km * (option?.unit_price ?: 0f)
         price.value = SessionConfig.getCurrency() + " " + String.format(Locale.US, "%.2f", amount)
