@@ -3,8 +3,10 @@ package com.veltevik.kaodimuserapp.v2.ui.activities.mainDashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -68,10 +70,14 @@ public class MainDashboardActivityTest extends WithServer {
     @Test
     public void markingAllReadClearsTheUnreadMarks() throws Exception {
         MainDashboardActivity activity = open();
+        // The tab's dot shows each answer to the app's unread check: the page's own at start, then the tab's.
+        ImageView tabIcon = activity.findViewById(R.id.ivNotifications);
+        Screens.waitFor("the first unread check", () -> shadowOf(tabIcon.getDrawable()).getCreatedFromResId() == R.drawable.tabbar_notifications_dot);
         activity.findViewById(R.id.tabNotifications).performClick();
         RecyclerView list = activity.findViewById(R.id.rvGeneralNotification);
         View generalDot = activity.findViewById(R.id.viewGeneralDot);
-        Screens.waitFor("an unread notification", () -> generalDot.getVisibility() == View.VISIBLE && list.getChildCount() > 0);
+        Screens.waitFor("an unread notification", () -> generalDot.getVisibility() == View.VISIBLE && list.getChildCount() > 0
+                && shadowOf(tabIcon.getDrawable()).getCreatedFromResId() == R.drawable.tabbar_notifications_dot);
         ItemNotificationBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
         assertEquals("Welcome", row.getNotification().title);
 
