@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 /** HO1, HO2, HO5, HO6: the signed-in dashboard, its tabs, the home feed, notifications and More. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,12 +73,13 @@ public class MainDashboardActivityTest extends WithServer {
         MainDashboardActivity activity = open();
         // The tab's dot shows each answer to the app's unread check: the page's own at start, then the tab's.
         ImageView tabIcon = activity.findViewById(R.id.ivNotifications);
-        Screens.waitFor("the first unread check", () -> shadowOf(tabIcon.getDrawable()).getCreatedFromResId() == R.drawable.tabbar_notifications_dot);
+        BooleanSupplier checkAnswered = () -> shadowOf(tabIcon.getDrawable()).getCreatedFromResId() == R.drawable.tabbar_notifications_dot;
+        Screens.waitFor("the first unread check", checkAnswered);
         activity.findViewById(R.id.tabNotifications).performClick();
         RecyclerView list = activity.findViewById(R.id.rvGeneralNotification);
         View generalDot = activity.findViewById(R.id.viewGeneralDot);
         Screens.waitFor("an unread notification", () -> generalDot.getVisibility() == View.VISIBLE && list.getChildCount() > 0
-                && shadowOf(tabIcon.getDrawable()).getCreatedFromResId() == R.drawable.tabbar_notifications_dot);
+                && checkAnswered.getAsBoolean());
         ItemNotificationBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
         assertEquals("Welcome", row.getNotification().title);
 
