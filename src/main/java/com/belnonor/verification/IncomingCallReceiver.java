@@ -44,13 +44,16 @@ class IncomingCallReceiver extends BroadcastReceiver {
                 incomingNumber = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
 
                 // Number not delivered with the broadcast; pick it up from call state changes
-                if(incomingNumber.isEmpty()){
+                if(incomingNumber == null || incomingNumber.isEmpty()){
                     TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     PhoneStateListener phoneStateListener = new PhoneStateListener(){
                         @Override
                         public void onCallStateChanged(int state, String number) {
                             incomingNumber = number;
                             super.onCallStateChanged(state, number);
+                            if (state == TelephonyManager.CALL_STATE_IDLE) {
+                                telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE);
+                            }
                         }
                     };
                     telephonyManager.listen(phoneStateListener,PhoneStateListener.LISTEN_CALL_STATE);
@@ -71,6 +74,7 @@ class IncomingCallReceiver extends BroadcastReceiver {
                             @Override
                             public void run() {
                                 ReceiverController.disableReceiver();
+                                singleShotTimer.cancel();
                             }
                         }, 180000);
                     }
