@@ -66,6 +66,7 @@ public class RequestHelper {
 
                                     Log.d("nOTP/1.5.1", "onResponse: Not successful "+String.valueOf(response));
                                 }
+                                response.close();
 
                             }
                         });
@@ -150,7 +151,7 @@ public class RequestHelper {
                                 }
                                 final VerificationResponse verificationResponse = gson.fromJson(responseString, VerificationResponse.class);
 
-                                if (verificationResponse.getError() == null) {
+                                if (verificationResponse != null && verificationResponse.getError() == null) {
 
                                     // The server timeout is used as milliseconds by both
                                     // CountDownTimer and postDelayed. For example, 30000 gives
@@ -202,7 +203,7 @@ public class RequestHelper {
 
                                         @Override
                                         public String getRequestId() {
-                                            return number;
+                                            return id;
                                         }
 
                                         @Override
@@ -343,6 +344,7 @@ public class RequestHelper {
                                         responseString = response.body().string();
                                     } catch (IOException e) {
                                         Log.d("nOTP/1.5.1", "Exception :" + e.getMessage());
+                                        return;
                                     }
                                     VerificationResponse verificationResponse = gson.fromJson(responseString, VerificationResponse.class);
 
@@ -372,6 +374,8 @@ public class RequestHelper {
 
                                     }
 
+                                } else {
+                                    response.close();
                                 }
 
                             }
@@ -556,6 +560,7 @@ public class RequestHelper {
 
                 break;
         }
+        response.close();
 
 
     }
