@@ -96,7 +96,9 @@ public class SimDetails {
                 }
             } else {
                 TelephonyManager telephonyManager = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE));
-                telephonyManager.getSimState();
+                if (telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY) {
+                    simStatus = "SIM 1 is active";
+                }
             }
 
         }
@@ -141,6 +143,7 @@ public class SimDetails {
         uniqueID = sharedPrefs.getString(PREF_UNIQUE_ID, null);
         if (uniqueID == null) {
             uniqueID = UUID.randomUUID().toString();
+            sharedPrefs.edit().putString(PREF_UNIQUE_ID, uniqueID).apply();
         }
         return uniqueID;
     }
