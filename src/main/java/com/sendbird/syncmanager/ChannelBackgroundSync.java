@@ -56,6 +56,10 @@ class ChannelBackgroundSync {
                         mQuery = query;
                         clearQuery(mQuery);
 
+                        if (mReferenceCounter == 0) {
+                            return;
+                        }
+
                         mThread = new ChannelBackgroundSyncThread();
                         mThread.start();
                     }
@@ -206,7 +210,9 @@ class ChannelBackgroundSync {
                 }
             }
 
-            mSyncState = SyncState.FINISHED;
+            if (mSyncState != SyncState.PAUSED) {
+                mSyncState = SyncState.FINISHED;
+            }
         }
 
         void stopSync() {
