@@ -37,7 +37,9 @@ class ChannelChangeLogSync {
      */
     void clear() {
         mIsSyncFinished = false;
-        mSubscribers.clear();
+        synchronized (mSubscribers) {
+            mSubscribers.clear();
+        }
         if (mThread != null) {
             mThread.stopSync();
             mThread = null;
@@ -64,14 +66,14 @@ class ChannelChangeLogSync {
 
     /**
      * After a full pass has ended with no more changes, start is a no-op unless showsEmpty is
-     * true. At most one thread is started while mThread is set.
+     * true. No new thread is started while mThread is alive.
      */
     void start(boolean showsEmpty) {
         if (mIsSyncFinished && !showsEmpty) {
             return;
         }
 
-        if (mThread == null) {
+        if (mThread == null || !mThread.isAlive()) {
             mThread = new ChannelChangeLogSyncThread();
             mThread.start();
         }
@@ -92,7 +94,7 @@ class ChannelChangeLogSync {
     }
 
     class ChannelChangeLogSyncThread extends Thread {
-        boolean mIsStopped = false;
+        volatile boolean mIsStopped = false;
 
         @Override
         public void run() {
@@ -129,12 +131,16 @@ class ChannelChangeLogSync {
                                 public void onResult(List<GroupChannel> deleteChannels, SendBirdException e) {
                                     if (e != null) {
                                         e.printStackTrace();
+                                        mIsStopped = true;
+                                        lock.countDown();
                                     } else {
                                         ChannelManager.getInstance().getContainer().removeChannelUrls(deletedChannelUrls, new CompletionHandler() {
                                             @Override
                                             public void onCompleted(SendBirdException e) {
                                                 if (e != null) {
                                                     e.printStackTrace();
+                                                    mIsStopped = true;
+                                                    lock.countDown();
                                                 } else {
                                                     // Holding the list's lock keeps subscribe and
                                                     // unsubscribe from changing it during the loop.
