@@ -235,6 +235,7 @@ public class ChannelCollection {
                     for (String url : removedChannelUrls) {
                         if (channel.getUrl().equals(url)) {
                             removedChannels.add(channel);
+                            mOffsetMap.remove(url);
                             iterator.remove();
                             break;
                         }
