@@ -48,7 +48,9 @@ class ChannelContainer {
      * channel list is read later through getChannels().
      */
     void setup(final CompletionHandler handler) {
-        mChannelMap.clear();
+        synchronized (mChannelMapLock) {
+            mChannelMap.clear();
+        }
 
         getChannels(new GetChannelsHandler() {
             @Override
@@ -89,7 +91,7 @@ class ChannelContainer {
             @Override
             public void onResult(GroupChannel channel, SendBirdException e) {
                 synchronized (mChannelMapLock) {
-                    if (!mChannelMap.containsKey(channelUrl)) {
+                    if (channel != null && !mChannelMap.containsKey(channelUrl)) {
                         mChannelMap.put(channelUrl, channel);
                     }
                 }
@@ -303,7 +305,9 @@ class ChannelContainer {
     }
 
     void clear() {
-        mChannelMap.clear();
+        synchronized (mChannelMapLock) {
+            mChannelMap.clear();
+        }
     }
 
     /**
@@ -311,9 +315,11 @@ class ChannelContainer {
      * channel.
      */
     void clear(String identifier) {
-        for (GroupChannel channel : mChannelMap.values()) {
-            SharedPreferencesManager.getInstance().removeMessageChangeLogToken(channel.getUrl());
+        synchronized (mChannelMapLock) {
+            for (GroupChannel channel : mChannelMap.values()) {
+                SharedPreferencesManager.getInstance().removeMessageChangeLogToken(channel.getUrl());
+            }
+            mChannelMap.clear();
         }
-        mChannelMap.clear();
     }
 }
