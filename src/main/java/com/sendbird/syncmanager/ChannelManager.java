@@ -251,10 +251,13 @@ class ChannelManager {
     }
 
     /**
-     * Only drops the reference. A later init() builds a new instance that adds its handler under a
-     * new key.
+     * Removes the handler registration and drops the reference. A later init() builds a new
+     * instance that adds its handler under a new key.
      */
     static void deinit() {
+        if (ChannelManager.sInstance != null) {
+            SendBird.removeChannelHandler(ChannelManager.sInstance.mIdentifier);
+        }
         ChannelManager.sInstance = null;
     }
 
