@@ -57,7 +57,9 @@ class ChannelSynchronizer {
         }
 
         mBackgroundSyncMap.clear();
-        mSubscriberMap.clear();
+        synchronized (this) {
+            mSubscriberMap.clear();
+        }
     }
 
     /**
@@ -140,7 +142,10 @@ class ChannelSynchronizer {
 
         // Taking the whole list out makes each subscription fire once; a collection must subscribe
         // again to hear the next result.
-        List<Subscriber> subscriberList = mSubscriberMap.remove(identifier);
+        List<Subscriber> subscriberList;
+        synchronized (this) {
+            subscriberList = mSubscriberMap.remove(identifier);
+        }
         if (subscriberList != null) {
             for (Subscriber subscriber : subscriberList) {
                 if (subscriber.mListener != null) {
