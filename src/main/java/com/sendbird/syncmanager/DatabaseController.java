@@ -934,6 +934,9 @@ class DatabaseController extends SQLiteOpenHelper {
                     // to the deadline are kept, because the comparison is strict.
                     Cursor expiredCursor = getExpiredFailedMessageFromDb(_userId, deadline);
                     if (expiredCursor == null || expiredCursor.getCount() == 0) {
+                        if (expiredCursor != null) {
+                            expiredCursor.close();
+                        }
                         handler.onResult(removedMessages, System.currentTimeMillis(), null);
                         return;
                     }
@@ -948,6 +951,7 @@ class DatabaseController extends SQLiteOpenHelper {
 
                         removedMessages.get(url).add(requestId);
                     }
+                    expiredCursor.close();
 
                     // The returned timestamp is the created_at of the oldest failed message still
                     // stored, or the current time when none remain.
@@ -959,6 +963,10 @@ class DatabaseController extends SQLiteOpenHelper {
                         if (oldestCursor.moveToNext()) {
                             timestamp = oldestCursor.getLong(oldestCursor.getColumnIndex("created_at"));
                         }
+                    }
+
+                    if (oldestCursor != null) {
+                        oldestCursor.close();
                     }
 
                     if (handler != null) {
@@ -1004,6 +1012,10 @@ class DatabaseController extends SQLiteOpenHelper {
                             if (removeFailedMessageFromDb(_userId, requestId) > 0) {
                                 deletedMessages.add(requestId);
                             }
+                        }
+
+                        if (cursor != null) {
+                            cursor.close();
                         }
                     }
 
@@ -1158,10 +1170,11 @@ class DatabaseController extends SQLiteOpenHelper {
         );
 
         if (cursor != null) {
-            cursor.moveToNext();
-            byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
+            if (cursor.moveToNext()) {
+                byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
 
-            updatedMessage = BaseMessage.buildFromSerializedData(blob);
+                updatedMessage = BaseMessage.buildFromSerializedData(blob);
+            }
             cursor.close();
         }
 
@@ -1653,10 +1666,10 @@ class DatabaseController extends SQLiteOpenHelper {
         values.put("serialized_data", query.serialize());
         values.put("save_point", savePoint);
 
-        // Rows are matched by user, custom types and include-empty only, not by channel_order. The
-        // query's order is then written into every matched row.
-        String whereClause = "user_id = ? AND custom_types = ? AND include_empty = ?";
-        String[] whereArgs = new String[]{userId, customTypes, query.isIncludeEmpty() ? "1" : "0"};
+        // Rows are matched by user, custom types, include-empty and channel_order, so only the
+        // row for the query's own order is updated.
+        String whereClause = "user_id = ? AND custom_types = ? AND include_empty = ? AND channel_order = ?";
+        String[] whereArgs = new String[]{userId, customTypes, query.isIncludeEmpty() ? "1" : "0", String.valueOf(SyncManagerUtils.orderToCode(query.getOrder()))};
 
         return database.update("group_channel_list_query", values, whereClause, whereArgs);
     }
