@@ -280,7 +280,9 @@ class FailedMessageQueue {
                             // retrying it. Any other error grows the delay and leaves the message
                             // at the head for the next run.
                             if (e.getCode() == 800110) {
-                                FailedMessageQueue.this.removeMessage(SyncManagerUtils.getRequestId(message));
+                                synchronized (mMessageListLock) {
+                                    FailedMessageQueue.this.removeMessage(SyncManagerUtils.getRequestId(message));
+                                }
                                 FailedMessageDispatcher.getInstance().removeMessages(message.getChannelUrl(), Collections.singletonList((BaseMessage) message), FailedMessageEventActionReason.REMOVE_UNKNOWN, null);
                             } else {
                                 FailedMessageQueue.this.increaseDelayTime();
@@ -302,7 +304,7 @@ class FailedMessageQueue {
 
                         if (mAutomaticMessages.size() == 0) {
                             reset();
-                        } else {
+                        } else if (mIsRunning) {
                             resendMessage();
                         }
                     }
