@@ -104,6 +104,7 @@ class MessageBackgroundSyncThread extends BackgroundSyncThread {
                                 } else {
                                     // After 3 failed retries, pause the sync.
                                     mSyncState = SyncState.PAUSED;
+                                    onSynced(e);
                                     loopLatch.countDown();
                                 }
                                 return;
@@ -132,6 +133,12 @@ class MessageBackgroundSyncThread extends BackgroundSyncThread {
                                 MessageManager.getInstance().getMessageContainer().upsertSucceededMessages(list, true, new MessageContainer.UpsertMessageHandler() {
                                     @Override
                                     public void onResult(List<BaseMessage> updatedMessages, List<BaseMessage> failedMessages, SendBirdException exception) {
+                                        if (exception != null) {
+                                            mSyncState = SyncState.PAUSED;
+                                            onSynced(exception);
+                                            loopLatch.countDown();
+                                            return;
+                                        }
                                         // The first and last elements give the page span. For
                                         // example, a page created 100..250 merged into [200, 300]
                                         // widens the chunk to [100, 300].
