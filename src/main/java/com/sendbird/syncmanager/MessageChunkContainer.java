@@ -301,10 +301,12 @@ class MessageChunkContainer {
 
         // Only the end edge is compared and filters are ignored, so matching chunks with any
         // filter in the channel are returned.
-        for (MessageChunk c : mMessageChunks.values()) {
-            if (message.getChannelUrl().equals(c.getChannelUrl())
-                    && message.getCreatedAt() == c.getEndAt()) {
-                chunks.add(c);
+        synchronized (mMessageChunksLock) {
+            for (MessageChunk c : mMessageChunks.values()) {
+                if (message.getChannelUrl().equals(c.getChannelUrl())
+                        && message.getCreatedAt() == c.getEndAt()) {
+                    chunks.add(c);
+                }
             }
         }
 
