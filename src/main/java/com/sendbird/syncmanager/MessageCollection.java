@@ -281,8 +281,9 @@ public class MessageCollection {
 
     /**
      * A message joins the list when it lies within the loaded range, when the list already reaches
-     * the latest message, or when the current user sent it. A newer one outside the range is only
-     * announced through onNewMessage. A held message with the same id is updated instead.
+     * the latest message, or when the current user sent it. One older than the loaded range is left
+     * for a later fetch, and a newer one outside the range is only announced through onNewMessage.
+     * A held message with the same id is updated instead.
      */
     void onSucceededMessagesInserted(final List<BaseMessage> messages) {
         runOnSingleThreadPool(new Runnable() {
@@ -291,18 +292,27 @@ public class MessageCollection {
                 List<BaseMessage> inserted = new ArrayList<>();
                 List<BaseMessage> updated = new ArrayList<>();
                 List<BaseMessage> newer = new ArrayList<>();
+                List<BaseMessage> removedPending = new ArrayList<>();
                 String myUserId = SendBirdSyncManager.getInstance().getUserId();
                 synchronized (mLock) {
                     for (BaseMessage message : messages) {
                         if (message == null || !mFilter.isValidMessage(message)) {
                             continue;
                         }
-                        removePending(SyncManagerUtils.getRequestId(message));
+                        BaseMessage pending = removePending(SyncManagerUtils.getRequestId(message));
+                        if (pending != null) {
+                            removedPending.add(pending);
+                        }
 
                         int index = indexOfSucceeded(message.getMessageId());
                         if (index >= 0) {
                             mSucceededMessages.set(index, message);
                             updated.add(message);
+                            continue;
+                        }
+
+                        if (!mSucceededMessages.isEmpty()
+                                && message.getCreatedAt() < mSucceededMessages.get(0).getCreatedAt()) {
                             continue;
                         }
 
@@ -320,6 +330,9 @@ public class MessageCollection {
                     SyncManagerUtils.sortMessages(mSucceededMessages);
                 }
 
+                if (!removedPending.isEmpty()) {
+                    onPendingMessageEvent(removedPending, MessageEventAction.REMOVE);
+                }
                 onSucceededMessageEvent(inserted, MessageEventAction.INSERT);
                 onSucceededMessageEvent(updated, MessageEventAction.UPDATE);
                 for (final BaseMessage message : newer) {
