@@ -128,8 +128,8 @@ public class MessageFilter {
     }
 
     /**
-     * Sender ids are compared as an unordered set: equal size plus membership. Duplicates are not
-     * counted, so ["a","a"] and ["a","b"] compare equal.
+     * Sender ids are compared as an unordered set: equal size plus membership both ways, so
+     * ["a","a"] and ["a","b"] differ.
      */
     boolean isEquals(MessageFilter messageFilter) {
         if (mMessageTypeFilter != messageFilter.getMessageTypeFilter()) {
@@ -146,6 +146,12 @@ public class MessageFilter {
 
         for (String userId : mSenderUserIds) {
             if ((messageFilter.getSenderUserIds().indexOf(userId) == -1)) {
+                return false;
+            }
+        }
+
+        for (String userId : messageFilter.getSenderUserIds()) {
+            if ((mSenderUserIds.indexOf(userId) == -1)) {
                 return false;
             }
         }
