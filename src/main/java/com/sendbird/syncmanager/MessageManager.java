@@ -92,6 +92,9 @@ class MessageManager {
     }
 
     static void deinit() {
+        if (sInstance != null) {
+            SendBird.removeChannelHandler(sInstance.mIdentifier);
+        }
         sInstance = null;
     }
 
