@@ -23,6 +23,7 @@ class MessageSynchronizer {
     private MessageBackgroundSyncEventListener mNextEventListener;
     private MessageBackgroundSyncEventListener mPrevEventListener;
     private boolean mIsSyncedOnce = false;
+    private volatile boolean mIsStopped = false;
     private int mRetryCounter = 0;
     private BackgroundSyncThread.SyncState mSyncState = BackgroundSyncThread.SyncState.INIT;
 
@@ -68,6 +69,7 @@ class MessageSynchronizer {
 
     void start() {
         Logger.i(TAG, "start()");
+        mIsStopped = false;
         // The whole start sequence runs on a new thread, so start() returns at once and its
         // outcome is seen only through subscribers and getSyncState.
         Thread thread = new Thread(new Runnable() {
@@ -177,7 +179,8 @@ class MessageSynchronizer {
      * Drops both threads and both listeners. Because startNext/startPrev create a thread only when
      * the field is null, a later start() builds fresh ones.
      */
-    void stop() {
+    synchronized void stop() {
+        mIsStopped = true;
         if (mNextThread != null) {
             mNextThread.stopSync();
             mNextThread = null;
@@ -196,8 +199,8 @@ class MessageSynchronizer {
      * Creates a thread only when none exists, so a second call for the same direction leaves the
      * running thread in place.
      */
-    private void startNext(MessageChunk chunk, boolean hasMore) {
-        if (mNextThread == null) {
+    private synchronized void startNext(MessageChunk chunk, boolean hasMore) {
+        if (mNextThread == null && !mIsStopped) {
             mNextThread = new MessageBackgroundSyncThread(mChannel, chunk, true, hasMore);
             // Forwards this thread's completions to the one-shot subscriber for the "next"
             // direction.
@@ -211,8 +214,8 @@ class MessageSynchronizer {
         }
     }
 
-    private void startPrev(MessageChunk chunk, boolean hasMore) {
-        if (mPrevThread == null) {
+    private synchronized void startPrev(MessageChunk chunk, boolean hasMore) {
+        if (mPrevThread == null && !mIsStopped) {
             mPrevThread = new MessageBackgroundSyncThread(mChannel, chunk, false, hasMore);
             mPrevThread.setEventListener(new MessageBackgroundSyncEventListener() {
                 @Override
