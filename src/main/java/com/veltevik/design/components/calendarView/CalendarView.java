@@ -110,7 +110,7 @@ public class CalendarView extends RecyclerView {
         for (int i = 0; i < months.size(); i++) {
             for (List<CalendarDay> week : months.get(i).getWeekDays()) {
                 if (containsDate(week, date)) {
-                    getAdapter().notifyItemChanged(i);
+                    getAdapter().notifyItemChanged(i, date);
                     break;
                 }
             }
