@@ -67,7 +67,7 @@ public class CounterHandler {
     private boolean autoDecrement = false;
 
     /**
-     * Reposts itself while a flag is set. Once ACTION_UP clears the flag, the next run does
+     * Reposts itself while a flag is set. Once ACTION_UP or ACTION_CANCEL clears the flag, the next run does
      * nothing and the loop ends.
      */
     private Runnable counterRunnable = new Runnable() {
@@ -103,7 +103,8 @@ public class CounterHandler {
         incrementalView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if((event.getAction() == MotionEvent.ACTION_UP)
+                if((event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL)
                         && (autoIncrement)) {
                     autoIncrement = false;
                 }
@@ -131,7 +132,8 @@ public class CounterHandler {
         decrementalView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if((event.getAction() == MotionEvent.ACTION_UP)
+                if((event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL)
                         && (autoDecrement)) {
                     autoDecrement = false;
                 }
