@@ -54,6 +54,17 @@ class OTPVerifyPhoneActivity : BaseBackButtonActivity() {
         if (savedInstanceState == null) {
             if (packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)) showFlashCallVerification()
             else showCodeVerification(nationalNumber)
+        } else {
+            when (val restored = supportFragmentManager.findFragmentById(R.id.flContainer)) {
+                is NOTPVerificationContainerFragment -> {
+                    verificationType = "notp"
+                    restored.listener = flashCallListener()
+                }
+                is OTPVerificationContainerFragment -> {
+                    verificationType = "otp"
+                    restored.listener = codeListener()
+                }
+            }
         }
     }
 
@@ -78,26 +89,34 @@ class OTPVerifyPhoneActivity : BaseBackButtonActivity() {
     private fun showFlashCallVerification() {
         verificationType = "notp"
         val fragment = NOTPVerificationContainerFragment.newInstance(countryCode, nationalNumber, otpEventType)
-        fragment.listener = object : NOTPVerificationContainerFragment.Listener {
+        fragment.listener = flashCallListener()
+        show(fragment)
+    }
+
+    private fun flashCallListener(): NOTPVerificationContainerFragment.Listener {
+        return object : NOTPVerificationContainerFragment.Listener {
             override fun onFragmentReady() {}
             override fun onNavigateToPendingActivity(otpCode: String, token: String?) = onVerified(otpCode, token ?: "")
             override fun onSignInSuccess(otpCode: String, user: User) = onSignedIn(user)
             override fun onMobileNumberUpdated(countryCode: String, nationalNumber: String) = onNumberUpdated(countryCode, nationalNumber)
             override fun onNavigateToOTPVerification(mobileNumber: String) = showCodeVerification(mobileNumber)
         }
-        show(fragment)
     }
 
     private fun showCodeVerification(mobileNumber: String) {
         verificationType = "otp"
         val fragment = OTPVerificationContainerFragment.newInstance(countryCode, mobileNumber, otpEventType)
-        fragment.listener = object : OTPVerificationContainerFragment.Listener {
+        fragment.listener = codeListener()
+        show(fragment)
+    }
+
+    private fun codeListener(): OTPVerificationContainerFragment.Listener {
+        return object : OTPVerificationContainerFragment.Listener {
             override fun onFragmentReady() {}
             override fun onNavigateToPendingActivity(otpCode: String, token: String) = onVerified(otpCode, token)
             override fun onSignInSuccess(otpCode: String, user: User) = onSignedIn(user)
             override fun onMobileNumberUpdated(countryCode: String, nationalNumber: String) = onNumberUpdated(countryCode, nationalNumber)
         }
-        show(fragment)
     }
 
     private fun show(fragment: Fragment) {
