@@ -97,8 +97,10 @@ public class SubmitRequestViewPresenter implements SubmitRequestPresenterInterfa
     @Override
     public ArrayList<String> formatResponses(SubmitRequestInstructions submitRequestInstruction){
         // Answers are reset first so repeated calls do not append to the previous text.
-        for(Question question : submitRequestInstruction.getQuestions()){
-            question.answer = "";
+        if (submitRequestInstruction.getQuestions() != null) {
+            for(Question question : submitRequestInstruction.getQuestions()){
+                question.answer = "";
+            }
         }
         ArrayList<String> temp = new ArrayList<>();
         if (submitRequestInstruction.getQuestions() != null && submitRequestInstruction.getQuestions().size() > 0) {
