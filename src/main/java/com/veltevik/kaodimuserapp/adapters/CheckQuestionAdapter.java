@@ -107,7 +107,7 @@ public class CheckQuestionAdapter extends RecyclerView.Adapter<CheckQuestionAdap
 
                 // checkboxClicked decides from the contents of responses, not from the new checked
                 // state, and then sets the box itself.
-                aq.id(R.id.cbQuestionOption).getCheckBox().setOnCheckedChangeListener((compoundButton, b) -> checkboxClicked(aq, localized_text, position));
+                aq.id(R.id.cbQuestionOption).getCheckBox().setOnCheckedChangeListener(null);
 
                 if (question.responses.contains(localized_text)) {
                     aq.id(R.id.cbQuestionOption).checked(true);
@@ -116,8 +116,12 @@ public class CheckQuestionAdapter extends RecyclerView.Adapter<CheckQuestionAdap
                 } else {
                     aq.id(R.id.cbQuestionOption).checked(false);
                 }
+                aq.id(R.id.cbQuestionOption).getCheckBox().setOnCheckedChangeListener((compoundButton, b) -> checkboxClicked(aq, localized_text, position));
                 break;
             case 1 :
+                if(holder.otherWatcher != null){
+                    aq.id(R.id.etQuestionOption).getEditText().removeTextChangedListener(holder.otherWatcher);
+                }
                 aq.id(R.id.etQuestionOption).getEditText().setHint(dictionaryRepository.getString("tell_us_why"));
                 aq.id(R.id.tvOtherQuestionOption).text(dictionaryRepository.getString("others"));
                 // When opt_other is false, every control in this row is hidden.
@@ -130,7 +134,7 @@ public class CheckQuestionAdapter extends RecyclerView.Adapter<CheckQuestionAdap
                     aq.id(R.id.etQuestionOption).text(question.getOtherOption());
                     aq.id(R.id.cbQuestionOption).checked(true);
                 }
-                aq.id(R.id.etQuestionOption).getEditText().addTextChangedListener(new TextWatcher() {
+                aq.id(R.id.etQuestionOption).getEditText().addTextChangedListener(holder.otherWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     }
@@ -148,6 +152,7 @@ public class CheckQuestionAdapter extends RecyclerView.Adapter<CheckQuestionAdap
                         } else {
                             aq.id(R.id.etQuestionOption).getEditText().removeTextChangedListener(this);
                             aq.id(R.id.etQuestionOption).text("");
+                            question.setOtherOption("");
                             aq.id(R.id.etQuestionOption).getEditText().addTextChangedListener(this);
                         }
                         listener.onEditCheckboxStateChanged();
@@ -223,6 +228,7 @@ public class CheckQuestionAdapter extends RecyclerView.Adapter<CheckQuestionAdap
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public View convertView;
         CheckBox cbQuestionOption;
+        TextWatcher otherWatcher;
         public ViewHolder(View v) {
             super(v);
             this.convertView = v;
