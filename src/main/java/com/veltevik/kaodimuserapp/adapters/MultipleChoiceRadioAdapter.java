@@ -182,7 +182,10 @@ public class MultipleChoiceRadioAdapter extends RecyclerView.Adapter<MultipleCho
                 }
             });
 
-            viewHolder.editText.addTextChangedListener(new TextWatcher() {
+            if (viewHolder.textWatcher != null) {
+                viewHolder.editText.removeTextChangedListener(viewHolder.textWatcher);
+            }
+            viewHolder.editText.addTextChangedListener(viewHolder.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -268,6 +271,7 @@ public class MultipleChoiceRadioAdapter extends RecyclerView.Adapter<MultipleCho
         public boolean isChecked = false;
         public EditText editText;
         public TextView characterLeft;
+        public TextWatcher textWatcher;
 
         public BottomViewHolder(View view) {
             super(view);
