@@ -215,12 +215,14 @@ public class MultipleDateQuestionAdapter extends RecyclerView.Adapter<MultipleDa
                 }
 
                 // Final visibility is decided here, after the prompt handling above. Session text
-                // visibility is only changed when sessionFreq is set.
+                // is shown only when sessionFreq is set.
                 if (question.sub_questions.get(position - 1).isDisplayed) {
                     holder.llQuestionsContainer.setVisibility(View.VISIBLE);
 
                     if (this.sessionFreq != null && !this.sessionFreq.isEmpty()) {
                         holder.tvSessionableText.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.tvSessionableText.setVisibility(View.GONE);
                     }
 
                     if (question.sub_questions.get(position - 1).prompt != null && !question.sub_questions.get(position - 1).prompt.isEmpty()) {
@@ -229,9 +231,7 @@ public class MultipleDateQuestionAdapter extends RecyclerView.Adapter<MultipleDa
                         holder.tvPrompt.setVisibility(View.GONE);
                     }
                 } else {
-                    if (this.sessionFreq != null && !this.sessionFreq.isEmpty()) {
-                        holder.tvSessionableText.setVisibility(View.GONE);
-                    }
+                    holder.tvSessionableText.setVisibility(View.GONE);
                     holder.tvPrompt.setVisibility(View.GONE);
                     holder.llQuestionsContainer.setVisibility(View.GONE);
                 }
