@@ -155,9 +155,9 @@ public class SubmitRequestAdapter extends FragmentPagerAdapter {
         this.questionSetId = questionSetId;
         this.token = token;
 
-        // Builds a fragment for every index from 0 of the combined list, not just for the newly
-        // added questions.
-        for (int i = 0; i < this.questions.size(); i++) {
+        // Builds a fragment only for the newly added questions, so fragment indexes keep matching
+        // question indexes.
+        for (int i = fragments.size(); i < this.questions.size(); i++) {
             fragments.add(setupFragment(i));
         }
         notifyDataSetChanged();
