@@ -131,8 +131,7 @@ public class AttachmentRVAdapter extends RecyclerView.Adapter<AttachmentRVAdapte
             case 0:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
                 // A local path takes priority over the server url, so an image still uploading
-                // shows from the device. With neither, the ImageView keeps whatever it showed
-                // before.
+                // shows from the device. With neither, the ImageView is cleared.
                 if (attachment.localPath != null) {
                     BaseImageLoader
                             .Companion.getInstance()
@@ -148,6 +147,8 @@ public class AttachmentRVAdapter extends RecyclerView.Adapter<AttachmentRVAdapte
                                     attachment.url,
                                     imageViewHolder.ivAttachment
                             );
+                } else {
+                    imageViewHolder.ivAttachment.setImageDrawable(null);
                 }
 
                 // The click lambdas capture the position at bind time, so they report that index
