@@ -34,8 +34,12 @@ public class DraftAPI implements DraftInteractor {
         httpClient.getApiService().createDraft(draftRequest, token, token).enqueue(new Callback<DraftRequest>() {
             @Override
             public void onResponse(Call<DraftRequest> call, Response<DraftRequest> response) {
-                Log.d("INCOMPLETE_BOOKING", "Created new draft ✅");
-                callBack.onSuccess(response.body());
+                if (response.isSuccessful()) {
+                    Log.d("INCOMPLETE_BOOKING", "Created new draft ✅");
+                    callBack.onSuccess(response.body());
+                } else {
+                    callBack.onError(new APIErrors());
+                }
             }
 
             @Override
@@ -54,8 +58,12 @@ public class DraftAPI implements DraftInteractor {
         httpClient.getApiService().updateDraft(draftRequest.id, draftRequest, token, Integer.toString(id)).enqueue(new Callback<DraftRequest>() {
             @Override
             public void onResponse(Call<DraftRequest> call, Response<DraftRequest> response) {
-                Log.d("INCOMPLETE_BOOKING", "Updated Existing draft 💾 ✅");
-                callBack.onSuccess(response.body());
+                if (response.isSuccessful()) {
+                    Log.d("INCOMPLETE_BOOKING", "Updated Existing draft 💾 ✅");
+                    callBack.onSuccess(response.body());
+                } else {
+                    callBack.onError(new APIErrors());
+                }
 
             }
 
@@ -117,6 +125,7 @@ public class DraftAPI implements DraftInteractor {
                     @Override
                     public void onFailure(Call<DraftRequestDetails> call, Throwable t) {
                         Log.d(TAG, "getServiceRequest " + t.getMessage());
+                        callback.onError(new APIErrors());
                     }
                 });
     }
