@@ -50,7 +50,11 @@ public class ErrorUtils {
             }
             break;
             case 429: {
-                error.setDetails(error.errors.get(0).message);
+                if (error.errors != null && !error.errors.isEmpty()) {
+                    error.setDetails(error.errors.get(0).message);
+                } else {
+                    error.setDetails("Error " + error.code);
+                }
             }
             break;
             case 404: {
@@ -106,7 +110,11 @@ public class ErrorUtils {
             }
             break;
             case 429: {
-                error.setDetails(error.errors.get(0).message);
+                if (error.errors != null && !error.errors.isEmpty()) {
+                    error.setDetails(error.errors.get(0).message);
+                } else {
+                    error.setDetails("Error " + error.code);
+                }
             }
             break;
             case 404: {
