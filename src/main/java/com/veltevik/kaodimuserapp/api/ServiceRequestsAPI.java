@@ -52,6 +52,8 @@ public class ServiceRequestsAPI {
             public void onResponse(Call<RequestSearchResult> call, Response<RequestSearchResult> response) {
                 if (response.isSuccessful()) {
                     callback.onSuccess(response.body());
+                } else {
+                    callback.onError(new APIErrors());
                 }
             }
 
@@ -76,6 +78,8 @@ public class ServiceRequestsAPI {
             public void onResponse(Call<RequestSearchResult> call, Response<RequestSearchResult> response) {
                 if (response.isSuccessful()) {
                     callback.onSuccess(response.body());
+                } else {
+                    callback.onError(new APIErrors());
                 }
             }
 
