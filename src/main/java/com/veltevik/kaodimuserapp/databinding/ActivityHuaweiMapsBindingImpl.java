@@ -32,12 +32,12 @@ public class ActivityHuaweiMapsBindingImpl extends ActivityHuaweiMapsBinding  {
         sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.rlMap, 4);
         sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.ivMarker, 6);
         sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.llBottomMap, 7);
-        sViewsWithIds.put(com.veltevik.messenger.R.id.llMapsDescription, 8);
-        sViewsWithIds.put(com.veltevik.messenger.R.id.llMapsAdditionalText, 9);
+        sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.llMapsDescription, 8);
+        sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.llMapsAdditionalText, 9);
         sViewsWithIds.put(R.id.tvPrimaryAddText, 10);
         sViewsWithIds.put(R.id.tvSecondaryAddText, 11);
-        sViewsWithIds.put(com.veltevik.messenger.R.id.tvMapsError, 12);
-        sViewsWithIds.put(com.veltevik.messenger.R.id.progressBar, 13);
+        sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.tvMapsError, 12);
+        sViewsWithIds.put(com.veltevik.kaodimuserapp.R.id.progressBar, 13);
     }
     // views
     @NonNull
