@@ -74,6 +74,11 @@ public class ActivityPdfViewerBindingImpl extends ActivityPdfViewerBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // With nothing to bind, clearing the flags is all that ends a pending rebind.
