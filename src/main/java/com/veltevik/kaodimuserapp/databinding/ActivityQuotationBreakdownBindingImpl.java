@@ -227,7 +227,7 @@ public class ActivityQuotationBreakdownBindingImpl extends ActivityQuotationBrea
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBreakdownPriceString, viewModelPriceStringValue);
         this.llViewPDF.setVisibility((safeUnbox(viewModelShowViewPDFValue)) ? android.view.View.VISIBLE : android.view.View.GONE);
         if ((dirtyFlags & 0x200L) != 0) {
-            this.tvViewPDF.setOnClickListener(mCallback1);
+            this.llViewPDF.setOnClickListener(mCallback1);
         }
     }
     // callback impls
