@@ -24,6 +24,7 @@ public class ItemActionBindingImpl extends ItemActionBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    private final android.content.res.ColorStateList mDefaultTitleColors;
 
     public ItemActionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -35,6 +36,7 @@ public class ItemActionBindingImpl extends ItemActionBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvActionTitle.setTag(null);
+        this.mDefaultTitleColors = this.tvActionTitle.getTextColors();
         setRootTag(root);
         invalidateAll();
     }
@@ -110,6 +112,8 @@ public class ItemActionBindingImpl extends ItemActionBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvActionTitle, model != null ? model.getTitle() : null);
         if (model != null && model.getTitleColor() != 0) {
             this.tvActionTitle.setTextColor(model.getTitleColor());
+        } else {
+            this.tvActionTitle.setTextColor(mDefaultTitleColors);
         }
         this.getRoot().setOnClickListener(listener);
     }
