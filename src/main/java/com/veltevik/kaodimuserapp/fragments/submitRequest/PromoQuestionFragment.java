@@ -135,7 +135,9 @@ public class PromoQuestionFragment extends BaseSubmitRequestFragment {
         serviceRequestsAPI.validatePromo(serviceTypeId, serviceAreaId, promoCode, scope, null, new CallBack<PromoWrapper>() {
             @Override
             public void onSuccess(PromoWrapper... promoWrapper) {
-                onPromoValidated(promoWrapper[0]);
+                if (getActivity() != null) {
+                    onPromoValidated(promoWrapper[0]);
+                }
 
                 Log.d("PROMO DEBUG", promoWrapper[0].is_valid + "");
             }
