@@ -29,6 +29,7 @@ class TextQuestionFragment : BaseSubmitRequestFragment(), TextQuestionViewInterf
     private lateinit var etAnswer: EditText
     private var isStarted: Boolean = false
     private var isVisibleNow = false
+    private var textWatcher: TextWatcher? = null
 
     private lateinit var question: Question
 
@@ -88,7 +89,8 @@ class TextQuestionFragment : BaseSubmitRequestFragment(), TextQuestionViewInterf
             false
         })
 
-        etAnswer.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { etAnswer.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
@@ -101,7 +103,9 @@ class TextQuestionFragment : BaseSubmitRequestFragment(), TextQuestionViewInterf
             override fun afterTextChanged(s: Editable) {
                 presenter.afterTextChange(s.toString(), question)
             }
-        })
+        }
+        textWatcher = watcher
+        etAnswer.addTextChangedListener(watcher)
     }
 
     override fun onForeground()
