@@ -87,7 +87,7 @@ class DateQuestionFragment : BaseSubmitRequestFragment(), DateQuestionViewInterf
         llQuestionsContainer.setOnClickListener {
             val today = LocalDate.now()
             // The calendar opens on today's month and year. The text currently shown is parsed
-            // with the date-only pattern and passed as the prior selection.
+            // with the same pattern used to display it and passed as the prior selection.
             presenter.getAvailabilityCalendar(
                 questionSetId,
                 question.id.toString(),
@@ -97,7 +97,7 @@ class DateQuestionFragment : BaseSubmitRequestFragment(), DateQuestionViewInterf
                 question.has_timepicker,
                 DateFormatter.convertStringToDate(
                     tvQuestionDate.text.toString(),
-                    "EE, d MMM yyyy"
+                    if (question.has_timepicker) "EE, d MMM yyyy, h:mmaaa" else "EE, d MMM yyyy"
                 )
             )
         }
@@ -219,8 +219,8 @@ class DateQuestionFragment : BaseSubmitRequestFragment(), DateQuestionViewInterf
                 setButtonAsNotRequired()
             }
         } else {
-            val response = question.responses!![0]
-            if (response.isEmpty()) {
+            val response = question.responses?.firstOrNull()
+            if (response != null && response.isEmpty()) {
                 if (question.is_required) {
                     Log.d("VALIDZBUGS", "response empty, is required")
                     setButtonAsRequired()
