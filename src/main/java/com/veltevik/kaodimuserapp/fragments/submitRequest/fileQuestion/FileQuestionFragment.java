@@ -77,7 +77,7 @@ public class FileQuestionFragment extends BaseSubmitRequestFragment implements F
         tvDocuments.setOnClickListener(v -> openDocumentsLibrary());
         options = new View[]{tvCamera, tvLibrary, tvDocuments};
 
-        attachments.addAll(question.attachmentStore);
+        for (Attachment stored : question.attachmentStore) if (!attachments.contains(stored)) attachments.add(stored);
         presenter.setAttachmentSize(attachments.size());
         presenter.checkAttachmentSize();
         showAttachments();
@@ -163,6 +163,7 @@ public class FileQuestionFragment extends BaseSubmitRequestFragment implements F
             }
         } catch (Exception e) {
             file = null;
+            Toast.makeText(getActivity(), dictionaryRepository.getString("upload_failed"), Toast.LENGTH_LONG).show();
         }
         if (file == null) return;
         Attachment attachment = new Attachment();
@@ -180,7 +181,7 @@ public class FileQuestionFragment extends BaseSubmitRequestFragment implements F
         String name = "file_" + System.currentTimeMillis();
         try (Cursor cursor = requireContext().getContentResolver().query(uri, null, null, null, null)) {
             if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME) >= 0) {
-                name = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
+                name = new File(cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))).getName();
             }
         }
         File file = new File(requireContext().getCacheDir(), name);
@@ -215,7 +216,11 @@ public class FileQuestionFragment extends BaseSubmitRequestFragment implements F
     @Override
     public void onAttachmentUploaded(int position, Attachment attachment) {
         attachment.uploaded = true;
-        if (position >= 0 && position < attachments.size()) attachments.set(position, attachment);
+        int index = attachments.indexOf(attachment);
+        for (int i = 0; index < 0 && attachment.localPath != null && i < attachments.size(); i++) {
+            if (!attachments.get(i).uploaded && attachment.localPath.equals(attachments.get(i).localPath)) index = i;
+        }
+        if (index >= 0) attachments.set(index, attachment);
         presenter.checkAttachmentSize();
         question.attachmentStore.clear();
         question.attachmentStore.addAll(uploaded());
