@@ -103,7 +103,7 @@ class MultipleNumericQuestionFragment : BaseSubmitRequestFragment(), MultipleNum
             }
         }
         if (currentQuestion.minimum_value != null) {
-            if (numericResponse >= question.minimum_value!!) {
+            if (numericResponse >= question.minimum_value!! && currentQuestion.maximum_value == null) {
                 enableNextButton()
             }
         }
@@ -221,6 +221,7 @@ class MultipleNumericQuestionFragment : BaseSubmitRequestFragment(), MultipleNum
                         e.stackTrace
                     }
                 }
+                DynamicPricingSession.getInstance().priceHistory[question.questionIndex] = totalPrice
             }
 
             // Recalculation and refresh run for every MultipleNumericQuestion, even when dynamic
