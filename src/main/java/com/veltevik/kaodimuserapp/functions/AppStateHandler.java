@@ -18,6 +18,7 @@ public class AppStateHandler implements Application.ActivityLifecycleCallbacks {
 
     private final List<Listener> listeners = new ArrayList<>();
     private int startedActivities = 0;
+    private boolean changingConfigurations = false;
 
     public static AppStateHandler get() {
         if (instance == null) {
@@ -41,7 +42,9 @@ public class AppStateHandler implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         startedActivities++;
-        if (startedActivities == 1) {
+        boolean recreated = changingConfigurations;
+        changingConfigurations = false;
+        if (startedActivities == 1 && !recreated) {
             // The intent of the screen that brought the app forward tells how it was opened.
             for (Listener listener : new ArrayList<>(listeners)) {
                 listener.onBecameForeground(activity.getIntent());
@@ -54,7 +57,8 @@ public class AppStateHandler implements Application.ActivityLifecycleCallbacks {
         if (startedActivities > 0) {
             startedActivities--;
         }
-        if (startedActivities == 0) {
+        changingConfigurations = activity.isChangingConfigurations();
+        if (startedActivities == 0 && !changingConfigurations) {
             for (Listener listener : new ArrayList<>(listeners)) {
                 listener.onBecameBackground();
             }
