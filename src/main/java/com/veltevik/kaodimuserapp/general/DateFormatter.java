@@ -109,7 +109,7 @@ public class DateFormatter {
             durationStringBuilder.append(dictionaryRepository.getString(hours > 1 ? "hours" : "hour", Long.toString(hours)));
             durationStringBuilder.append(" ");
         }
-        durationStringBuilder.append(dictionaryRepository.getString(minutes > 1 ? "minutes" : "minute", Long.toString(minutes)));
+        durationStringBuilder.append(dictionaryRepository.getString(minutes != 1 ? "minutes" : "minute", Long.toString(minutes)));
 
         return durationStringBuilder.toString();
     }
