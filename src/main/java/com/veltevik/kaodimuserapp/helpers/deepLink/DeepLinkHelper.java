@@ -264,7 +264,7 @@ public class DeepLinkHelper implements DeepLinkHelperInterface {
             case "country-selection":
                 // Without a stored country the start screen asks for one.
                 SharedPrefsUtils.INSTANCE.saveString("", SharedPrefsUtils.INSTANCE.getSP_COUNTRY());
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 break;
             case "login":
                 if (loginExist) {
