@@ -121,7 +121,7 @@ class DeepLinkManager {
             val newArray: Array<out String> = data[i].split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             if (newArray.size > 1) {
                 // For "a=1=2" only "1" is stored.
-                keyValue.put(newArray[0], newArray[1])
+                keyValue.put(decodeURL(newArray[0]), decodeURL(newArray[1]))
             }
 
         }
@@ -136,7 +136,7 @@ class DeepLinkManager {
 
         var trimOptions: String = "$trimmed://"
         // Query parameters are turned into '?'-separated parts for getDeepLinkAttribute
-        var unEscapeString = decodeURL(data).replace('&', '?')
+        var unEscapeString = data.replace('&', '?')
         val array = unEscapeString.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
         return array[0].replace(trimOptions, "").trim { it <= ' ' }
