@@ -458,8 +458,7 @@ public class DraftHelper implements DraftHelperInterface {
         //find if previous question is answered
         for (int i = 0; i < answers.size(); i++) {
             if (answers.get(i).question_id == last_answered_question_id) {
-                // This compares answers and questions by the same index, so questions must be at
-                // least as long as answers.
+                // This matches each answer to its question by question id.
                 Integer currentPosition = checkIfRequiredQuestionsAreAnswered(submitRequestInstructions.getQuestions(), answers);
                 if (currentPosition != null) {
                     return currentPosition.intValue();
@@ -524,12 +523,12 @@ public class DraftHelper implements DraftHelperInterface {
                 if (question.is_required != null && question.is_required) {
                     Answer answer = null;
                     for (int j = 0; j < answers.size(); j++) {
-                        answer = answers.get(j);
-                        if (answer.question_id == question.id) {
+                        if (answers.get(j).question_id == question.id) {
+                            answer = answers.get(j);
                             break;
                         }
                     }
-                    if (answer != null && !hasAnswerValue(answer, question)) {
+                    if (answer == null || !hasAnswerValue(answer, question)) {
                         return i;
                     }
                 }
@@ -544,8 +543,10 @@ public class DraftHelper implements DraftHelperInterface {
     private Integer checkIfRequiredQuestionsAreAnswered(ArrayList<Question> questions, ArrayList<Answer> answers) {
         for (int i = 0; i < answers.size(); i++) {
             Answer answer = answers.get(i);
-            if (!hasAnswerValue(answer, questions.get(i))) {
-                return i;
+            for (int j = 0; j < questions.size(); j++) {
+                if (questions.get(j).id == answer.question_id && !hasAnswerValue(answer, questions.get(j))) {
+                    return i;
+                }
             }
 
         }
@@ -573,7 +574,7 @@ public class DraftHelper implements DraftHelperInterface {
             hasSubAnswer = false;
         }
 
-        if (!hasSubAnswer && question.is_required && (question.question_type.equals("MultipleNumericQuestion") || question.question_type.equals("NumericQuestion"))) {
+        if (!hasSubAnswer && Boolean.TRUE.equals(question.is_required) && (question.question_type.equals("MultipleNumericQuestion") || question.question_type.equals("NumericQuestion"))) {
             // Any string Float.parseFloat accepts takes this branch, whole numbers included, so
             // "3" rounds to 3 here.
             if (isNotNullOfEmpty((String) answer.response) && checkIfDecimal((String) answer.response)) {
