@@ -22,11 +22,11 @@ data class PaymentBreakdown(
                     // Fields are read in exactly the order writeToParcel writes them. Changing one
                     // side without the other shifts every later field.
                     return PaymentBreakdown(
-                        parcel.readString(),
-                        parcel.readString(),
+                        parcel.readString() ?: "",
+                        parcel.readString() ?: "",
                         if (parcel.readInt() != 0) parcel.readFloat() else null,
                         parcel.readString(),
-                        parcel.readString(),
+                        parcel.readString() ?: "",
                         parcel.readString(),
                         parcel.readString(),
                         if (parcel.readInt() != 0) Deeplink.CREATOR.createFromParcel(parcel) else null
