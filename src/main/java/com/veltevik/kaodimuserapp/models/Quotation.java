@@ -38,6 +38,7 @@ public class Quotation implements Parcelable {
         dest.writeString(this.price_string);
         // A null attachment is written as null and read back as null.
         dest.writeParcelable(this.attachment, flags);
+        dest.writeTypedList(this.attachments);
     }
 
     public Quotation() {
@@ -54,6 +55,7 @@ public class Quotation implements Parcelable {
         this.price_string = in.readString();
         // Attachment's class loader is needed to find its CREATOR when unmarshalling.
         this.attachment = in.readParcelable(Attachment.class.getClassLoader());
+        this.attachments = in.createTypedArrayList(Attachment.CREATOR);
     }
 
     public static final Creator<Quotation> CREATOR = new Creator<Quotation>() {
