@@ -48,17 +48,21 @@ public class RecentRequestsDAO {
                 " LIMIT 3";
         SQLiteDatabase db = handler.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery,null);
-        // looping through all rows and adding to list
-        if(cursor.moveToFirst()) {
-            do {
-                ServiceType requests = new ServiceType();
-                // These indexes follow the column order in CREATE_RECENT_TABLE: 0 id, 1 serviceId,
-                // 2 serviceName, 3 slug. Reordering the columns there changes what these read.
-                requests.id = cursor.getString(1);
-                requests.name = cursor.getString(2);
-                requests.slug = cursor.getString(3);
-                contactList.add(requests);
-            } while (cursor.moveToNext());
+        try {
+            // looping through all rows and adding to list
+            if(cursor.moveToFirst()) {
+                do {
+                    ServiceType requests = new ServiceType();
+                    // These indexes follow the column order in CREATE_RECENT_TABLE: 0 id, 1 serviceId,
+                    // 2 serviceName, 3 slug. Reordering the columns there changes what these read.
+                    requests.id = cursor.getString(1);
+                    requests.name = cursor.getString(2);
+                    requests.slug = cursor.getString(3);
+                    contactList.add(requests);
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            cursor.close();
         }
         return contactList;
     }
