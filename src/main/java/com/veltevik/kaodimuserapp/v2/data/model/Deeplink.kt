@@ -22,7 +22,7 @@ class Deeplink(
             }
 
             override fun createFromParcel(source: Parcel): Deeplink {
-                return Deeplink(source.readString(), source.readString(), source.readString(), source.readString(),
+                return Deeplink(source.readString() ?: "", source.readString() ?: "", source.readString() ?: "", source.readString(),
                         source.readString())
             }
         }
