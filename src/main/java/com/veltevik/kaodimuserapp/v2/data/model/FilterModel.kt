@@ -27,7 +27,7 @@ class FilterModel(val id: String = "",
             }
 
             override fun createFromParcel(source: Parcel): FilterModel {
-                return FilterModel(source.readString(), source.readString(), source.readInt() != 0)
+                return FilterModel(source.readString() ?: "", source.readString() ?: "", source.readInt() != 0)
             }
         }
     }
