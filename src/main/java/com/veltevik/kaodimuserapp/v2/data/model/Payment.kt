@@ -58,30 +58,30 @@ data class Payment(
          */
         override fun createFromParcel(parcel: Parcel): Payment {
             val payment = Payment()
-            payment.payment_mode = parcel.readString()
+            payment.payment_mode = parcel.readString() ?: ""
             // size is reused for each list count read below.
             var size = parcel.readInt()
             payment.payment_methods = ArrayList(size)
             for (index in 0 until size) {
-                payment.payment_methods.add(parcel.readString())
+                payment.payment_methods.add(parcel.readString() ?: "")
             }
-            payment.payment_note_text = parcel.readString()
+            payment.payment_note_text = parcel.readString() ?: ""
             payment.payment_note_url = parcel.readString()
-            payment.warning_note_text = parcel.readString()
+            payment.warning_note_text = parcel.readString() ?: ""
             payment.warning_note_url = parcel.readString()
             payment.payable_amount = parcel.readFloat()
-            payment.payable_amount_text = parcel.readString()
-            payment.original_payable_amount_text = parcel.readString()
+            payment.payable_amount_text = parcel.readString() ?: ""
+            payment.original_payable_amount_text = parcel.readString() ?: ""
             // Mirrors the presence flag: any nonzero int means a float follows, and zero leaves
             // the field null, so a null survives the round trip instead of becoming 0.0.
             payment.original_payable_amount = if (parcel.readInt() != 0) parcel.readFloat() else null
-            payment.payable_amount_label = parcel.readString()
+            payment.payable_amount_label = parcel.readString() ?: ""
             size = parcel.readInt()
             payment.items = ArrayList(size)
             for (index in 0 until size) {
                 payment.items.add(PaymentBreakdown.CREATOR.createFromParcel(parcel))
             }
-            payment.selected_payment_method = parcel.readString()
+            payment.selected_payment_method = parcel.readString() ?: ""
             size = parcel.readInt()
             payment.payment_method_super_groups = ArrayList(size)
             for (index in 0 until size) {
