@@ -20,8 +20,8 @@ data class PaymentMethodSuperGroup(
      * (non-zero is true), and each nullable method is preceded by a presence int.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt() != 0,
