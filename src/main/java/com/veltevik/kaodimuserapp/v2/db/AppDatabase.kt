@@ -31,6 +31,7 @@ abstract class AppDatabase : RoomDatabase() {
          * Built on the first call from the application context, then reused, so the instance holds
          * no Activity.
          */
+        @Synchronized
         fun getInstance(context: Context): AppDatabase {
             if (INSTANCE == null) {
                 val builder = Room.databaseBuilder(
