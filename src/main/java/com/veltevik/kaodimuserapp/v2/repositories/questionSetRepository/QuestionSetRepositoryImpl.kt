@@ -54,5 +54,8 @@ class QuestionSetRepositoryImpl(var httpClient: HttpClient) : QuestionSetReposit
     fun cancel(){
         getQuestionSetCall.cancel()
         getAvailabilityCalendarCall.cancel()
+        getAvailabilityTimeSlotsCall.cancel()
+        getServiceItemsCall.cancel()
+        getServiceItemsCatalogCall.cancel()
     }
 }
