@@ -161,8 +161,8 @@ class PaymentWebViewActivity : BaseBackButtonActivity() {
             return true
         }
         // callBackUrl was decoded on arrival, so both sides are compared in decoded form.
-        val decodedUrl = decodeURL(url)
-        val uri = Uri.parse(decodedUrl)
+        val decodedUrl = runCatching { decodeURL(url) }.getOrDefault(url)
+        val uri = Uri.parse(url)
         if (decodedUrl.startsWith(callBackUrl.toString())) {
             val p = Intent()
             p.putExtra("payment_status", getPaymentStatus(uri))
