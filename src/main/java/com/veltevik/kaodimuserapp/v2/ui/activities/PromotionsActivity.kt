@@ -103,11 +103,11 @@ class PromotionsActivity : BaseBackButtonActivity() {
         rvPromotionsPromotions.adapter = announcementAdapter
     }
 
-    // Both arguments must be non-null here; a null throws NullPointerException.
+    // The deep link must be non-null here; a null fallback is passed on as an empty string.
     private fun callDeeplink(deepLink: String?, fallbackURL: String?) {
         DeepLinkHelper.getInstance()
             .checkDeepLinkViaInApp(
-                deepLink!!, fallbackURL!!, SharedPrefsUtils.isLoginDataExist(),
+                deepLink!!, fallbackURL ?: "", SharedPrefsUtils.isLoginDataExist(),
                 SessionConfig.countryName, "brandapp".contains("brandapp"), this, "Announcement ReDirection", "announcements"
             )
     }
