@@ -122,7 +122,10 @@ class StartActivity : BaseActivity() {
             .setTitle(dictionaryRepository.getString("soft_update_title"))
             .setMessage(dictionaryRepository.getString("soft_update_message"))
             .setCancelable(false)
-            .setPositiveButton(dictionaryRepository.getString("update")) { _, _ -> openStore() }
+            .setPositiveButton(dictionaryRepository.getString("update")) { _, _ ->
+                openStore()
+                viewModel.onSoftUpdateDismissedClicked()
+            }
             .setNegativeButton(dictionaryRepository.getString("later")) { _, _ -> viewModel.onSoftUpdateDismissedClicked() }
             .show()
     }
