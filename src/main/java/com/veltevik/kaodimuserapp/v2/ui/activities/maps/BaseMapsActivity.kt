@@ -198,6 +198,7 @@ abstract class BaseMapsActivity : BaseBackButtonActivity() {
                 savedLocation = SavedLocation()
             } else {
                 isInitial = false
+                savedLocation = savedLocation ?: SavedLocation()
             }
             if (addresses.isNotEmpty()) {
                 val address = addresses[0]
