@@ -128,6 +128,9 @@ abstract class BaseAuthenticationActivity<T: AuthenticationViewModel>: BaseActiv
                                                 viewModel.checkInWithFacebook(data)
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
+                                                viewModel.setIsFacebookButtonEnabled(true)
+                                                viewModel.setIsLoading(false)
+                                                Toast.makeText(this@BaseAuthenticationActivity, dictionaryRepository.getString("we_are_experiencing_some_trouble"), Toast.LENGTH_LONG).show()
                                             }
                                         }
                                     }
