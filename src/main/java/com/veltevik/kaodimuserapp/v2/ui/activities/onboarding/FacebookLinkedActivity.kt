@@ -108,7 +108,7 @@ class FacebookLinkedActivity : BaseAuthenticationActivity<FacebookLinkedViewMode
             Intent(this, OTPCollectPhoneNumberActivity::class.java)
         intentSignup.putExtra(
             "pending_class",
-            UserSignupActivity::class.java.getPackage()?.name + "." + MainDashboardActivity::class.java.simpleName
+            MainDashboardActivity::class.java.getPackage()?.name + "." + MainDashboardActivity::class.java.simpleName
         )
         intentSignup.putExtra(
             "extra_signup_type",
@@ -156,8 +156,11 @@ class FacebookLinkedActivity : BaseAuthenticationActivity<FacebookLinkedViewMode
             mergeEmailIntent,
             22
         )
-        // This screen closes at once, so the merge screen takes its place in the back stack.
-        finish()
+        // Without a pending request submission this screen closes at once, so the merge screen
+        // takes its place in the back stack.
+        if (!SubmitRequestSession.getInstance().hasOnGoingRequest()) {
+            finish()
+        }
     }
 
     override fun navigateToVerification(mobileNumber: String) {
@@ -189,9 +192,11 @@ class FacebookLinkedActivity : BaseAuthenticationActivity<FacebookLinkedViewMode
             intentVerifyPhone,
             22
         )
-        // This screen closes at once, so the verification screen takes its place in the back
-        // stack.
-        finish()
+        // Without a pending request submission this screen closes at once, so the verification
+        // screen takes its place in the back stack.
+        if (!SubmitRequestSession.getInstance().hasOnGoingRequest()) {
+            finish()
+        }
     }
 
     override fun setupFacebookButtonEnabled(enabled: Boolean) {
