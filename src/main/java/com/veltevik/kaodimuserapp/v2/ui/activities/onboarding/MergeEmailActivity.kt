@@ -198,7 +198,7 @@ class MergeEmailActivity : BaseBackButtonActivity() {
         intent.putExtra("authentication_location", authentication)
         // Request code 22 must match the check in onActivityResult.
         startActivityForResult(intent, 22)
-        finish()
+        if (!SubmitRequestSession.getInstance().hasOnGoingRequest()) finish()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
