@@ -309,7 +309,7 @@ class UserSigninActivity : BaseBackButtonActivity() {
             fragmentTitle: String, fragmentSubtitle: String, skippable: Boolean,
             authenticationLocation: String
         ): Intent {
-            val intent = Intent(context, InviteEarnActivity::class.java)
+            val intent = Intent(context, UserSigninActivity::class.java)
             intent.putExtra("mobile_number", mobileNumber)
             intent.putExtra("otp_event_type", otpEventType)
             intent.putExtra("pending_class", pendingActivityClass)
