@@ -211,4 +211,9 @@ class UserSignupActivity : BaseBackButtonActivity() {
         super.finish()
         sessionTimer.cancel()
     }
+
+    override fun onDestroy() {
+        sessionTimer.cancel()
+        super.onDestroy()
+    }
 }
