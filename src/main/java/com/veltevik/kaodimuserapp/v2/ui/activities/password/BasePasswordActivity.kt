@@ -3,6 +3,7 @@ package com.veltevik.kaodimuserapp.v2.ui.activities.password
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -96,8 +97,14 @@ abstract class BasePasswordActivity<T: PasswordViewModel> : BaseActivity() {
     private fun runPasswordStrengthAnimation(textView: TextView) {
         val animation = AlphaAnimation(0.0f, 1.0f)
         val outAnimation = AlphaAnimation(1.0f, 0.0f)
+        outAnimation.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(anim: Animation?) {}
+            override fun onAnimationRepeat(anim: Animation?) {}
+            override fun onAnimationEnd(anim: Animation?) {
+                textView.startAnimation(animation)
+            }
+        })
         textView.startAnimation(outAnimation)
-        textView.startAnimation(animation)
         animation.duration = 500
         // fillAfter keeps the final alpha once the 500 ms fade ends.
         animation.fillAfter = true
