@@ -16,9 +16,12 @@ import com.veltevik.kaodimuserapp.v2.ui.adapters.PaymentMethodSuperGroupAdapter
  */
 internal class PaymentMethodSuperGroupObserver(private val activity: PaymentOptionActivity) : Observer<ArrayList<PaymentMethodSuperGroup>?> {
 
+    private lateinit var latestList: ArrayList<PaymentMethodSuperGroup>
+
     override fun onChanged(paymentMethodGroup: ArrayList<PaymentMethodSuperGroup>?) {
         // Null lists are ignored.
         paymentMethodGroup?.let { list ->
+            latestList = list
             if (activity.paymentMethodSuperGroupAdapter == null) {
                 activity.findViewById<RecyclerView>(R.id.rvPaymentMethods).layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
                 activity.paymentMethodSuperGroupAdapter = PaymentMethodSuperGroupAdapter(list, activity.dictionaryRepository)
@@ -28,14 +31,14 @@ internal class PaymentMethodSuperGroupObserver(private val activity: PaymentOpti
                     override fun onPaymentMethodClicked(checkoutPaymentMethod: CheckoutSuperGroupPaymentMethodModel, selectedPosition: Int) {
                         // Update the new selected item
                         activity.viewmodel.setSelectedPaymentMethod(checkoutPaymentMethod.paymentMethodSuperGroup)
-                        activity.paymentMethodSuperGroupAdapter?.updatePaymentGroup(list)
+                        activity.paymentMethodSuperGroupAdapter?.updatePaymentGroup(latestList)
                     }
 
                     override fun onSubPaymentMethodClicked(checkoutPaymentMethod: CheckoutSuperGroupPaymentMethodModel, selectedPosition: Int) {
                         // Sub-method taps go through the viewmodel rather than setting
                         // selectedPaymentMethod directly.
                         activity.viewmodel.onClickSubPaymentMethod(checkoutPaymentMethod.paymentMethodSuperGroup)
-                        activity.paymentMethodSuperGroupAdapter?.updatePaymentGroup(list)
+                        activity.paymentMethodSuperGroupAdapter?.updatePaymentGroup(latestList)
                     }
                 })
                 activity.findViewById<RecyclerView>(R.id.rvPaymentMethods).adapter = activity.paymentMethodSuperGroupAdapter
