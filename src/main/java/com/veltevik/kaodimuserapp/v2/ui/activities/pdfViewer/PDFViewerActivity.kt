@@ -105,6 +105,8 @@ class PDFViewerActivity : BaseBackButtonActivity() {
         val listener = object : DownloadFile.Listener {
 
             override fun onSuccess(url: String, destinationPath: String) {
+                // The screen may already be gone; onDestroy would never close a renderer opened now.
+                if (isDestroyed) return
                 hideLoadingAnim()
                 try {
                     Log.d("Download", "OnSuccess $destinationPath")
