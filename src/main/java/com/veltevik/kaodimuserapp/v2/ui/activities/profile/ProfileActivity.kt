@@ -67,6 +67,7 @@ class ProfileActivity : BaseBackButtonActivity(), FullWidthBottomBar.FullWidthBo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("current_photo_path")?.let { mCurrentPhotoPath = it }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile)
         // The view model must exist before onBindData hands it to the binding and before setupUI
         // calls getUser, so this call has to stay first.
@@ -435,6 +436,11 @@ class ProfileActivity : BaseBackButtonActivity(), FullWidthBottomBar.FullWidthBo
 
     private fun setAvatarImage(url: String?) {
         Glide.with(this).load(url).into(findViewById<CircleImageView>(R.id.ivProfileImage))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::mCurrentPhotoPath.isInitialized) outState.putString("current_photo_path", mCurrentPhotoPath)
     }
 
     override fun onDestroy() {
