@@ -59,6 +59,7 @@ class QuoteRequestDetailsActivity : BaseQuoteRequestDetailsActivity<QuoteRequest
     }
 
     private fun setupFragment() {
+        if (supportFragmentManager.findFragmentById(R.id.flContainer) != null) return
         val fragment = QuoteRequestDetailsFragment.newInstance()
         supportFragmentManager.beginTransaction().apply {
             add(R.id.flContainer, fragment)
