@@ -86,7 +86,7 @@ class RequestDifferentVendorActivity : BaseActivity(), MultipleChoiceRadioAdapte
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.home) {
+        if (item.itemId == android.R.id.home) {
             onBackPressed()
             return true
         }
