@@ -67,7 +67,7 @@ class LocationDetailsActivity : BaseBackButtonActivity(), LocationDetailsFragmen
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_location_details)
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_location_details)
         onGetInputData()
         onSetupViewModel()
         val layout = findViewById<LinearLayout>(R.id.llParent)
@@ -101,7 +101,7 @@ class LocationDetailsActivity : BaseBackButtonActivity(), LocationDetailsFragmen
     private fun onBindData(view: View) {
         // getBinding returns null when no binding is attached to the view, so binding is only used
         // through safe calls.
-        this.binding = DataBindingUtil.getBinding(view)
+        if (binding == null) this.binding = DataBindingUtil.getBinding(view)
         binding?.lifecycleOwner = this
         binding?.viewmodel = this.viewModel
     }
@@ -208,6 +208,7 @@ class LocationDetailsActivity : BaseBackButtonActivity(), LocationDetailsFragmen
             }
 
             override fun onButtonSecondaryClicked() {
+                modalDialog.hide()
             }
 
             // Dismissing hides the dialog without deleting.
