@@ -87,6 +87,7 @@ class LocationPickerActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_location_picker)
+        if (savedInstanceState != null) return
         checkDeeplink()
         // A missing bundle becomes an empty one so the deep-link id can still be added.
         val bundle = intent.getBundleExtra(Constants.ACTIVITY_BUNDLE) ?: Bundle()
