@@ -110,6 +110,7 @@ class SearchActivity : BaseBackButtonActivity() {
         etSearchSearch.requestFocus()
         showSoftKeyboard()
         setupListeners()
+        query?.let { etSearchSearch.setText(it) }
     }
 
     private fun observeResponse() {
