@@ -141,8 +141,9 @@ class SelectRequestReportActivity : BaseBackButtonActivity(), DoubleStringParamO
 
         if (type == "kaodesk_select_transaction") {
             hashmap[Constants.TRANS_REF_ID] = id
-            hashmap["service_request_id"] = recentServiceRequest.service_matches[position].service_request_id
-            hashmap[Constants.SERVICE_MATCH_ID] = recentServiceRequest.service_matches[position].id
+            hashmap["service_request_id"] = viewModel.service_request_id
+            val match = recentServiceRequest.service_matches.firstOrNull { it.business_profile?.name == recentServiceRequest.transactions[position].business_name }
+            if (match != null) hashmap[Constants.SERVICE_MATCH_ID] = match.id else hashmap.remove(Constants.SERVICE_MATCH_ID)
             hashmap[Constants.VENDOR_NAME] = recentServiceRequest.transactions[position].business_name
         }
 
