@@ -177,14 +177,16 @@ class SettingsActivity : BaseBackButtonActivity() {
         // request never succeeds.
         NotificationUtils.clearAllNotifications(this)
         LogoutHandler.getInstance().logout(this, object : CallBack<Boolean> {
-            // The loading animation is hidden and the user is sent to the start screen only when
-            // logout succeeds.
+            // The user is sent to the start screen only when logout succeeds; the loading
+            // animation is hidden either way.
             override fun onSuccess(vararg t: Boolean?) {
                 hideLoadingAnim()
                 navigator.navigateToStart(this@SettingsActivity)
             }
 
-            override fun onError(errors: APIErrors) {}
+            override fun onError(errors: APIErrors) {
+                hideLoadingAnim()
+            }
         })
     }
 }
