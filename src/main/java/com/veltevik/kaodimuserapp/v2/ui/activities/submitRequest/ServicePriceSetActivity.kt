@@ -658,7 +658,7 @@ class ServicePriceSetActivity : BaseBackButtonActivity(), LocationPickerFragment
 
             findViewById<RecyclerView>(R.id.rvServicePriceSetBenefits).layoutManager =
                 layoutManager
-            findViewById<RecyclerView>(R.id.rvServicePriceSetBenefits)
+            if (findViewById<RecyclerView>(R.id.rvServicePriceSetBenefits).itemDecorationCount == 0) findViewById<RecyclerView>(R.id.rvServicePriceSetBenefits)
                 .addItemDecoration(
                     SpacesItemDecoration(
                         ImageHelper.dpToPx(
