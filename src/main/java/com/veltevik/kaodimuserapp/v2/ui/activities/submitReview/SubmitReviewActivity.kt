@@ -48,7 +48,7 @@ class SubmitReviewActivity : BaseBackButtonActivity() {
         title = dictionaryRepository.getString("submit_a_review")
 
         viewModel.service_match_id = intent.getStringExtra(Constants.SERVICE_MATCH_ID) ?: ""
-        viewModel.rating = intent.getIntExtra(EXTRA_RATING, 0)
+        if (viewModel.rating == 0) viewModel.rating = intent.getIntExtra(EXTRA_RATING, 0)
         setupUI()
         observeResponse()
         viewModel.getReviewDetails()
@@ -110,12 +110,16 @@ class SubmitReviewActivity : BaseBackButtonActivity() {
     }
 
     private fun onRatingChanged(rating: Int) {
+        val sameRating = rating == viewModel.rating
         viewModel.rating = rating
-        viewModel.complimentArray.clear()
-        viewModel.improvementArray.clear()
+        if (!sameRating) {
+            viewModel.complimentArray.clear()
+            viewModel.improvementArray.clear()
+        }
         viewModel.setRatingAttributes(rating)
         val tags = viewModel.review.rating_types.firstOrNull { it.rating.contains(rating) }?.available_tags ?: arrayListOf()
-        tags.forEach { it.checked = false }
+        val chosen = if (viewModel.isImprovement) viewModel.improvementArray else viewModel.complimentArray
+        tags.forEach { it.checked = it.id in chosen }
         if (viewModel.isImprovement) {
             val chips = binding.cgBadAttributes
             chips.removeAllViews()
@@ -123,6 +127,7 @@ class SubmitReviewActivity : BaseBackButtonActivity() {
                 chips.addView(Chip(this).apply {
                     text = tag.name
                     isCheckable = true
+                    isChecked = tag.id in viewModel.improvementArray
                     setOnClickListener { toggle(viewModel.improvementArray, tag.id) }
                 })
             }
