@@ -147,6 +147,7 @@ abstract class BaseVendorProfileActivity : BaseBackButtonActivity() {
             }
         })
         questionSetViewModel.observeNavigateToPlacePicker().observe(this, Observer {
+            hideLoadingAnim()
             it?.let { id ->
                 navigator.navigateToLocationPicker(this, null, requestBundle().apply {
                     putBoolean(Constants.PLACE_PICKER_SHOW_SAVED_LOCATION, true)
