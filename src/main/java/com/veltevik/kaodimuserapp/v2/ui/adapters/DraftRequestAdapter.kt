@@ -116,6 +116,7 @@ class DraftRequestAdapter(
 
   class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     lateinit var binding: ItemDraftRequestCardBinding
+    private var defaultTopMargin: Int? = null
 
     /**
      * Binds one draft card. policyLabel must be non-empty, since substring(0, 1) throws on an
@@ -152,11 +153,12 @@ class DraftRequestAdapter(
       // Only the first card gets an extra top margin
       itemView.findViewById<CardView>(R.id.cvDraftRequestRoot).let { cardView ->
         var layoutParams = cardView.layoutParams as RecyclerView.LayoutParams
-        // The first card gets a 16dp top margin converted to pixels; other cards keep their
-        // current top margin.
+        val baseTopMargin = defaultTopMargin ?: layoutParams.topMargin.also { defaultTopMargin = it }
+        // The first card gets a 16dp top margin converted to pixels; other cards get the top
+        // margin the card had when this holder was first bound.
         layoutParams.setMargins(
             layoutParams.leftMargin,
-            if (isFirst) ViewUtils.DpToPixels(16F, itemView.context).toInt() else layoutParams.topMargin,
+            if (isFirst) ViewUtils.DpToPixels(16F, itemView.context).toInt() else baseTopMargin,
             layoutParams.rightMargin,
             layoutParams.bottomMargin
         )
