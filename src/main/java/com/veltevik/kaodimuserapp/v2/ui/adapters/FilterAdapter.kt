@@ -100,7 +100,9 @@ class FilterAdapter(
 
         when (holder) {
             is ItemViewHolder -> {
+                holder.binding.cbFilterServicesSelected.setOnCheckedChangeListener(null)
                 holder.binding.model = model
+                holder.binding.executePendingBindings()
                 // A row click toggles the state and redraws just this row, so its checkbox shows
                 // the new value.
                 holder.binding.listener = View.OnClickListener {
@@ -111,7 +113,7 @@ class FilterAdapter(
                 // A direct checkbox change takes the box's value instead of toggling, so the model
                 // matches what is shown.
                 holder.binding.cbFilterServicesSelected.setOnCheckedChangeListener { _, isChecked ->
-                    run {
+                    if (model.selected != isChecked) {
                         model.selected = isChecked
                         listener?.onItemClicked(model)
                     }
