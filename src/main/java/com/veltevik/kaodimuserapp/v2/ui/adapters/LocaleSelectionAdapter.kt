@@ -24,11 +24,12 @@ class LocaleSelectionAdapter(private var models: MutableList<ConfigResponse.Loca
     //---------------- region Add/Remove/Update data ----------------//
 
     fun updateList(list: List<ConfigResponse.Locale>) {
-        // Only the new range is announced. For example, 3 existing plus 2 new notifies positions 3
-        // to 4.
+        // The new range is announced and the previous last row redraws for its divider. For
+        // example, 3 existing plus 2 new notifies positions 3 to 4 and changes position 2.
         val posFrom = models.size
         models.addAll(list)
         notifyItemRangeInserted(posFrom, list.size)
+        if (posFrom > 0 && list.isNotEmpty()) notifyItemChanged(posFrom - 1)
     }
 
     fun clearData() {
