@@ -200,9 +200,9 @@ class PlacesSectionAdapter(private val fragment: Fragment, var placesLikelihoodL
 
     /**
      * Row layout: 0 is always current location. 1 is the saved-location list when
-     * shouldShowSavedLocation is set and savedLocationList is non-empty. Any later row is the
+     * shouldShowSavedLocation is set and savedLocationList is non-empty. The next row is the
      * recent location, unless the stored set location sits at 0.0, 0.0, in which case it falls
-     * back to the places list.
+     * back to the places list. Rows after it are the places list.
      */
     override fun getItemViewType(position: Int): Int {
         // The first row is always the current-location entry
@@ -220,7 +220,7 @@ class PlacesSectionAdapter(private val fragment: Fragment, var placesLikelihoodL
             // places rows.
             if (SharedPrefsUtils.getSetLocation()?.lat == 0.0 && SharedPrefsUtils.getSetLocation()?.lng == 0.0) {
                 return TYPE_LIST_PLACES
-            } else if (position > 0) {
+            } else if (position == if (shouldShowSavedLocation && savedLocationList.isNotEmpty()) 2 else 1) {
                 return TYPE_RECENT_LOCATION
             }
         }
