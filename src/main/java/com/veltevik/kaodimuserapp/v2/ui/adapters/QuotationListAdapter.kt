@@ -155,6 +155,9 @@ class QuotationListAdapter(
         if (serviceQuotation.business_profile?.avatar?.thumb != null) {
             Glide.with(mContetx).load(serviceQuotation.business_profile!!.avatar.thumb)
                 .into(viewHolder.itemView.findViewById<CircleImageView>(R.id.ivVendorImage))
+        } else {
+            Glide.with(mContetx)
+                .clear(viewHolder.itemView.findViewById<CircleImageView>(R.id.ivVendorImage))
         }
 
         // The unread-quote chat drawable is set only for new quotes. Other states keep whatever
@@ -192,6 +195,9 @@ class QuotationListAdapter(
         if (privateBooking) {
             viewHolder.itemView.findViewById<LinearLayout>(R.id.llPreferredVendor).visibility =
                 View.VISIBLE
+        } else {
+            viewHolder.itemView.findViewById<LinearLayout>(R.id.llPreferredVendor).visibility =
+                View.GONE
         }
     }
 
@@ -631,6 +637,12 @@ class QuotationListAdapter(
 
     private fun setBookView(serviceMatch: ServiceMatch, viewHolder: QuoteViewHolder) {
         val state = serviceMatch.state
+        viewHolder.itemView.findViewById<TextView>(R.id.tvLabelServiceDate).visibility = View.VISIBLE
+        viewHolder.itemView.findViewById<TextView>(R.id.tvServiceDate).visibility = View.VISIBLE
+        viewHolder.itemView.findViewById<TextView>(R.id.tvPriceLabel).visibility = View.VISIBLE
+        viewHolder.itemView.findViewById<TextView>(R.id.tvLabelDateNew).visibility = View.GONE
+        viewHolder.itemView.findViewById<TextView>(R.id.tvServiceDateNew).visibility = View.GONE
+        viewHolder.itemView.findViewById<TextView>(R.id.tvTotalAmountPaid).visibility = View.GONE
         if (state?.toLowerCase() == ServiceMatch.STATE_BOOKED || state?.toLowerCase() == ServiceMatch.STATE_PAYMENT_OUTSTANDING) {
             viewHolder.itemView.findViewById<LinearLayout>(R.id.llBtnRow).visibility =
                 View.VISIBLE
