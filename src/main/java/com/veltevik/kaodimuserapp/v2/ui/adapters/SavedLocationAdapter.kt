@@ -139,8 +139,8 @@ class SavedLocationAdapter(
             viewHolder.itemView.findViewById<TextView>(R.id.tvPlacesAddress)
                 .setTextColor(ContextCompat.getColor(context, R.color.text_lightgrey))
 
-        // The icon changes only for LANDED or HIGHRISE. Any other property_type leaves the image
-        // as it is.
+        // The icon is shown only for LANDED or HIGHRISE. Any other property_type shows no icon.
+        viewHolder.itemView.findViewById<ImageView>(R.id.ivPlacesIcon).setImageDrawable(null)
         if (savedLocation.property_type == PropertyType.LANDED.type)
             viewHolder.itemView.findViewById<ImageView>(R.id.ivPlacesIcon)
                 .setImageResource(R.drawable.icon_mini_house)
@@ -275,6 +275,7 @@ class SavedLocationAdapter(
         }
 
 
+        viewHolder.itemView.findViewById<ImageView>(R.id.ivCellPlacesIcon).setImageDrawable(null)
         if (savedLocation.property_type ==  PropertyType.LANDED.type)
             viewHolder.itemView.findViewById<ImageView>(R.id.ivCellPlacesIcon)
                 .setImageResource(R.drawable.icon_mini_house)
