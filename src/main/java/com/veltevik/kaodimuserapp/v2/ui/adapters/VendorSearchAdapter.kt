@@ -36,7 +36,7 @@ class VendorSearchAdapter(private var models: MutableList<BusinessProfileSearchM
 
     fun updateList(list: List<BusinessProfileSearchModel>) {
         // New items are appended to the current list, which is not replaced.
-        val currentPos = models.size
+        val currentPos = models.size + if (shouldShowHeader()) 1 else 0
         models.addAll(list)
         notifyItemRangeInserted(currentPos, list.size)
     }
@@ -160,9 +160,9 @@ class VendorSearchAdapter(private var models: MutableList<BusinessProfileSearchM
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         if (viewHolder is ItemViewHolder) {
-            // Adapter position 1 maps to models[0], one row behind, to step past the header slot
-            // at position 0.
-            val model = models[position - 1]
+            // When a header shows, adapter position 1 maps to models[0], one row behind, to step
+            // past the header slot at position 0.
+            val model = models[position - if (shouldShowHeader()) 1 else 0]
             viewHolder.binding.tvZeroRatingDescription.text = dictionaryRepository.getString("zero_rating_description")
             viewHolder.binding.model = model
             // The click handler captures the model bound here, so the callback reports that row's
