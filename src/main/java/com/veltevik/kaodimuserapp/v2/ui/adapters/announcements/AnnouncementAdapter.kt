@@ -145,6 +145,8 @@ class AnnouncementAdapter(private var models: MutableList<Announcement>,
                     Glide.with(context)
                         .load(announcement.image_url)
                         .into(binding.ivImageIconText)
+                } else {
+                    Glide.with(context).clear(binding.ivImageIconText)
                 }
             }
 
@@ -183,6 +185,9 @@ class AnnouncementAdapter(private var models: MutableList<Announcement>,
                             }
                         })
                         .into(binding.ivImageAnnouncement).view.visibility = View.VISIBLE
+                } else {
+                    Glide.with(context).clear(binding.ivImageAnnouncement)
+                    binding.rlImageDefaultPlaceHolder.visibility = View.VISIBLE
                 }
                 binding.llImageAnnouncement.setOnClickListener {
                     listener?.onAnnouncementClicked(announcement)
