@@ -624,10 +624,10 @@ class HomeAdapter(private var homeAdapterModels: MutableList<HomeAdapterModel>,
         }, 100L)
 
         Handler().postDelayed({
-            // The list can change during the two-second delay, so the row is checked to still be a
-            // review model before its description is restored.
-            if (homeAdapterModels[index] is HomeAdapterReviewModel) {
-                val reviewModel = homeAdapterModels[index] as HomeAdapterReviewModel
+            // The list can change during the two-second delay, so the row is looked up again and
+            // checked to be a review model before its description is restored.
+            val reviewModel = homeAdapterModels.getOrNull(getIndexOfItem(1003))
+            if (reviewModel is HomeAdapterReviewModel) {
                 val review = reviewModel.review[0] as HomeActionableRequest
                 submitReviewHolder.binding.tvCompletedDate.setText(review.resource_info!!.description)
             }
