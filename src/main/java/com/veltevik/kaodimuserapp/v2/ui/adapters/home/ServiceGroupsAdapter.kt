@@ -115,9 +115,7 @@ class ServiceGroupsAdapter(
         // negative start. For example, "See terms. Learn more" with "Learn more" gives a span from
         // 11 to 21.
         val startIndexOfLink = termsString.indexOf(termsStringLearnMore)
-        if(startIndexOfLink < 0) return
-
-        ss.setSpan(object : ClickableSpan() {
+        if(startIndexOfLink >= 0) ss.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 listener?.onLearnMoreClicked()
             }
@@ -193,7 +191,7 @@ class ServiceGroupsAdapter(
                 )
             )
         } else {
-            holder.serviceGroupAdapter!!.models = model.options
+            holder.serviceGroupAdapter!!.models = model.optionsForHomeRail
             holder.serviceGroupAdapter!!.notifyDataSetChanged()
         }
 
