@@ -57,11 +57,11 @@ class PricingGuideGroupAdapter(var pricingGuideGroups : ArrayList<PriceGuide>) :
     private fun bindItemPricingGuideGroupListViewHolder(holder: ViewHolder, position: Int) {
         val rvPricingGuide = holder.binding.rvPricingGuide
         val model = pricingGuideListModel[position]
-        // A recycled holder keeps its inner adapter; only the model is swapped and redrawn, so no
-        // new adapter is built per bind.
+        // A recycled holder gets a new inner adapter for its group's model and price guide, so the
+        // header and items never show a previous group's data.
         if (holder.pricingGuideItemAdapter != null) {
-            holder.pricingGuideItemAdapter!!.model = model
-            holder.pricingGuideItemAdapter!!.notifyDataSetChanged()
+            holder.pricingGuideItemAdapter = PricingGuideItemAdapter(model, pricingGuideGroups[position])
+            rvPricingGuide.swapAdapter(holder.pricingGuideItemAdapter, false)
         } else {
             holder.pricingGuideItemAdapter = PricingGuideItemAdapter(model, pricingGuideGroups[position])
             rvPricingGuide.adapter = holder.pricingGuideItemAdapter
