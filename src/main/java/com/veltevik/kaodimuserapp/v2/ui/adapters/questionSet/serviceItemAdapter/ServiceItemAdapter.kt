@@ -122,7 +122,7 @@ class ServiceItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     serviceItem.quantity?.let {
                         numericControl.setValue(it)
                         currentQuantity = it
-                    }
+                    } ?: numericControl.setValue(0)
 
                     this.model = serviceItem
                     this.sublabel =
