@@ -80,6 +80,10 @@ class SearchingVendorPagerAdapter(
         return view
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return view == `object`
     }
