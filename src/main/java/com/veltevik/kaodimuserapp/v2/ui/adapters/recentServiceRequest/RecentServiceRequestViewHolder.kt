@@ -13,6 +13,8 @@ import com.veltevik.kaodimuserapp.v2.ui.adapters.SingleStringParamOnClickAdapter
 class RecentServiceRequestViewHolder(itemView: View,
                                      private val dictionaryRepository: DictionaryRepository)
     : RecyclerView.ViewHolder(itemView) {
+    private val defaultStatusColors = itemView.findViewById<TextView>(R.id.tvStatus).textColors
+
     fun bindView(
         serviceRequest: RecentServiceRequest,
         passedInterface: SingleStringParamOnClickAdapter
@@ -28,6 +30,8 @@ class RecentServiceRequestViewHolder(itemView: View,
         // The status match ignores case, so "Ongoing" and "ONGOING" also turn green.
         if (serviceRequest.status.equals("ongoing",true)){
             itemView.findViewById<TextView>(R.id.tvStatus).setTextColor(itemView.resources.getColor(R.color.veltevik_green))
+        } else {
+            itemView.findViewById<TextView>(R.id.tvStatus).setTextColor(defaultStatusColors)
         }
         itemView.findViewById<TextView>(R.id.tvRequestTitle).text = serviceRequest.service_type_name
         // The input pattern carries milliseconds and a numeric zone offset. The output is the day
