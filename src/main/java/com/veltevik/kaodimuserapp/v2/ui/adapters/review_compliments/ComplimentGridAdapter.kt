@@ -37,10 +37,11 @@ class ComplimentGridAdapter(val passedInterface: SingleStringParamOnClickAdapter
         binding.root.tag = position
 
         holder.itemView.setOnClickListener {
-            // isClicked lives on the holder, so selection state follows the reused view rather
-            // than reviewTags. Only the checked flag sets it during bind.
+            // isClicked lives on the holder and is set on every bind from the tag's checked flag,
+            // which a tap keeps in step.
             if (holder.isClicked) {
                 holder.isClicked = false
+                reviewTags[position].checked = false
                 holder.itemView.findViewById<CircleImageView>(R.id.ivComplimentImage).let {
                     Glide.with(holder.itemView).load(reviewTags[position].inactive_icon_url).into(it)
                 }
@@ -54,14 +55,18 @@ class ComplimentGridAdapter(val passedInterface: SingleStringParamOnClickAdapter
                 this@ComplimentGridAdapter.passedInterface.onClick(reviewTags[position].id)
             } else {
                 holder.isClicked = true
+                reviewTags[position].checked = true
                 loadSelectedCompliments(holder, position)
+                this@ComplimentGridAdapter.passedInterface.onClick(reviewTags[position].id)
             }
         }
-        // A checked tag is drawn selected on every bind, which also reports its id to
-        // passedInterface again.
-        if (reviewTags[position].checked) {
-            holder.isClicked = true
+        // A tag is drawn from its checked flag on every bind without reporting its id to
+        // passedInterface.
+        holder.isClicked = reviewTags[position].checked
+        if (holder.isClicked) {
             loadSelectedCompliments(holder, position)
+        } else {
+            loadUnselectedCompliments(holder, position)
         }
 
     }
@@ -76,11 +81,22 @@ class ComplimentGridAdapter(val passedInterface: SingleStringParamOnClickAdapter
         }
         holder.itemView.findViewById<ImageView>(R.id.ivAddBadge).visibility = View.GONE
         holder.itemView.findViewById<CircleImageView>(R.id.ivComplimentImage).animate().scaleX(1.1f).scaleY(1.1f).setDuration(100).start()
-        this@ComplimentGridAdapter.passedInterface.onClick(reviewTags[position].id)
 
         holder.itemView.findViewById<TextView>(R.id.tvComplimentName).let {
             TextViewCompat.setTextAppearance(it, R.style.font_roboto_medium)
             it.setTextColor(holder.itemView.resources.getColor(R.color.text_midgrey));
+        }
+    }
+
+    private fun loadUnselectedCompliments(holder: ViewHolder, position: Int) {
+        holder.itemView.findViewById<CircleImageView>(R.id.ivComplimentImage).let {
+            Glide.with(holder.itemView).load(reviewTags[position].inactive_icon_url).into(it)
+        }
+        holder.itemView.findViewById<ImageView>(R.id.ivAddBadge).visibility = View.VISIBLE
+        holder.itemView.findViewById<CircleImageView>(R.id.ivComplimentImage).animate().scaleX(1f).scaleY(1f).setDuration(100).start()
+        holder.itemView.findViewById<TextView>(R.id.tvComplimentName).let {
+            TextViewCompat.setTextAppearance(it, R.style.font_roboto_regular)
+            it.setTextColor(holder.itemView.resources.getColor(R.color.text_midgrey))
         }
     }
 
