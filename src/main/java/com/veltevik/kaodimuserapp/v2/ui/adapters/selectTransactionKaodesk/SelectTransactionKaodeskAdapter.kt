@@ -33,7 +33,7 @@ class SelectTransactionKaodeskAdapter(val passedInterface: DoubleStringParamOnCl
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        binding = ItemTransactionKaodeskBinding.inflate(LayoutInflater.from(parent.context))
+        binding = ItemTransactionKaodeskBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
@@ -41,7 +41,7 @@ class SelectTransactionKaodeskAdapter(val passedInterface: DoubleStringParamOnCl
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(transactions[position])
-        binding.root.tag = position
+        holder.binding.root.tag = position
     }
 
     fun setRecentTransactions(transactions: ArrayList<TransactionKaodesk>) {
