@@ -44,7 +44,7 @@ class SelectVendorKaodeskAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(vendors[position], dictionaryRepository)
-        binding.root.tag = position
+        holder.binding.root.tag = position
     }
 
     fun setServiceMatches(serviceMatches: ArrayList<ServiceMatch>) {
