@@ -58,6 +58,10 @@ class CrossSellRecommendationsAdapter(private val models: List<ServiceTypeCramer
             val layoutParams = mRlRecommendationParent.layoutParams
             layoutParams.width = (px * 0.9).toInt()
             mRlRecommendationParent.layoutParams = layoutParams
+        } else {
+            val layoutParams = mRlRecommendationParent.layoutParams
+            layoutParams.width = holder.defaultWidth
+            mRlRecommendationParent.layoutParams = layoutParams
         }
         mRlRecommendationParent.setOnClickListener {
             // The banner is recorded as the request and draft source before the listener runs, so
@@ -73,5 +77,8 @@ class CrossSellRecommendationsAdapter(private val models: List<ServiceTypeCramer
 
     override fun getItemCount(): Int = models.size
 
-    class ViewHolder(convertView: View) : RecyclerView.ViewHolder(convertView)
+    class ViewHolder(convertView: View) : RecyclerView.ViewHolder(convertView) {
+        val defaultWidth: Int =
+            convertView.findViewById<RelativeLayout>(R.id.rlRecommendationParent).layoutParams.width
+    }
 }
