@@ -202,6 +202,8 @@ abstract class ServiceRequestsAdapter(
                 // "info" alerts keep the default text colour and grey icons. Any other type turns
                 // the message red and uses the branch below.
                 if (request.alert_messages.get(0).type == "info") {
+                    viewHolder.itemView.findViewById<TextView>(R.id.tvStatusMessage)!!
+                        .setTextColor(viewHolder.defaultStatusColors)
                     when (request.alert_messages.get(0).icon) {
                         "pending_action" -> viewHolder.itemView.findViewById<ImageView>(R.id.ivStatusLogo)!!
                             .setImageDrawable(
@@ -235,6 +237,8 @@ abstract class ServiceRequestsAdapter(
                                 iconWrapper,
                                 ContextCompat.getColor(mContext, R.color.veltevik_red)
                             )
+                            viewHolder.itemView.findViewById<ImageView>(R.id.ivStatusLogo)!!
+                                .setImageDrawable(iconWrapper)
                         }
                         "alert" -> viewHolder.itemView.findViewById<ImageView>(R.id.ivStatusLogo)!!
                             .setImageDrawable(
@@ -251,6 +255,8 @@ abstract class ServiceRequestsAdapter(
                                 iconWrapper,
                                 ContextCompat.getColor(mContext, R.color.veltevik_red)
                             )
+                            viewHolder.itemView.findViewById<ImageView>(R.id.ivStatusLogo)!!
+                                .setImageDrawable(iconWrapper)
                         }
                     }
                 }
@@ -267,7 +273,7 @@ abstract class ServiceRequestsAdapter(
 
     fun remove(position: Int) {
         this.listItems.removeAt(position)
-        notifyItemRemoved(position + 1)
+        notifyItemRemoved(position)
     }
 
     fun add(item: ServiceRequestCardInterface<*>) {
@@ -337,7 +343,9 @@ abstract class ServiceRequestsAdapter(
         return listItems.size
     }
 
-    class ServiceRequestViewHolder(v: View) : RecyclerView.ViewHolder(v)
+    class ServiceRequestViewHolder(v: View) : RecyclerView.ViewHolder(v) {
+        val defaultStatusColors = v.findViewById<TextView>(R.id.tvStatusMessage)!!.textColors
+    }
 
     class BaseHeaderViewHolder(v: View) : RecyclerView.ViewHolder(v)
 
