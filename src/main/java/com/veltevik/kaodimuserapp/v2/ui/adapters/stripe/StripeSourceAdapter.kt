@@ -21,14 +21,14 @@ class StripeSourceAdapter(
     private var mSelectedIndex = -1
 
     init {
-        mCustomerSourceList = startingSources.toMutableList()
-        val arr = arrayOfNulls<CustomerSource>(startingSources.size)
-        addCustomerSourceIfSupported(arr.toList())
+        mCustomerSourceList = mutableListOf()
+        addCustomerSourceIfSupported(startingSources)
     }
 
     fun setCustomerSourceList(sourceList: List<CustomerSource>) {
         mCustomerSourceList.clear()
         mCustomerSourceList = sourceList.toMutableList()
+        mSelectedIndex = NO_SELECTION
         notifyDataSetChanged()
     }
 
