@@ -60,7 +60,7 @@ class VendorReviewsAdapter(
      * The new reviews are appended to the end of models.
      */
     fun updateList(list: MutableList<Review>) {
-        val previousPosition = models.size
+        val previousPosition = models.size + (if (showHeader()) 1 else 0) + (if (showRating()) 1 else 0)
         models.addAll(list)
         notifyItemRangeInserted(previousPosition, list.size)
     }
