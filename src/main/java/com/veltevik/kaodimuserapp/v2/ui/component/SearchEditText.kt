@@ -34,11 +34,15 @@ class SearchEditText : EditText {
                 timer.cancel()
                 // A cancelled Timer can't be rescheduled, so a new one replaces it. Only an edit
                 // followed by 800 ms of quiet reaches the callback.
-                timer = Timer()
+                val newTimer = Timer()
+                timer = newTimer
                 val timerTask: TimerTask = object : TimerTask() {
                     override fun run() {
+                        // The timer is done once its task runs, so its thread is let go.
+                        newTimer.cancel()
                         // The task runs on the timer's own thread, so the callback is posted to
                         // the UI thread.
+                        if (activity.isFinishing) return
                         activity.runOnUiThread(Runnable {
                             run {
                                 isTyping = false
