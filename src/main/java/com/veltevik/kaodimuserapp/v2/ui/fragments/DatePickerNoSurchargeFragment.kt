@@ -39,8 +39,8 @@ class DatePickerNoSurchargeFragment : DatePickerFragment() {
         lateinit var day : CalendarDay
 
         /**
-         * The day and its model are looked up only on the first bind of this container; later
-         * binds reuse both.
+         * The day and its model are looked up on the first bind of this container and again
+         * whenever it is bound to a different day.
          */
         var isInitialized = false
 
@@ -84,9 +84,10 @@ class DatePickerNoSurchargeFragment : DatePickerFragment() {
             }
 
             override fun bind (container : DayViewContainer, day: CalendarDay) {
-                if (!container.isInitialized) {
+                if (!container.isInitialized || container.day != day) {
                     container.isInitialized = true
                     container.day = day
+                    container.dayModel = null
                     // If no month matches, dayModel stays null and the day is drawn disabled.
                     val calendarModel = model.models.firstOrNull { it.month == day.date.monthValue && it.year == day.date.year }
                     calendarModel?.let { month ->
