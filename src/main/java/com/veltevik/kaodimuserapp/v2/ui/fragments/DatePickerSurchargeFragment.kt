@@ -35,6 +35,7 @@ class DatePickerSurchargeFragment : DatePickerFragment() {
     class DayViewContainer(view: View) : ViewContainer(view) {
         val textView = view.findViewById<TextView>(R.id.exFourDayText)
         val surchargeIcon = view.findViewById<ImageView>(R.id.ivCalendarDaySurchargeIcon)
+        val defaultSurchargeIcon = surchargeIcon.drawable
         val surchargeText = view.findViewById<TextView>(R.id.tvCalendarDaySurchargePrice)
         val surchargeRoot = view.findViewById<LinearLayout>(R.id.llCalendarSurcharge)
         lateinit var day : CalendarDay
@@ -69,11 +70,12 @@ class DatePickerSurchargeFragment : DatePickerFragment() {
                 }
             }
             override fun bind (container : DayViewContainer, day: CalendarDay) {
-                // The day and its model are resolved only once per container; later binds reuse
-                // them.
-                if (!container.isInitialized) {
+                // The day and its model are resolved again whenever the container is bound to a
+                // different day.
+                if (!container.isInitialized || container.day != day) {
                     container.isInitialized = true
                     container.day = day
+                    container.dayModel = null
                     val calendarModel = model.models.firstOrNull { it.month == day.date.monthValue && it.year == day.date.year }
                     calendarModel?.let { month ->
                         val dateOfJavaDate = DateFormatter.convertStringToDate(day.date.format( customDateTimeFormatter), "yyyy-MM-dd")
@@ -106,9 +108,11 @@ class DatePickerSurchargeFragment : DatePickerFragment() {
                         container.surchargeText.text = dayModel.priceText
                         val price = dayModel.price
                         // A negative price marks a rebate and switches to the rebate icon; zero, a
-                        // positive price or null leaves the icon as it is.
+                        // positive price or null shows the layout's default icon.
                         if (price != null && price < 0) {
                             container.surchargeIcon.setImageResource(R.drawable.rebatable_icon)
+                        } else {
+                            container.surchargeIcon.setImageDrawable(container.defaultSurchargeIcon)
                         }
                     } else {
                         // INVISIBLE rather than GONE keeps the row's space in the layout.
