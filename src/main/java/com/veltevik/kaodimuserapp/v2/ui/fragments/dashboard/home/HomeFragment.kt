@@ -214,12 +214,12 @@ class HomeFragment : BaseFragment() {
     private fun navigateQuestionSet(submitRequestInstructions: SubmitRequestInstructions) {
         // Navigation is skipped while the activity window lacks focus, for example when a dialog
         // or tooltip is on top.
+        hideLoadingAnim()
         if ((activity as Activity).hasWindowFocus()) {
             val bundle = Bundle()
             bundle.putParcelable(Constants.QUESTION_SET, submitRequestInstructions)
             bundle.putString("submit_request_source", "announcements")
             navigator.navigateToQuestionSet(activity as Activity, null, bundle)
-            hideLoadingAnim()
         }
     }
 
@@ -602,7 +602,7 @@ class HomeFragment : BaseFragment() {
         // The in-app target wins. The fallback url is opened in the web view only when there is no
         // mobile target; if both are empty, nothing happens.
         if (!announcement.mobile_target_url.isNullOrEmpty()) {
-            callDeeplink(announcement.mobile_target_url!!, announcement.fallback_url!!)
+            callDeeplink(announcement.mobile_target_url!!, announcement.fallback_url.orEmpty())
         } else if (!announcement.fallback_url.isNullOrEmpty()) {
             callWebBrowser(announcement.fallback_url!!)
         }
