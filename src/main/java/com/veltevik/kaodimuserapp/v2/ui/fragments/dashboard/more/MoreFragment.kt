@@ -49,22 +49,22 @@ class MoreFragment : BaseFragment() {
     override fun observeResponse() {
         super.observeResponse()
         viewModel.navigateToLanding.observe(this, Observer {
-            navigator.navigateToLanding(requireContext(), null, null, true, true)
+            if (isResumed) navigator.navigateToLanding(requireContext(), null, null, true, true)
         })
         viewModel.navigateToProfile.observe(this, Observer { openScreen(PROFILE_ACTIVITY) })
         viewModel.navigateToSettings.observe(this, Observer { openScreen(SETTINGS_ACTIVITY) })
         viewModel.navigateToSavedLocation.observe(this, Observer {
-            navigator.navigateToSavedLocation(requireActivity(), null, null)
+            if (isResumed) navigator.navigateToSavedLocation(requireActivity(), null, null)
         })
         viewModel.navigateToVendorDirectory.observe(this, Observer {
-            navigator.navigateToVendorDirectory(requireContext(), false, null)
+            if (isResumed) navigator.navigateToVendorDirectory(requireContext(), false, null)
         })
         viewModel.navigateToPreferredVendor.observe(this, Observer { openScreen(PREFERRED_VENDOR_ACTIVITY) })
         viewModel.navigateToSupport.observe(this, Observer { KaoDesk.client()?.navigateToSupport() })
         viewModel.navigateToCreatePassword.observe(this, Observer { openScreen(CREATE_PASSWORD_ACTIVITY) })
         // The invite screen is reached through the phone check, which carries the user's email.
         viewModel.navigateToInviteAndEarn.observe(this, Observer { email ->
-            startActivity(Intent().setClassName(requireContext(), COLLECT_PHONE_NUMBER_ACTIVITY).putExtra("email", email))
+            if (isResumed) startActivity(Intent().setClassName(requireContext(), COLLECT_PHONE_NUMBER_ACTIVITY).putExtra("email", email))
         })
     }
 
