@@ -14,7 +14,6 @@ import android.text.Html
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -610,8 +609,8 @@ class LocationPickerFragment : BaseFragment() {
             if (!permissionGranted) {
                 activity?.let {
                     activity?.let { it1 ->
-                        ActivityCompat.requestPermissions(
-                            it1, arrayOf(permission),
+                        requestPermissions(
+                            arrayOf(permission),
                             1303
                         )
                     }
@@ -739,7 +738,7 @@ class LocationPickerFragment : BaseFragment() {
                 tvNoResult.visibility = View.VISIBLE
                 // The typed query is inserted into the dictionary text before it is parsed as
                 // HTML.
-                tvNoResult.text = Html.fromHtml(String.format(dictionaryRepository.getString("search_result_empty_text", etSearch.text)))
+                tvNoResult.text = Html.fromHtml(dictionaryRepository.getString("search_result_empty_text", etSearch.text))
             } else {
                 autoCompleteRecycler.visibility = View.VISIBLE
                 tvNoResult.visibility = View.GONE
