@@ -159,7 +159,7 @@ class LoginBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     private fun navigateToSignUp(fbData: FacebookData) {
         val intent = Intent(activity, OTPCollectPhoneNumberActivity::class.java)
-        intent.putExtra("pending_class", UserSignupActivity::class.java.`package`?.name + "." + MainDashboardActivity::class.java.simpleName)
+        intent.putExtra("pending_class", MainDashboardActivity::class.java.`package`?.name + "." + MainDashboardActivity::class.java.simpleName)
         intent.putExtra("extra_signup_type", "facebook")
         intent.putExtra("already_checked_in", false)
         intent.putExtra("facebook_flow", true)
@@ -190,8 +190,8 @@ class LoginBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     val token = loginResult.accessToken.token
                     val request = GraphRequest.newMeRequest(loginResult.accessToken) { jsonObject, response ->
                         if (response?.error == null) {
-                            // A parse failure is only printed, and checkInWithFacebook is not
-                            // called.
+                            // A parse failure is printed, loading is cleared and the button is
+                            // re-enabled, and checkInWithFacebook is not called.
                             try {
                                 val jsonResponse = jsonObject.toString()
                                 val facebookData = Gson().fromJson(jsonResponse, FacebookData::class.java)
@@ -199,6 +199,8 @@ class LoginBottomSheetFragment : BaseBottomSheetDialogFragment() {
                                 viewModel.checkInWithFacebook(facebookData)
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                viewModel.setIsLoading(false)
+                                viewModel.setIsFacebookButtonEnabled(true)
                             }
                         }
                     }
@@ -259,9 +261,7 @@ class LoginBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK) {
-            this.callbackManager.onActivityResult(requestCode, resultCode, data)
-        }
+        this.callbackManager.onActivityResult(requestCode, resultCode, data)
         // Every flow started here uses request code 22, so a successful result from sign-up,
         // verification or email merge closes the sheet.
         if (resultCode == Activity.RESULT_OK && requestCode == 22) {
