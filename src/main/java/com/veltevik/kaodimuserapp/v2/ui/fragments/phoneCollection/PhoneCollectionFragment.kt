@@ -98,7 +98,8 @@ class PhoneCollectionFragment : BaseFragment(), CountryCodeRVAdapter.CountryCode
                         override fun run() {
                             // TimerTask runs on the Timer's background thread, so view access and
                             // the listener call are posted back to the UI thread.
-                            activity!!.runOnUiThread {
+                            activity?.runOnUiThread {
+                                view ?: return@runOnUiThread
                                 isTyping = false // user has stopped typing so update!
                                 // countryCode stays null when the session country matched neither
                                 // case in setupCountryCodes; an empty code is reported then.
