@@ -163,9 +163,9 @@ class NOTPVerificationContainerFragment : BaseFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             1301 -> {
-                // all() is true for an empty array, so an empty grantResults also goes on to
-                // checkRequestStatus.
-                if(grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                // all() is true for an empty array, so an empty grantResults is checked for
+                // separately and shows the error.
+                if(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     viewModel.checkRequestStatus()
                 } else {
                     viewModel.otpErrorLiveData.value = dictionaryRepository.getString("this_feature_requires")
@@ -195,15 +195,16 @@ class NOTPVerificationContainerFragment : BaseFragment() {
                 viewModel.otpErrorLiveData.value = ""
 
                 // 30 s × 1000 gives a 30 000 ms countdown that ticks every 1000 ms.
+                countDownTimer?.cancel()
                 countDownTimer = object : CountDownTimer(timeInSec * 1000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         val sec = millisUntilFinished/1000
                         val tickValue = sec
                         // timeInSec holds the last second shown. A tick is taken only if its whole
-                        // second is at most one below that value; a drop of two or more is skipped
-                        // and timeInSec is kept. For example, from 30 a tick at 29 400 ms gives 29
-                        // and is shown, but a tick that gives 27 after 29 is ignored.
-                        if( (timeInSec - tickValue) > 1) return
+                        // second is at most one below that value; a drop of two or more is not
+                        // shown, but timeInSec still moves to it. For example, from 30 a tick at
+                        // 29 400 ms gives 29 and is shown, but a tick that gives 27 after 29 is ignored.
+                        if( (timeInSec - tickValue) > 1) { timeInSec = tickValue; return }
                         timeInSec = tickValue
 
                         Log.d("Belnonor", (timeInSec).toString() + " " + notpVerificationFragment.isAdded)
