@@ -190,7 +190,7 @@ class QuoteRequestDetailsFragment : BaseFragment() {
 
         // Written by the KaoDesk callbacks in getArticlesDetailsFromKaodesk. Null values are
         // skipped.
-        viewModel.relatedFAQs.observe(this, Observer { faqs ->
+        viewModel.relatedFAQs.observe(viewLifecycleOwner, Observer { faqs ->
             faqs?.let {
                 showRelatedFAQs(faqs)
             }
@@ -285,7 +285,8 @@ class QuoteRequestDetailsFragment : BaseFragment() {
             dividerBg, 0,
             true
         )
-        requireView().findViewById<RecyclerView>(R.id.rvRequestDetailsFAQ).addItemDecoration(itemDecoration)
+        if (requireView().findViewById<RecyclerView>(R.id.rvRequestDetailsFAQ).itemDecorationCount == 0)
+            requireView().findViewById<RecyclerView>(R.id.rvRequestDetailsFAQ).addItemDecoration(itemDecoration)
     }
 
     /**
@@ -303,11 +304,11 @@ class QuoteRequestDetailsFragment : BaseFragment() {
 
         attachmentAdapter.imageOnClickListener = (object:AttachmentAdapter.ImageOnClickListener {
             override fun onItemImageClicked(position: Int, attachment: Attachment) {
-                // Only the clicked attachment goes to the viewer, together with its position in
-                // the full list.
+                // Only the clicked attachment goes to the viewer, so it is opened at position 0
+                // of that one-item list.
                 val attachmentList = ArrayList<Attachment>()
                 attachmentList.add(attachment)
-                navigator.navigateToImageViewer(context!!,attachmentList,position)
+                navigator.navigateToImageViewer(context!!,attachmentList,0)
 
             }
         })
@@ -462,7 +463,8 @@ class QuoteRequestDetailsFragment : BaseFragment() {
             1,
             false
         )
-        requireView().findViewById<RecyclerView>(R.id.rvRequestDetailsBenefit).addItemDecoration(itemDecoration)
+        if (requireView().findViewById<RecyclerView>(R.id.rvRequestDetailsBenefit).itemDecorationCount == 0)
+            requireView().findViewById<RecyclerView>(R.id.rvRequestDetailsBenefit).addItemDecoration(itemDecoration)
     }
 
     private fun setContinuousSessionText(sessionOrderSequence: Int?, sessionIntervalTypeText: String?, sessionPrice: String?, upcomingSessionPrice: String?) {
@@ -514,10 +516,12 @@ class QuoteRequestDetailsFragment : BaseFragment() {
                             }
                         }
 
-                        // On error an empty list is posted. showRelatedFAQs ignores empty lists,
-                        // so the placeholder rows are not replaced.
+                        // On error an empty list is posted and the placeholder rows are
+                        // cleared from the adapter.
                         override fun onGetError(message: APIErrors?) {
                             viewModel.relatedFAQs.value = emptyList()
+                            faqAdapter.models = emptyList()
+                            faqAdapter.notifyDataSetChanged()
                         }
                     })
                 }
