@@ -215,17 +215,20 @@ class ServiceItemViewListBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
 
 
+    private val endlessScrollListener = object : OnEndlessScrollListener() {
+        override fun onLoadMore() {
+            // While a page is loading, further scroll events do not request another page.
+            if (!adapter!!.loading) {
+                viewModel.loadMore()
+            }
+        }
+    }
+
     private fun updateRecyclerView(serviceItems: List<ServiceItem>) {
         adapter?.addList(serviceItems)
-        requireView().findViewById<RecyclerView>(R.id.recycler_view)
-            .addOnScrollListener(object : OnEndlessScrollListener() {
-                override fun onLoadMore() {
-                    // While a page is loading, further scroll events do not request another page.
-                    if (!adapter!!.loading) {
-                        viewModel.loadMore()
-                    }
-                }
-            })
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        recyclerView.removeOnScrollListener(endlessScrollListener)
+        recyclerView.addOnScrollListener(endlessScrollListener)
     }
 
 
