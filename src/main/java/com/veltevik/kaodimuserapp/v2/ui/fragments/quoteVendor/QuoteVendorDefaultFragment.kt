@@ -140,14 +140,14 @@ class QuoteVendorDefaultFragment : BaseQuoteVendorFragment(), QuotationListAdapt
             removePopUpWindow()
         })
 
-        viewModel.observeShowChangeVendorDialog().observe(this, EventObserver {
+        viewModel.observeShowChangeVendorDialog().observe(viewLifecycleOwner, EventObserver {
             showChangeVendorDialog(it)
         })
 
-        viewModel.observeShowDateHasPassedDialog().observe(this, EventObserver {
+        viewModel.observeShowDateHasPassedDialog().observe(viewLifecycleOwner, EventObserver {
             showDateHasPassedDialog(it)
         })
-        viewModel.observeShowChangeDateDialog().observe(this, EventObserver {
+        viewModel.observeShowChangeDateDialog().observe(viewLifecycleOwner, EventObserver {
             showChangeDateDialog(it)
         })
         viewModel.observeShowPhoneDialog().observe(viewLifecycleOwner, EventObserver {
@@ -163,7 +163,7 @@ class QuoteVendorDefaultFragment : BaseQuoteVendorFragment(), QuotationListAdapt
                 navigator.openPhone(requireContext(), it, dictionaryRepository.getString("HTTP_RANDOM_ERROR"))
             }
         })
-        viewModel.observeRequestStaffAssignmentDetails().observe(this, EventObserver {
+        viewModel.observeRequestStaffAssignmentDetails().observe(viewLifecycleOwner, EventObserver {
             // Only a true result hides the request row and shows the success alert. False leaves
             // the screen unchanged.
             if (it) {
@@ -172,7 +172,7 @@ class QuoteVendorDefaultFragment : BaseQuoteVendorFragment(), QuotationListAdapt
             }
         })
 
-        viewModel.observeOpenContact().observe(this, EventObserver {
+        viewModel.observeOpenContact().observe(viewLifecycleOwner, EventObserver {
             setupContactsDialog(it)
         })
     }
