@@ -55,6 +55,8 @@ class QuoteVendorSearchingVendorV2Fragment : BaseQuoteVendorFragment() {
     private var numToScrollBanner = 0
     private var numToScrollTip = 0
 
+    private var bannerPageChangeListener: ViewPager.OnPageChangeListener? = null
+
     companion object {
         fun newInstance() = QuoteVendorSearchingVendorV2Fragment()
 
@@ -121,7 +123,8 @@ class QuoteVendorSearchingVendorV2Fragment : BaseQuoteVendorFragment() {
     private fun setupSearchingVendorPagerAdapter(model: QuoteVendorSearchingVendorModelV2) {
         adapter = SearchingVendorPagerAdapter(requireActivity() as Activity, model)
         requireView().findViewById<NonSwipeViewPager>(R.id.vpSearchingBanners).adapter = adapter
-        requireView().findViewById<NonSwipeViewPager>(R.id.vpSearchingBanners).addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
+        bannerPageChangeListener?.let { requireView().findViewById<NonSwipeViewPager>(R.id.vpSearchingBanners).removeOnPageChangeListener(it) }
+        bannerPageChangeListener = object: ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -133,7 +136,8 @@ class QuoteVendorSearchingVendorV2Fragment : BaseQuoteVendorFragment() {
                 requireView().findViewById<LinearLayout>(R.id.llSearchingVendorExtra).visibility = if (position > 0) View.VISIBLE else View.GONE
             }
 
-        })
+        }
+        requireView().findViewById<NonSwipeViewPager>(R.id.vpSearchingBanners).addOnPageChangeListener(bannerPageChangeListener!!)
     }
 
     private fun setupTopAdapter(models: List<TopVendorProfileModel>?) {
@@ -154,9 +158,9 @@ class QuoteVendorSearchingVendorV2Fragment : BaseQuoteVendorFragment() {
                 // then removed by serviceMatchId, and the whole section is hidden once none
                 // remain.
                 Handler().postDelayed({
-                    activity!!.runOnUiThread {
+                    activity?.runOnUiThread {
                         adapter.removeItem(model.serviceMatchId)
-                        requireView().findViewById<FrameLayout>(R.id.llSearchingVendorTopVendors).visibility = if (adapter.itemCount > 0) View.VISIBLE else View.GONE
+                        view?.findViewById<FrameLayout>(R.id.llSearchingVendorTopVendors)?.visibility = if (adapter.itemCount > 0) View.VISIBLE else View.GONE
                     }
                 }, 500)
             }
@@ -243,8 +247,9 @@ class QuoteVendorSearchingVendorV2Fragment : BaseQuoteVendorFragment() {
         if (numToScrollBanner < maxNumToScrollBanner) return
 
         numToScrollBanner = 0
-        // Advances one page at a time, and the description below is rewritten to match the new
-        // page.
+        // Advances one page at a time and stops on the last, and the description below is
+        // rewritten to match the new page.
+        if (requireView().findViewById<NonSwipeViewPager>(R.id.vpSearchingBanners).currentItem >= adapter.count - 1) return
         requireView().findViewById<NonSwipeViewPager>(R.id.vpSearchingBanners).currentItem = requireView().findViewById<NonSwipeViewPager>(R.id.vpSearchingBanners).currentItem+1
         requireView().findViewById<TextView>(R.id.tvSearchingDescription).text = TextUtils.fromHtml(requireView().findViewById<TextView>(R.id.tvSearchingDescription), adapter.getText(requireView().findViewById<NonSwipeViewPager>(R.id.vpSearchingBanners).currentItem))
 
