@@ -66,8 +66,8 @@ class OngoingRequestsFragment : RequestsListFragment(),
                     currentPage = searchResult.meta.next_page
                     // The callback may run off the main thread, so the refresh indicator is
                     // cleared on the UI thread.
-                    activity!!.runOnUiThread {
-                        view!!.findViewById<SwipeRefreshLayout?>(R.id.swipeRefreshlayout)!!.isRefreshing = false
+                    activity?.runOnUiThread {
+                        view?.findViewById<SwipeRefreshLayout?>(R.id.swipeRefreshlayout)?.isRefreshing = false
                     }
 
                     when {
