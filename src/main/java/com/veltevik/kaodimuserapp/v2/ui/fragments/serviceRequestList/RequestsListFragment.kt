@@ -248,7 +248,7 @@ abstract class RequestsListFragment : BaseRequestListFragment(),
         if (swipeRefreshlayout!!.isRefreshing) return false
         recyclerView!!.post {
             // Add a footer item only when the last loaded page was full
-            if (sizeOfRequest == ITEMS_PER_PAGE) {
+            if (sizeOfRequest == ITEMS_PER_PAGE && (currentPage != null || !searchTerm.isNullOrEmpty())) {
                 adapter.add(BaseFooterItem())
             }
             if (searchTerm.isNullOrEmpty()) {
