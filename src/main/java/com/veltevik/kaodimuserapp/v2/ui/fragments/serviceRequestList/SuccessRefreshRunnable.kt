@@ -10,7 +10,7 @@ class SuccessRefreshRunnable(private val callback: SearchRequestCallback) : Runn
      * Runs through runOnUiThread; turns off the swipe-refresh indicator after a successful page.
      */
     override fun run() {
-        callback.fragment.view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshlayout)!!.isRefreshing =
+        callback.fragment.view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshlayout)?.isRefreshing =
             false
     }
 }
