@@ -111,7 +111,7 @@ class DocumentListFragment : BaseFragment() {
             ContextCompat.getDrawable(requireContext(), R.drawable.divider_bg_lightgrey)?.let {
                 dividerItemDecoration.setDrawable(it)
             }
-            addItemDecoration(dividerItemDecoration)
+            if (itemDecorationCount == 0) addItemDecoration(dividerItemDecoration)
         }
 
     }
