@@ -82,7 +82,9 @@ class StaffDialogFragment : BaseBottomSheetDialogFragment() {
         viewModel.onCreateView()
         // The details screen is the first back stack entry. That is why onBackPressed() dismisses
         // the dialog when only one entry remains, instead of popping to an empty container.
-        navigateToStaffDetails()
+        if (childFragmentManager.backStackEntryCount == 0) {
+            navigateToStaffDetails()
+        }
     }
 
     override fun setupUI() {
