@@ -45,7 +45,7 @@ abstract class BaseQuestionFragmentV2<T: QuestionViewModel>: BaseSubmitRequestFr
 
         // setUserVisibleHint may run before the view exists. LiveData hands the latest value to
         // this new observer, so checkResponse still runs once the view is ready.
-        currentUserVisibleHint.observe(this, Observer {
+        currentUserVisibleHint.observe(viewLifecycleOwner, Observer {
             if (it == true) {
                 onFragmentInView()
             }
@@ -99,7 +99,7 @@ abstract class BaseQuestionFragmentV2<T: QuestionViewModel>: BaseSubmitRequestFr
             }
         })
 
-        viewModel.observeLoading().observe(this, Observer {
+        viewModel.observeLoading().observe(viewLifecycleOwner, Observer {
             it?.run {
                 if (this) {
                     showLoadingAnim()
