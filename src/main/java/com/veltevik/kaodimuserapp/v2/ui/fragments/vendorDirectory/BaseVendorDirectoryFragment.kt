@@ -204,8 +204,9 @@ abstract class BaseVendorDirectoryFragment<T, U> : BaseFragment() where T : Vend
         preferredVendorId?.let {
             bundle.putIntegerArrayList("preferred_vendors", arrayListOf(it))
         }
-        // Unlike the question-set path, this path leaves the loading animation on.
+        // As in the question-set path, the loading animation is hidden after navigating.
         navigator.navigateToLocationPicker(activity as AppCompatActivity, null, bundle)
+        hideLoadingAnim()
     }
 
     private fun showServiceTypesBottomSheetFragment(slug: String, priorityServiceTypeId: String?) {
@@ -217,7 +218,7 @@ abstract class BaseVendorDirectoryFragment<T, U> : BaseFragment() where T : Vend
                             name: String
                     ) {
                         getQuestionSet(id, name)
-                        // Shown until navigateQuestionSet hides it.
+                        // Shown until navigateQuestionSet or navigateToPlacePicker hides it.
                         showLoadingAnim()
                     }
                 })
