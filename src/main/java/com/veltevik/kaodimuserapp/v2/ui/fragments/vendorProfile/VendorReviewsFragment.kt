@@ -65,14 +65,14 @@ class VendorReviewsFragment : BaseFragment() {
         // of them fires.
         viewModel.apply {
             observeError().observe(
-                this@VendorReviewsFragment,
+                viewLifecycleOwner,
                 Observer {
                     it?.let {
                         setError(it)
                     }
                 }
             )
-            observeReviews().observe(this@VendorReviewsFragment, Observer {
+            observeReviews().observe(viewLifecycleOwner, Observer {
                 it?.let {
                     // The flag picks replacement over appending: true replaces the whole list via
                     // refreshList, false passes the page to updateList.
@@ -83,23 +83,23 @@ class VendorReviewsFragment : BaseFragment() {
                     }
                 }
             })
-            observeHeader().observe(this@VendorReviewsFragment, Observer {
+            observeHeader().observe(viewLifecycleOwner, Observer {
                 adapter.setHeader(Triple(dictionaryRepository.getString("Ratings_reviews"), it.first, it.second))
             })
-            observeOpenFilterDialog().observe(this@VendorReviewsFragment, Observer {
+            observeOpenFilterDialog().observe(viewLifecycleOwner, Observer {
                 showFilterByDialogFragment(it)
             })
-            observeRating().observe(this@VendorReviewsFragment, Observer {
+            observeRating().observe(viewLifecycleOwner, Observer {
                 it?.let {
                     adapter.setRating(it)
                 }
             })
-            observePaginationLoading().observe(this@VendorReviewsFragment, Observer {
+            observePaginationLoading().observe(viewLifecycleOwner, Observer {
                 it?.let {
                     adapter.loading = it
                 }
             })
-            observeShowEmptyScreen().observe(this@VendorReviewsFragment, Observer {
+            observeShowEmptyScreen().observe(viewLifecycleOwner, Observer {
                 it?.let {
                     adapter.setEmpty(it)
                 }
