@@ -39,7 +39,7 @@ class GlideImageLoader : ImageLoader {
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             GlideApp.with(context!!)
                     .load(finalUri)
-                    .fitCenter()
+                    .centerCrop()
                     .placeholder(resPlaceholder)
                     .error(resError)
                     .into(imageView)
