@@ -209,9 +209,9 @@ object BindingAdapters {
         // form.
         if (Build.VERSION.SDK_INT >= 24) {
             view.text =
-                    Html.fromHtml(htmlText, Html.FROM_HTML_MODE_COMPACT)
+                    Html.fromHtml(htmlText ?: "", Html.FROM_HTML_MODE_COMPACT)
         } else {
-            view.text = Html.fromHtml(htmlText)
+            view.text = Html.fromHtml(htmlText ?: "")
         }
     }
 
