@@ -116,10 +116,15 @@ object FileUtils {
 
     @Throws(IOException::class)
     fun copyFile(src: File, dst: File) {
-        // Both streams are opened before the try, so a failure opening dst leaves the source
-        // channel open.
+        // Both streams are opened before the try; a failure opening dst closes the source
+        // channel.
         val inChannel = FileInputStream(src).channel
-        val outChannel = FileOutputStream(dst).channel
+        val outChannel = try {
+            FileOutputStream(dst).channel
+        } catch (e: Exception) {
+            inChannel.close()
+            throw e
+        }
         try {
             inChannel!!.transferTo(0, inChannel.size(), outChannel)
         } finally {
