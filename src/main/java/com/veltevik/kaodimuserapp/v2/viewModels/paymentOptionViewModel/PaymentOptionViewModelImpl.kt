@@ -123,6 +123,19 @@ class PaymentOptionViewModelImpl(
             getPaymentSelectResponse(it)
         }
 
+    private val observedSources = arrayListOf<() -> Unit>()
+
+    private fun <T> observeSource(source: LiveData<T>, observer: Observer<in T>) {
+        source.observeForever(observer)
+        observedSources.add { source.removeObserver(observer) }
+    }
+
+    override fun onCleared() {
+        observedSources.forEach { it() }
+        observedSources.clear()
+        super.onCleared()
+    }
+
     private var checkoutPaymentGroups = arrayListOf<CheckoutPaymentGroup>()
     private var paymentType = MutableLiveData<String>()
     private var startCheckOutForGrabPay = MutableLiveData<Triple<String, String, String>>()
@@ -172,9 +185,10 @@ class PaymentOptionViewModelImpl(
         draft_id: String,
         original_src: String
     ) {
-        serviceRequestRepository
-            .submitServiceRequest(submitRequestObj, src_cs, draft_id, original_src)
-            .observeForever { submitRequestObserver.onChanged(it) }
+        observeSource(
+            serviceRequestRepository.submitServiceRequest(submitRequestObj, src_cs, draft_id, original_src),
+            submitRequestObserver
+        )
     }
 
     override fun getPreAuth(preAuth: PreAuthBody) {
@@ -198,7 +212,7 @@ class PaymentOptionViewModelImpl(
                 ?: selectedSuperGroupPaymentMethod.value?.selected_sub_method?.id
         // The pre-auth result is handled by getPreAuthResponse. On success, that result decides
         // which gateway flow starts.
-        paymentRepository.getPreauth(serviceRequestId, preAuth).observeForever { preAuthObserver.onChanged(it) }
+        observeSource(paymentRepository.getPreauth(serviceRequestId, preAuth), preAuthObserver)
     }
 
     // this is need to decide whether this will be a final payment or partial or upfront
@@ -216,13 +230,15 @@ class PaymentOptionViewModelImpl(
         this.serviceRequestId = serviceRequestId
         this.serviceMatchId = serviceMatchId
         this.skipSession = skip_session
-        paymentRepository.getPaymentDetailsServiceMatch(
-            serviceMatchId,
-            paymentMethod,
-            amount,
-            skip_session
+        observeSource(
+            paymentRepository.getPaymentDetailsServiceMatch(
+                serviceMatchId,
+                paymentMethod,
+                amount,
+                skip_session
+            ),
+            paymentDetailsObserver
         )
-            .observeForever { paymentDetailsObserver.onChanged(it) }
     }
 
     override fun getPaymentDetailsServiceRequest(
@@ -231,36 +247,44 @@ class PaymentOptionViewModelImpl(
         paymentMethod: String?
     ) {
         this.serviceRequestId = serviceRequestId
-        paymentRepository
-            .getPaymentDetailsServiceRequest(serviceRequestId, paymentMethod, amount)
-            .observeForever { paymentDetailsObserver.onChanged(it) }
+        observeSource(
+            paymentRepository.getPaymentDetailsServiceRequest(serviceRequestId, paymentMethod, amount),
+            paymentDetailsObserver
+        )
     }
 
     override fun sendPaymentResponse(pgResponse: PGResponse?) {
         // Only an iPay88 gateway with an existing transaction forwards the gateway response. Any
         // other combination makes this call do nothing.
         if (preAuthResponse.value?.metadata?.gw_payment_method?.gateway == "ipay88" && preAuthResponse.value?.payment_transaction != null)
-            paymentRepository.sendPaymentResponse(
-                preAuthResponse.value?.payment_transaction?.id.toString(),
-                pgResponse
-            ).observeForever { sendPaymentResponseObserver.onChanged(it) }
+            observeSource(
+                paymentRepository.sendPaymentResponse(
+                    preAuthResponse.value?.payment_transaction?.id.toString(),
+                    pgResponse
+                ),
+                sendPaymentResponseObserver
+            )
     }
 
     override fun sendGrabPayPaymentResponse(code: String?, state: String?) {
-        paymentRepository.postGrabPayPaymentResponse(code, state)
-            .observeForever { sendGrabPayPaymentResponseObserver.onChanged(it) }
+        observeSource(
+            paymentRepository.postGrabPayPaymentResponse(code, state),
+            sendGrabPayPaymentResponseObserver
+        )
     }
 
     override fun getRequestSummary(requestSummaryBody: RequestSummaryBody) {
-        serviceRequestRepository
-            .requestSummary(requestSummaryBody)
-            .observeForever { getSummaryResponseObserver.onChanged(it) }
+        observeSource(
+            serviceRequestRepository.requestSummary(requestSummaryBody),
+            getSummaryResponseObserver
+        )
     }
 
     override fun selectPaymentOptionCash() {
-        serviceRequestRepository
-            .selectPaymentOptionCash(serviceRequestId, selectedPaymentMethod.value ?: "")
-            .observeForever { selectPaymentMethodObserver.onChanged(it) }
+        observeSource(
+            serviceRequestRepository.selectPaymentOptionCash(serviceRequestId, selectedPaymentMethod.value ?: ""),
+            selectPaymentMethodObserver
+        )
     }
 
     override fun observeSubmitRequestForUpfrontPayment(): LiveData<Boolean> {
@@ -382,6 +406,9 @@ class PaymentOptionViewModelImpl(
             when (response.status) {
                 Resource.Status.SUCCESS -> {
                     sendPaymentResponse.value = response.data
+                }
+                Resource.Status.ERROR -> {
+                    error.value = response.resourceError
                 }
                 else -> {}
             }
@@ -533,13 +560,14 @@ class PaymentOptionViewModelImpl(
                         setPreAuthData(preAuthPayment)
                     }
                     "midtrans" -> {
-                        // Only the "deeplink" behaviour is acted on here. If it is missing, the
-                        // method returns at once. If it is false, nothing is emitted. In both
-                        // cases the loading state is left as it was.
+                        // Only the "deeplink" behaviour is acted on here. If it is missing or
+                        // false, the gateway is reported as not supported.
                         val deeplink: Boolean =
-                            it.gw_payment_method!!.behaviours?.get("deeplink") ?: return
+                            it.gw_payment_method!!.behaviours?.get("deeplink") ?: false
                         if (deeplink) {
                             setPaymentDeepLink(preAuthPayment)
+                        } else {
+                            onPreAutPaymentGatewayNotSupported()
                         }
                     }
                     else -> {
