@@ -88,7 +88,7 @@ class PromoValidationViewModelImpl(
                 Resource.Status.LOADING -> state.value = PromoValidationState.LOADING
                 Resource.Status.SUCCESS -> onValidated(response.data, applyWhenValid)
                 Resource.Status.ERROR -> {
-                    state.value = PromoValidationState.FILTERED
+                    state.value = if (applyWhenValid) PromoValidationState.ALL else PromoValidationState.FILTERED
                     error.value = response.resourceError.message()
                 }
                 null -> {}
@@ -97,7 +97,7 @@ class PromoValidationViewModelImpl(
     }
 
     private fun onValidated(wrapper: PromoWrapper?, applyWhenValid: Boolean) {
-        state.value = PromoValidationState.FILTERED
+        state.value = if (applyWhenValid) PromoValidationState.ALL else PromoValidationState.FILTERED
         val promo = wrapper?.promo_code
         if (wrapper?.is_valid == true && promo != null) {
             if (applyWhenValid) applyPromo.value = promo else filteredRedeemables.value = listOf(promo)
