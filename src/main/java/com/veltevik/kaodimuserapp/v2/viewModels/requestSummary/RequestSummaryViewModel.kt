@@ -102,7 +102,7 @@ class RequestSummaryViewModel(dictionaryRepository: DictionaryRepository,
                 // is not shown twice.
                 showOriginalAmount.value = !originalAmountText.value.isNullOrEmpty()
                         && originalAmountText.value != payableAmountText.value
-                paymentNoteText.value = response.data!!.payment!!.payment_note_text
+                paymentNoteText.value = response.data!!.payment?.payment_note_text
             }
             LOADING -> {
                 loadingLiveData.value = true
