@@ -187,16 +187,15 @@ class ReviewVendorViewModel(
             if (review.rating_types[i].rating.contains(rating)) {
                 Log.d("RATINGZ", " INDICE : $i")
                 // Tags without an active icon mark an improvement rating type
-                if (review.rating_types[i].available_tags[0].active_icon_url.isBlank()) {
+                if (review.rating_types[i].available_tags.firstOrNull()?.active_icon_url.isNullOrBlank()) {
                     displayImprovements(review.rating_types[i])
                 } else {
                     displayCompliments(review.rating_types[i])
                 }
             }
-            // Runs once per rating type, so with an empty rating_types the banner fields are never
-            // set for this rating.
-            setupViewForVeltevikGuarantee(review.banners, rating)
         }
+        // Runs once per call, whatever the number of rating types.
+        setupViewForVeltevikGuarantee(review.banners, rating)
     }
 
     private fun displayCompliments(reviewTitle: RatingType) {
