@@ -54,6 +54,8 @@ class ServiceItemAddedListViewModelImpl(dictionaryRepository: DictionaryReposito
     override fun onUpdateClicked() {
         updateAddedQuestionMap.value = addedItemQuestionMap
 
+        previouslyAddedQuestion.clear()
+
         addedItemQuestionMap.entries.map { entry ->
             previouslyAddedQuestion[entry.key] = Question(entry.value.id, entry.value.service_item!!.copy())
         }
