@@ -26,6 +26,7 @@ class ServiceItemListViewModelImpl(
     private var query = ""
     private var page = 1
     private var hasMore = true
+    private var requestId = 0
 
     private val loading = MutableLiveData<Boolean>()
     private val error = MutableLiveData<ResourceError>()
@@ -46,10 +47,15 @@ class ServiceItemListViewModelImpl(
         this.label = label
         this.query = query
         this.page = page.coerceAtLeast(1)
+        val request = ++requestId
         val call = questionSetRepository.getServiceItems(questionSetId, questionId, label, query.ifEmpty { null }, this.page, PER_PAGE)
         call.observeForever(object : Observer<Resource<SubQuestionWrapper>> {
             override fun onChanged(resource: Resource<SubQuestionWrapper>?) {
                 resource ?: return
+                if (request != requestId) {
+                    call.removeObserver(this)
+                    return
+                }
                 loading.value = resource.status == Resource.Status.LOADING
                 if (resource.status == Resource.Status.LOADING) return
                 call.removeObserver(this)
@@ -107,9 +113,10 @@ class ServiceItemListViewModelImpl(
         isShowUpdate.value = show
     }
 
-    /** Shown when the quantity differs from the confirmed one (a new item always differs). */
+    /** Shown when any quantity differs from the confirmed one (a new or removed item always differs). */
     private fun setUpdate(question: Question) {
-        isShowUpdate.value = confirmedItems[question.id]?.service_item?.quantity != question.service_item?.quantity
+        isShowUpdate.value = addedItems.keys != confirmedItems.keys ||
+            addedItems.any { (id, item) -> confirmedItems[id]?.service_item?.quantity != item.service_item?.quantity }
     }
 
     companion object {
