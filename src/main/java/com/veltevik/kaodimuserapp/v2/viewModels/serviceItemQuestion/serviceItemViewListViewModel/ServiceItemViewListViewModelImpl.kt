@@ -26,6 +26,7 @@ class ServiceItemViewListViewModelImpl(
     private var query = ""
     private var page = 1
     private var hasMore = false
+    private var latest: LiveData<Resource<GetRequestServiceItemResponse>>? = null
 
     private val loading = MutableLiveData<Boolean>()
     private val error = MutableLiveData<ResourceError>()
@@ -62,9 +63,14 @@ class ServiceItemViewListViewModelImpl(
         val call = fetch?.invoke(query, page.coerceAtLeast(1)) ?: return
         this.query = query
         this.page = page.coerceAtLeast(1)
+        latest = call
         call.observeForever(object : Observer<Resource<GetRequestServiceItemResponse>> {
             override fun onChanged(resource: Resource<GetRequestServiceItemResponse>?) {
                 resource ?: return
+                if (call !== latest) {
+                    call.removeObserver(this)
+                    return
+                }
                 loading.value = resource.status == Resource.Status.LOADING
                 if (resource.status == Resource.Status.LOADING) return
                 call.removeObserver(this)
