@@ -2,6 +2,7 @@ package com.veltevik.kaodimuserapp.v2.viewModels.serviceRequestList
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.veltevik.kaodimuserapp.models.PaginationMeta
 import com.veltevik.kaodimuserapp.models.ServiceRequest
 import com.veltevik.kaodimuserapp.v2.data.dataModels.RebookableVendor
@@ -30,17 +31,29 @@ class RequestListFragmentViewModelImpl(
     override fun observeRebookableVendor(): LiveData<RebookableVendor> = rebookableVendorLiveData
 
     override fun getUserRequests(filter: String, page: Int, per: Int) {
-        serviceRequestRepository.getUserRequests(filter, page, per).observeForever { response ->
+        observeUntilDone(serviceRequestRepository.getUserRequests(filter, page, per)) { response ->
             when (response?.status) {
                 Resource.Status.SUCCESS -> {
                     response.data?.meta?.let { paginationMetaLiveData.value = it }
                     userRequestsLiveData.value = response.data?.service_requests ?: arrayListOf()
+                    true
                 }
                 // A failed page lists nothing, which ends the refresh and shows the empty view.
-                Resource.Status.ERROR -> userRequestsLiveData.value = arrayListOf()
-                else -> {}
+                Resource.Status.ERROR -> {
+                    userRequestsLiveData.value = arrayListOf()
+                    true
+                }
+                else -> false
             }
         }
+    }
+
+    private fun <T> observeUntilDone(source: LiveData<T>, onChanged: (T?) -> Boolean) {
+        source.observeForever(object : Observer<T> {
+            override fun onChanged(value: T) {
+                if (onChanged(value)) source.removeObserver(this)
+            }
+        })
     }
 
     override fun getRebookableVendor(serviceRequestId: String) {
