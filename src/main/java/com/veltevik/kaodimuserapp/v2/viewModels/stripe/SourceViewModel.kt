@@ -41,7 +41,11 @@ class SourceViewModel (private val stripe: Stripe) {
     internal fun retrieveSource (sourceId:String, clientSecret:String) {
         val thread = object : Thread() {
             override fun run() {
-                retrievedSource.postValue(stripe.retrieveSourceSynchronous(sourceId, clientSecret))
+                try {
+                    retrievedSource.postValue(stripe.retrieveSourceSynchronous(sourceId, clientSecret))
+                } catch (e: Exception) {
+                    retrievedSource.postValue(null)
+                }
             }
         }
         thread.start()
