@@ -6,10 +6,14 @@ public abstract class SourceTypeModel {
     public static class Card extends SourceTypeModel {
         private final CardBrand mBrand;
         private final String mLast4;
+        private final ThreeDSecureStatus mThreeDSecureStatus;
 
-        Card(CardBrand brand, String last4) {
+        public enum ThreeDSecureStatus { Required, Optional, NotSupported, Recommended, Unknown }
+
+        Card(CardBrand brand, String last4, ThreeDSecureStatus threeDSecureStatus) {
             mBrand = brand;
             mLast4 = last4;
+            mThreeDSecureStatus = threeDSecureStatus;
         }
 
         public CardBrand getBrand() {
@@ -18,6 +22,10 @@ public abstract class SourceTypeModel {
 
         public String getLast4() {
             return mLast4;
+        }
+
+        public ThreeDSecureStatus getThreeDSecureStatus() {
+            return mThreeDSecureStatus;
         }
     }
 }

@@ -8,6 +8,7 @@ import com.stripe.android.Stripe
 import com.stripe.android.model.CardParams
 import com.stripe.android.model.Source
 import com.stripe.android.model.SourceParams
+import com.stripe.android.model.SourceTypeModel
 import com.veltevik.kaodimuserapp.classes.payment.StripeChargeBody
 import com.veltevik.kaodimuserapp.models.PreAuthPayment
 import com.veltevik.kaodimuserapp.v2.di.ServiceLocator
@@ -59,7 +60,9 @@ class StripePaymentViewModelImpl(
             initiateChargeError.value = ResourceError().apply { error_description = dictionaryRepository.getString("payment_failed_text") }
             return
         }
-        if (source.type == Source.SourceType.THREE_D_SECURE || source.status != Source.Status.Chargeable) {
+        val needsThreeDSecure = (source.sourceTypeModel as? SourceTypeModel.Card)?.threeDSecureStatus ==
+                SourceTypeModel.Card.ThreeDSecureStatus.Required
+        if (source.type != Source.SourceType.THREE_D_SECURE && (source.status != Source.Status.Chargeable || needsThreeDSecure)) {
             createThreeDSecureSource(source, Math.round(transaction.amount * 100), "", lifecycleOwner)
         } else {
             createCharge(source.id, "", transaction.amount, "", transaction.ref_no ?: "")
@@ -89,6 +92,7 @@ class StripePaymentViewModelImpl(
     override fun retrieveThreeDSecureSource(sourceId: String, clientSecret: String, mRedirectSource: Source, lifecycleOwner: LifecycleOwner) {
         loading.value = true
         sourceViewModel.retrieveSource(sourceId, clientSecret)
+        sourceViewModel.observeRetrieveSource().removeObservers(lifecycleOwner)
         sourceViewModel.observeRetrieveSource().observe(lifecycleOwner, Observer { source ->
             loading.value = false
             val transaction = pendingPreAuth?.payment_transaction
