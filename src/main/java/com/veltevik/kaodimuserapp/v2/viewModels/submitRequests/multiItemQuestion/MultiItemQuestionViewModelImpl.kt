@@ -133,7 +133,7 @@ class MultiItemQuestionViewModelImpl(dictionaryRepository: DictionaryRepository)
                     }
 
                     if (response != null) {
-                        question.responses.add(i, response)
+                        question.responses[i] = response
                     }
 
                     // Each line adds the rounded quantity times the unit price. For example, a
@@ -157,6 +157,15 @@ class MultiItemQuestionViewModelImpl(dictionaryRepository: DictionaryRepository)
             }
         }
 
+        // Sub questions left without an answer go back to a quantity of 0.
+        for (i in question.sub_questions.indices) {
+            if (question.responses[i] == null) {
+                question.sub_questions[i].service_item.quantity = 0
+            }
+        }
+        DynamicPricingSession.getInstance().priceHistory[question.questionIndex] = totalPrice
+        shouldRefreshPrice.value = true
+
         // The updated question is published before the button state is checked.
         setAnswerResponse.value = question
         checkResponse()
@@ -164,7 +173,7 @@ class MultiItemQuestionViewModelImpl(dictionaryRepository: DictionaryRepository)
 
     override fun checkResponse() {
         // The next button is enabled only when responses hold at least one entry.
-        if (question.responses.isNullOrEmpty()) {
+        if (question.responses.isNullOrEmpty() || question.responses.all { it == null }) {
             toggleNextBtn(false, question.is_required)
         } else {
             toggleNextBtn(true, question.is_required)
