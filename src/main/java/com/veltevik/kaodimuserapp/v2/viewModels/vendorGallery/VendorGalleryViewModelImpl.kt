@@ -20,6 +20,7 @@ class VendorGalleryViewModelImpl(
 ) : BaseVeltevikViewModel(dictionaryRepository), VendorGalleryViewModel {
 
     private var page: Int? = 1
+    private var loading = false
     private val attachmentsLiveData = MutableLiveData<Pair<List<Attachment>, Boolean>>()
     private val paginationLoadingLiveData = MutableLiveData<Boolean>()
     private val showEmptyScreenLiveData = MutableLiveData<Boolean>()
@@ -31,14 +32,17 @@ class VendorGalleryViewModelImpl(
     }
 
     override fun onLoadMore() {
+        if (loading) return
         page?.let { getGallery(it) }
     }
 
     private fun getGallery(requestedPage: Int) {
+        loading = true
         businessProfileRepository.getVendorGallery(requestedPage, 12, slug).observeForever {
             when (it?.status) {
                 Resource.Status.LOADING -> paginationLoadingLiveData.value = true
                 Resource.Status.SUCCESS -> {
+                    loading = false
                     paginationLoadingLiveData.value = false
                     val attachments = it.data?.attachments ?: listOf()
                     if (requestedPage <= 1) showEmptyScreenLiveData.value = attachments.isEmpty()
@@ -46,6 +50,7 @@ class VendorGalleryViewModelImpl(
                     page = it.data?.meta?.next_page
                 }
                 Resource.Status.ERROR -> {
+                    loading = false
                     paginationLoadingLiveData.value = false
                     errorLiveData.value = it.resourceError
                 }
