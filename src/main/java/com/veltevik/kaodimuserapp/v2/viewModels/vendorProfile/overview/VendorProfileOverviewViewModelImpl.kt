@@ -43,6 +43,7 @@ class VendorProfileOverviewViewModelImpl(
     private val navigateToPhotos = MutableLiveData<Unit>()
     private val navigateToService = MutableLiveData<Unit>()
     override val navigateToVendorAbout = MutableLiveData<Triple<String, String, String>>()
+    private var favouriteInFlight = false
 
     // The mappers were written for nullable and non-null profiles alike; the profile is never null
     // once emitted, so one unchecked view of each mapper serves all of them.
@@ -101,6 +102,8 @@ class VendorProfileOverviewViewModelImpl(
             navigateToLanding.value = Unit
             return
         }
+        if (favouriteInFlight) return
+        favouriteInFlight = true
         val add = favourite.value != true
         val call = if (add) businessProfileRepository.postFavouriteVendorProfile(id)
         else businessProfileRepository.deleteFavouriteVendorProfile(id)
@@ -109,6 +112,7 @@ class VendorProfileOverviewViewModelImpl(
 
     private fun onFavouriteResponse(response: Resource<SuccessResponse>?, added: Boolean) {
         loading.value = response?.status == Resource.Status.LOADING
+        if (response?.status != Resource.Status.LOADING) favouriteInFlight = false
         when (response?.status) {
             Resource.Status.SUCCESS -> {
                 profile.value?.is_favourite = added
