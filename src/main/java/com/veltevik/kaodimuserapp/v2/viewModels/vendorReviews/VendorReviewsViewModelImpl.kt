@@ -23,6 +23,7 @@ class VendorReviewsViewModelImpl(
 
     private var page: Int? = 1
     private var filter = BusinessProfileRatingFilterKeyModel.DEFAULT
+    private var requestGeneration = 0
     private val ratingLiveData = MutableLiveData<Rating>()
     private val headerLiveData = MutableLiveData<Pair<BusinessProfileRatingFilterKeyModel, Boolean>>()
     private val reviewsLiveData = MutableLiveData<Pair<List<Review>, Boolean>>()
@@ -34,6 +35,7 @@ class VendorReviewsViewModelImpl(
 
     override fun onCreateView() {
         page = 1
+        requestGeneration++
         getReviews(1)
     }
 
@@ -42,7 +44,9 @@ class VendorReviewsViewModelImpl(
     }
 
     private fun getReviews(requestedPage: Int) {
+        val generation = requestGeneration
         businessProfileRepository.getRatingAndReview(requestedPage, 10, slug, filter.key).observeForever {
+            if (generation != requestGeneration) return@observeForever
             when (it?.status) {
                 Resource.Status.LOADING -> (if (requestedPage <= 1) loadingLiveData else paginationLoadingLiveData).value = true
                 Resource.Status.SUCCESS -> {
