@@ -26,13 +26,18 @@ public class CustomBottomAppBar extends BottomAppBar {
         super(context, attrs, defStyleAttr);
     }
 
+    private CustomBehavior customBehavior;
+
     /**
-     * Each call builds a new CustomBehavior, so its cached height and running animator are not
-     * shared with other instances.
+     * The CustomBehavior is built once and reused, so its cached height and running animator are
+     * shared with the attached behavior.
      */
     @Override
     public BottomAppBar.Behavior getBehavior() {
-        return new CustomBehavior();
+        if (customBehavior == null) {
+            customBehavior = new CustomBehavior();
+        }
+        return customBehavior;
     }
 
     public static class CustomBehavior extends Behavior {
