@@ -92,6 +92,8 @@ public class GuideView extends FrameLayout {
 
     private boolean isTop;
 
+    private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
+
     /**
      * 私有构造方法
      *
@@ -145,6 +147,7 @@ public class GuideView extends FrameLayout {
             }
         };
         getViewTreeObserver().addOnGlobalLayoutListener(listener);
+        mLayoutListener = listener;
     }
 
     @SuppressLint({"DiscouragedApi", "InternalInsetResource"})
@@ -214,6 +217,7 @@ public class GuideView extends FrameLayout {
      */
     public void dismiss() {
 
+        getViewTreeObserver().removeGlobalOnLayoutListener(mLayoutListener);
         ((ViewGroup) ((Activity) getContext()).getWindow().getDecorView()).removeView(this);
         mIsShowing = false;
     }
@@ -423,6 +427,8 @@ public class GuideView extends FrameLayout {
         // checks rely on.
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setClickable(false);
+        getViewTreeObserver().removeGlobalOnLayoutListener(mLayoutListener);
+        getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
         ((ViewGroup) ((Activity) getContext()).getWindow().getDecorView()).addView(this);
         mIsShowing = true;
     }
