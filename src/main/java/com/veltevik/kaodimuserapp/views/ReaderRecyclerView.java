@@ -31,6 +31,7 @@ public class ReaderRecyclerView extends RecyclerView {
      * Zooms around focusX (in this view's own coordinates); zooming back to 1x recentres the pages.
      */
     public void setZoom(float newZoom, float focusX) {
+        setTranslationX(getTranslationX() + (focusX - getPivotX()) * (zoom - 1f));
         zoom = Math.max(1f, Math.min(newZoom, MAX_ZOOM));
         setPivotX(focusX);
         setPivotY(0f);
