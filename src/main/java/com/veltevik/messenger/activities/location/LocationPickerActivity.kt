@@ -160,7 +160,10 @@ class LocationPickerActivity : BaseBackButtonActivity() {
         bundle.putParcelable(Constants.SAVED_LOCATION_DETAILS, it)
         navigator.navigateToLocationPicker(this, null, bundle)
       },
-      { it.printStackTrace() },
+      {
+        it.printStackTrace()
+        updateListWithValidationError(position)
+      },
       {}
     )
   }
