@@ -94,6 +94,7 @@ class HMSLocationService(private val context: Context): LocationService {
                     val model = it.sites?.map { site ->
                         LocationModel.create(site)
                     } ?: emptyList()
+                    onCompleteListener()
                     onSuccessListener(model)
                 }
             }
@@ -101,6 +102,7 @@ class HMSLocationService(private val context: Context): LocationService {
             override fun onSearchError(searchStatus: SearchStatus) {
                 searchStatus.let {
                     Log.e(TAG, "onSearchError is: " + it.errorCode)
+                    onCompleteListener()
                     onFailureListener(Exception("${it.errorCode}:  ${it.errorMessage}"))
                 }
             }
