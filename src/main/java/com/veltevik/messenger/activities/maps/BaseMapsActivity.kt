@@ -27,6 +27,7 @@ abstract class BaseMapsActivity : BaseBackButtonActivity() {
 
     protected var savedLocation: SavedLocation? = null
     private var isInitial = true
+    private var lookupCount = 0
 
     protected abstract val layoutResource: Int
     protected abstract val rootView: View
@@ -97,12 +98,16 @@ abstract class BaseMapsActivity : BaseBackButtonActivity() {
         lng: Double
     ) {
 
+        val lookup = ++lookupCount
+        Thread {
         try {
             val addresses: List<Address> = Geocoder(this).getFromLocation(
                 lat,
                 lng,
                 1
             )
+            runOnUiThread {
+            if (lookup != lookupCount) return@runOnUiThread
             // The first lookup updates the location passed in, keeping its name and address. Each
             // later lookup starts from an empty SavedLocation, so a result with no match or from
             // another country leaves it empty. If savedLocation is null on the first call, every
@@ -136,9 +141,11 @@ abstract class BaseMapsActivity : BaseBackButtonActivity() {
                         if (primaryTextView.text.isNullOrBlank()) View.GONE else View.VISIBLE
                 }
             }
+            }
         } catch (e: IOException) {
 
         }
+        }.start()
     }
 
     /**
