@@ -27,6 +27,22 @@ public class MapView extends FrameLayout {
         }
     }
 
+    // The lifecycle a map view is handed on; a stand-in that draws nothing holds nothing to start or free.
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroy() {
+    }
+
     /** The map is ready at once; the callback runs on the main thread. */
     public void getMapAsync(final OnMapReadyCallback callback) {
         onCreate(null);
