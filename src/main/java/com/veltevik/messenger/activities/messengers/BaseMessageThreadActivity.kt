@@ -67,6 +67,13 @@ abstract class BaseMessageThreadActivity : BaseActivity() {
      * arrive before that find nothing and leave the bar unchanged.
      */
     private var mFileProgressHandlerMap = HashMap<BaseChannel.SendFileMessageWithProgressHandler, FileMessage>()
+    private val mPendingSends = ArrayList<() -> Unit>()
+
+    private fun runPendingSends() {
+        val sends = ArrayList(mPendingSends)
+        mPendingSends.clear()
+        for (send in sends) send()
+    }
     var hasSentMessage = false
     protected var isUnreadSeparatorDisplayed = false
     protected var isInitialFetching = true
@@ -110,6 +117,7 @@ abstract class BaseMessageThreadActivity : BaseActivity() {
             } else {
                 ConnectionManager.addConnectionManagementHandler(CONNECTION_HANDLER_ID, object : ConnectionManager.ConnectionManagementHandler {
                     override fun onConnected(reconnect: Boolean) {
+                        runPendingSends()
                         refresh()
                     }
                 })
@@ -159,6 +167,7 @@ abstract class BaseMessageThreadActivity : BaseActivity() {
                             if (MessengerSessionManager.getInstance() != null && MessengerSessionManager.getInstance()?.observer != null) {
                                 MessengerSessionManager.getInstance()?.observer?.registerPushIfSendbirdIsPending(this@BaseMessageThreadActivity)
                             }
+                            runPendingSends()
                             refresh()
                         }
                     })
@@ -269,10 +278,11 @@ abstract class BaseMessageThreadActivity : BaseActivity() {
     }
 
     /**
-     * Keeps the dot, e.g. "/a/photo.jpg" gives ".jpg". The path must contain a dot, since
-     * substring(-1) throws.
+     * Keeps the dot, e.g. "/a/photo.jpg" gives ".jpg". A path without a dot gives an empty
+     * string.
      */
     fun getFileExtensionFromPath(path: String): String {
+        if (path.lastIndexOf(".") < 0) return ""
         return path.substring(path.lastIndexOf("."))
     }
 
@@ -344,7 +354,7 @@ abstract class BaseMessageThreadActivity : BaseActivity() {
                     if (fileMessage != null && totalBytesToSend > 0) {
                         // Whole-number percent, e.g. 512 of 2048 bytes gives 25. The > 0 check
                         // above keeps this from dividing by zero.
-                        val percent = totalBytesSent * 100 / totalBytesToSend
+                        val percent = (totalBytesSent.toLong() * 100 / totalBytesToSend).toInt()
 
                         // The animated setProgress overload exists only from API 24.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -667,9 +677,11 @@ abstract class BaseMessageThreadActivity : BaseActivity() {
         // Offline, the send waits for the next connect. With no channel it is dropped.
         if (!ConnectionManager.isConnected()) {
             if (mChannel != null) {
+                mPendingSends.add { sendLocationMessage(text, locationString) }
                 var handler = object : ConnectionManager.ConnectionManagementHandler {
                     override fun onConnected(reconnect: Boolean) {
-                        sendLocationMessage(text, locationString)
+                        runPendingSends()
+                        refresh()
                     }
                 }
                 if (!isSyncManagerSetup) {
@@ -742,9 +754,11 @@ abstract class BaseMessageThreadActivity : BaseActivity() {
     fun prepareSendFileWithThumbnail(uri: Uri, isImage: Boolean) {
         if (!ConnectionManager.isConnected()) {
             if (mChannel != null) {
+                mPendingSends.add { sendFileWithThumbnail(uri, isImage) }
                 var handler = object : ConnectionManager.ConnectionManagementHandler {
                     override fun onConnected(reconnect: Boolean) {
-                        sendFileWithThumbnail(uri, isImage)
+                        runPendingSends()
+                        refresh()
                     }
                 }
                 if (!isSyncManagerSetup) {
