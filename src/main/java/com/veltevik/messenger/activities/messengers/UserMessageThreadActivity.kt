@@ -743,11 +743,11 @@ class UserMessageThreadActivity : BaseMessageThreadActivity(), BottomBarInterfac
         modalDialog.show()
     }
 
-    // isBookBarShown stops the animation from replaying on repeated callbacks. Both the show and
-    // hide paths need serviceMatchBookable, so a bar shown earlier stays visible once the match
-    // stops being bookable.
+    // isBookBarShown stops the animation from replaying on repeated callbacks. Only the show path
+    // needs serviceMatchBookable, so a bar shown earlier can still be hidden once the match stops
+    // being bookable.
     private fun onHideTopBookBar() {
-        if (isBookBarShown && serviceMatchBookable) {
+        if (isBookBarShown) {
             isBookBarShown = false
             val animation = AnimationUtils.loadAnimation(this, R.anim.top_exit)
             llBookTopBar.startAnimation(animation)
