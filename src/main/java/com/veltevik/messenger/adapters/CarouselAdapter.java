@@ -52,8 +52,8 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
-        // With a null root, the inflater does not apply the item root's XML layout params.
-        view = mInflater.inflate(R.layout.item_image_view_vertical_messenger, null);
+        // The parent is passed as root, so the item root's XML layout params are applied.
+        view = mInflater.inflate(R.layout.item_image_view_vertical_messenger, parent, false);
         return new ViewHolder(view);
     }
 
@@ -94,8 +94,8 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.ViewHo
     }
 
     public int dpToPx(int dp, Context context) {
-        float density = context.getResources().getDisplayMetrics().xdpi;
-        // Scales by xdpi / 160. For example, with xdpi 480, 10 dp gives 30 px.
+        float density = context.getResources().getDisplayMetrics().densityDpi;
+        // Scales by densityDpi / 160. For example, with densityDpi 480, 10 dp gives 30 px.
         return Math.round((float) dp * (density / 160));
     }
 
