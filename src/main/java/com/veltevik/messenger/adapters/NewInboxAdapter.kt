@@ -111,14 +111,14 @@ class NewInboxAdapter(
         viewHolder.itemView.findViewById<TextView>(R.id.tvJobState).visibility =
             if (jobStateText.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-        // The position is fixed at bind time. Item moves and removals do not rebind the other
-        // rows.
+        // The position is read when the row is tapped. Item moves and removals do not rebind the
+        // other rows.
         viewHolder.itemView.setOnClickListener { view ->
-            clickListener?.onItemClick(channel, position)
+            clickListener?.onItemClick(channel, viewHolder.adapterPosition)
         }
         // Returning true consumes the long press, so the click listener does not also fire.
         viewHolder.itemView.setOnLongClickListener { view ->
-            longClickListener?.onItemLongClick(channel, position)
+            longClickListener?.onItemLongClick(channel, viewHolder.adapterPosition)
             true
         }
     }
