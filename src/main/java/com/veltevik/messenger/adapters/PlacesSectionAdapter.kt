@@ -55,8 +55,7 @@ class PlacesSectionAdapter(private val mActivity: Activity,
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // getItemViewType always returns TYPE_LIST_PLACES, so saved-location holders are never
-        // created or bound.
+        // Saved-location holders need no binding; only places rows are bound here.
         when (getItemViewType(position)) {
             TYPE_LIST_PLACES -> {
                 bindItemViewHolder(this.placesLikelihoodList, holder as PlacesViewHolder, position)
@@ -100,7 +99,7 @@ class PlacesSectionAdapter(private val mActivity: Activity,
     }
 
     override fun getItemViewType(position: Int): Int {
-        return TYPE_LIST_PLACES
+        return if (this.shouldShowSavedLocation && position == itemCount - 1) TYPE_LIST_SAVED_LOCATION else TYPE_LIST_PLACES
     }
 
     class SavedLocationViewHolder(v: View) : RecyclerView.ViewHolder(v)
