@@ -127,6 +127,12 @@ public class DeepLinkHelperTest extends WithServer {
     }
 
     @Test
+    public void anEncodedAddressInALinkOpensWhole() {
+        Intent web = follow("veltevik://web-browser?url=https%3A%2F%2Fexample.com%2Fpromo%3Fa%3D1%26b%3D2&k_country=my", "", true);
+        assertEquals("https://example.com/promo?a=1&b=2", web.getStringExtra("extra_url"));
+    }
+
+    @Test
     public void linksThatCannotOpenTheirScreenFallBack() {
         assertEquals(DASHBOARD, screenOf("veltevik://no-such-screen?k_country=my", true));
         Intent web = follow("veltevik://no-such-screen?k_country=my", "https://example.com/promo", true);
