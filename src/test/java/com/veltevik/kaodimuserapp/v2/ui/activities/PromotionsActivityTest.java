@@ -12,6 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.veltevik.kaodimuserapp.R;
 import com.veltevik.kaodimuserapp.host.Screens;
 import com.veltevik.kaodimuserapp.host.WithServer;
+import com.veltevik.kaodimuserapp.models.Announcement;
+import com.veltevik.kaodimuserapp.v2.ui.adapters.announcements.AnnouncementAdapter;
 import com.veltevik.kaodimuserapp.v2.ui.activities.inviteEarn.InviteEarnActivity;
 import com.veltevik.kaodimuserapp.v2.ui.activities.mainDashboard.MainDashboardActivity;
 import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
@@ -39,6 +41,19 @@ public class PromotionsActivityTest extends WithServer {
         Screens.tap(activity, "Book now");
         LocationPickerActivity picker = Screens.next(activity, LocationPickerActivity.class).get();
         Screens.waitFor("where the promoted service is needed", () -> Screens.texts(picker).contains("Where do you need it?"));
+    }
+
+    /** A promotion the server sends with a link and no fallback address opens its link. */
+    @Test
+    public void aPromotionWithoutAFallbackOpensItsLink() throws Exception {
+        PromotionsActivity activity = Robolectric.buildActivity(PromotionsActivity.class,
+                PromotionsActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rvPromotionsPromotions);
+        Screens.waitFor("the promotions", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Announcement promotion = new Announcement();
+        promotion.mobile_target_url = "veltevik://question-set?service_type_id=102&k_country=my";
+        ((AnnouncementAdapter) list.getAdapter()).getListener().onAnnouncementClicked(promotion);
+        Screens.next(activity, LocationPickerActivity.class);
     }
 
     /** Invite and earn shows the user's own code from the server; Copy code puts it on the clipboard. */
