@@ -109,11 +109,11 @@ class DocumentDetailsFragment : BaseFragment() {
             attachmentAdapter.notifyDataSetChanged()
             attachmentAdapter.imageOnClickListener = (object : AttachmentAdapter.ImageOnClickListener {
                 override fun onItemImageClicked(position: Int, attachment: Attachment) {
-                    // The viewer receives just the tapped attachment, together with the adapter
-                    // position.
+                    // The viewer receives just the tapped attachment, so it is opened at position
+                    // 0 of that one-item list.
                     val imagePosList = ArrayList<Attachment>()
                     imagePosList.add(attachment)
-                    navigator.navigateToImageViewer(this@DocumentDetailsFragment.context!!, imagePosList, position)
+                    navigator.navigateToImageViewer(this@DocumentDetailsFragment.context!!, imagePosList, 0)
                 }
             })
             attachmentAdapter.fileOnClickListener = (object : AttachmentAdapter.FileOnClickListener {
