@@ -101,6 +101,7 @@ class VendorRelatedServicesFragment : BaseFragment() {
         val d = ContextCompat.getDrawable(context!!, R.drawable.divider_lightgrey_16dp)
         // If the drawable can't be loaded, the decoration keeps its default divider.
         d?.let { dividerItemDecoration.setDrawable(it) }
-        view!!.findViewById<RecyclerView>(ViewIds.rvRelatedServices).addItemDecoration(dividerItemDecoration)
+        if (view!!.findViewById<RecyclerView>(ViewIds.rvRelatedServices).itemDecorationCount == 0)
+            view!!.findViewById<RecyclerView>(ViewIds.rvRelatedServices).addItemDecoration(dividerItemDecoration)
     }
 }
