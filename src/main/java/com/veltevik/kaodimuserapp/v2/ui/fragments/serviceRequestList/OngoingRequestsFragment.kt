@@ -80,8 +80,8 @@ class OngoingRequestsFragment : RequestsListFragment(),
                 }
 
                 override fun onError(errors: APIErrors) {
-                    activity!!.runOnUiThread {
-                        view!!.findViewById<SwipeRefreshLayout?>(R.id.swipeRefreshlayout)!!.isRefreshing =
+                    activity?.runOnUiThread {
+                        view?.findViewById<SwipeRefreshLayout?>(R.id.swipeRefreshlayout)?.isRefreshing =
                             false
                     }
                     // Failures also end in a placeholder; currentPage is left unchanged, so the
