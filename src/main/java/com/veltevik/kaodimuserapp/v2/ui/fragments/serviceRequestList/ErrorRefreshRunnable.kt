@@ -10,7 +10,7 @@ class ErrorRefreshRunnable(private val callback: SearchRequestCallback) : Runnab
      * Runs through runOnUiThread; turns off the swipe-refresh indicator after a failed search.
      */
     override fun run() {
-        callback.fragment.view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshlayout)!!.isRefreshing =
+        callback.fragment.view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshlayout)?.isRefreshing =
             false
     }
 }
