@@ -16,7 +16,7 @@ class SearchRequestCallback(
 
             // The next page is stored first, so a null next_page stops further paging.
             fragment.currentPage = requestSearchResult.meta.next_page
-            fragment.activity!!.runOnUiThread(SuccessRefreshRunnable(this))
+            fragment.activity?.runOnUiThread(SuccessRefreshRunnable(this))
 
             // A null or empty page appends a placeholder instead of items.
             if (!items.isNullOrEmpty()) {
@@ -32,7 +32,7 @@ class SearchRequestCallback(
      * Errors also stop refreshing and append the placeholder.
      */
     override fun onError(errors: APIErrors) {
-        fragment.activity!!.runOnUiThread(ErrorRefreshRunnable(this))
+        fragment.activity?.runOnUiThread(ErrorRefreshRunnable(this))
         fragment.adapter!!.add(BasePlaceholder())
     }
 }
