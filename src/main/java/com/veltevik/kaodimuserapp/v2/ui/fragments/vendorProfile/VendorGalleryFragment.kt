@@ -58,7 +58,7 @@ class VendorGalleryFragment : BaseFragment() {
         super.observeResponse()
         // These observers use adapter, which only setupAdapter assigns, so an emission before
         // setupUI would throw.
-        viewModel.observeAttachments().observe(this, Observer {
+        viewModel.observeAttachments().observe(viewLifecycleOwner, Observer {
             it?.let {
                 // When second is true, the list is replaced with a mutable copy of first;
                 // otherwise first goes to updateList.
@@ -68,11 +68,11 @@ class VendorGalleryFragment : BaseFragment() {
                 else adapter.updateList(it.first)
             }
         })
-        viewModel.observePaginationLoading().observe(this, Observer {
+        viewModel.observePaginationLoading().observe(viewLifecycleOwner, Observer {
             it?.let {
             adapter.loading = it }
         })
-        viewModel.observeShowEmptyScreen().observe(this, Observer {
+        viewModel.observeShowEmptyScreen().observe(viewLifecycleOwner, Observer {
             it?.let {
             adapter.empty = it }
         })
