@@ -1,6 +1,7 @@
 package com.veltevik.kaodimuserapp.v2.ui.activities.saveLocation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -100,6 +101,23 @@ public class FavouriteLocationActivityTest extends WithServer {
         HuaweiMapsActivity map = Screens.next(saved, HuaweiMapsActivity.class).get();
         Screens.waitFor("the pin checked", () -> map.findViewById(R.id.btnAddLocation).isEnabled());
         assertEquals("Jalan Telawi, 59100 Kuala Lumpur, Malaysia", ((TextView) map.findViewById(R.id.tvSecondaryAddText)).getText().toString());
+    }
+
+    /** A search that finds no place says so with the typed text, a percent sign included. */
+    @Test
+    public void aSearchWithNoPlaceNamesTheQuery() throws Exception {
+        new Customer();
+        SharedPrefsUtils.INSTANCE.saveString("Malaysia", SharedPrefsUtils.INSTANCE.getSP_COUNTRY());
+        FavouriteLocationActivity saved = Robolectric.buildActivity(FavouriteLocationActivity.class,
+                FavouriteLocationActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication(), null, null)).setup().get();
+        Screens.tap(saved, "btnAddLocation");
+        Screens.waitFor("the place picker", () -> sheet(saved) != null);
+        View picker = sheet(saved);
+        EditText search = (EditText) Screens.find(picker, "etSearch");
+        search.requestFocus();
+        search.setText("Bangsar 100%");
+        Screens.waitFor("the empty result", () -> Screens.find(picker, "tvNoResult") != null);
+        assertTrue(((TextView) Screens.find(picker, "tvNoResult")).getText().toString().contains("Bangsar 100%"));
     }
 
     private static JsonObject stored(Customer customer) throws Exception {
