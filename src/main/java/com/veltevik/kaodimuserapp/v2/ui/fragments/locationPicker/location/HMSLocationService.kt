@@ -160,12 +160,14 @@ class HMSLocationService(private val context: Context) : LocationService {
                    val placesList = response.sites?.map { site ->
                        LocationModel.create(site)
                     } ?: listOf()
+                    onCompleteListener()
                     onSuccessListener(placesList)
                 }
 
                 override fun onSearchError(searchStatus: SearchStatus) {
                     Log.e(TAG, "onSearchError is: ${searchStatus.errorCode}")
                     val exception = Exception("${searchStatus.errorCode}:  ${searchStatus.errorMessage}")
+                    onCompleteListener()
                     onFailureListener(exception)
                 }
             }
