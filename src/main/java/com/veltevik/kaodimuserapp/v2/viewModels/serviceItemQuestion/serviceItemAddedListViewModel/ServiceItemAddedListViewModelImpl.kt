@@ -88,11 +88,10 @@ class ServiceItemAddedListViewModelImpl(dictionaryRepository: DictionaryReposito
         setUpdate(serviceItemQuestion)
     }
 
-    // Shows the update action when the quantity differs from the last confirmed one.
+    // Shows the update action when any quantity differs from the last confirmed one (a removed
+    // item always differs).
     private fun setUpdate(serviceItemQuestion: Question) {
-        // An id missing from the baseline gives null on the left, so a new item with a quantity
-        // always shows the update action. Baseline 2 and new quantity 3 show it; a return to 2
-        // hides it.
-        isShowUpdate.value = (previouslyAddedQuestion[serviceItemQuestion.id]?.service_item?.quantity != serviceItemQuestion.service_item?.quantity)
+        isShowUpdate.value = addedItemQuestionMap.keys != previouslyAddedQuestion.keys ||
+            addedItemQuestionMap.any { (id, item) -> previouslyAddedQuestion[id]?.service_item?.quantity != item.service_item?.quantity }
     }
 }
