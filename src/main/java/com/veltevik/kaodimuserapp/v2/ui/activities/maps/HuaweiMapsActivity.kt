@@ -47,6 +47,31 @@ class HuaweiMapsActivity: BaseMapsActivity(), OnMapReadyCallback {
         setupMapView(savedInstanceState)
     }
 
+    override fun onStart() {
+        super.onStart()
+        findViewById<MapView>(R.id.mapView).onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        findViewById<MapView>(R.id.mapView).onResume()
+    }
+
+    override fun onPause() {
+        findViewById<MapView>(R.id.mapView).onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        findViewById<MapView>(R.id.mapView).onStop()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        findViewById<MapView>(R.id.mapView).onDestroy()
+        super.onDestroy()
+    }
+
     override fun onMapReady(map: HuaweiMap) {
         Log.d(TAG, "onMapReady: ")
         hMap = map
