@@ -50,6 +50,7 @@ abstract class BaseMapsActivity : BaseBackButtonActivity() {
     protected lateinit var viewModel: MapsViewModel
     protected var savedLocation: SavedLocation? = null
     private var isInitial = true
+    private var lookupCount = 0
 
     /**
      * The order matters. Input data is read before the view model exists. The view model must
@@ -105,7 +106,7 @@ abstract class BaseMapsActivity : BaseBackButtonActivity() {
 
         viewModel.latLong.observe(this, Observer<LatLong> {
             it?.let {
-                // Loading is switched on before the blocking reverse geocode. Through the loading
+                // Loading is switched on before the reverse geocode. Through the loading
                 // observer, this also disables the button.
                 viewModel.setLoading(true)
                 updateLocationInfo(it.lat, it.lng)
@@ -191,9 +192,13 @@ abstract class BaseMapsActivity : BaseBackButtonActivity() {
      * SavedLocation.
      */
     protected fun updateLocationInfo(lat: Double, lng: Double) {
+        val lookup = ++lookupCount
+        Thread {
         try {
             val geocoder = Geocoder(this)
             val addresses: List<Address> = geocoder.getFromLocation(lat, lng, 1)
+            runOnUiThread {
+            if (lookup != lookupCount) return@runOnUiThread
             if (isInitial.not()) {
                 savedLocation = SavedLocation()
             } else {
@@ -225,10 +230,12 @@ abstract class BaseMapsActivity : BaseBackButtonActivity() {
                 viewModel.setLoading(false)
                 viewModel.setIsLocationValid(false)
             }
+            }
 
         } catch (e: IOException) {
-            viewModel.setUnableToGetLocationDetails(Unit)
+            runOnUiThread { if (lookup == lookupCount) viewModel.setUnableToGetLocationDetails(Unit) }
         }
+        }.start()
     }
 
     /**
