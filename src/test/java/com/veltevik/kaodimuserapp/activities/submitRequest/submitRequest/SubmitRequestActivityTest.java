@@ -226,6 +226,37 @@ public class SubmitRequestActivityTest extends WithServer {
         QuoteRequestActivityTest.assertListed(added, "Sofa");
     }
 
+    /** An item taken out again in the item sheet takes its price off the estimate. */
+    @Test
+    public void anItemTakenOutOfTheItemSheetTakesItsPriceOff() throws Exception {
+        SubmitRequestActivity wizard = openWizard("104");
+        choose(step(wizard), "Studio");
+        next(wizard);
+        Screens.waitFor("the counters", () -> Screens.find(step(wizard), "Beds") != null);
+        Screens.tap(step(wizard), "tvNumericControlPlus");
+        next(wizard);
+
+        Screens.tap(step(wizard), "Furniture");
+        View items = sheet(wizard, "itemquestion");
+        Screens.waitFor("the items", () -> Screens.find(items, "Piano") != null);
+        Screens.tap(items, "tvNumericControlPlus");
+        Screens.waitFor("the update button", () -> Screens.find(items, "btnUpdate") != null);
+        Screens.tap(items, "btnUpdate");
+        Screens.waitFor("the sofa's price", () -> ((TextView) wizard.findViewById(com.veltevik.design.R.id.tvNewPricingBottomBarPrice))
+                .getText().toString().endsWith("205.00"));
+
+        Screens.waitFor("the sheet closed", () -> page(wizard).getChildFragmentManager().findFragmentByTag("itemquestion") == null);
+        Screens.tap(step(wizard), "Furniture");
+        View again = sheet(wizard, "itemquestion");
+        Screens.waitFor("the items", () -> Screens.find(again, "Piano") != null);
+        // The sheet opens on the items added, the sofa first.
+        Screens.tap(again, "tvNumericControlMinus");
+        Screens.waitFor("the update button", () -> Screens.find(again, "Update") != null);
+        Screens.tap(again, "Update");
+        Screens.waitFor("the price without the sofa", () -> ((TextView) wizard.findViewById(com.veltevik.design.R.id.tvNewPricingBottomBarPrice))
+                .getText().toString().endsWith("155.00"));
+    }
+
     /** SR3: the counters' price guide sheet lists the prices the server gave for that question. */
     @Test
     public void thePriceGuideShowsTheServersPrices() throws Exception {
