@@ -296,6 +296,14 @@ public class MessengerJobsTest extends WithServer {
         assertEquals("Are you free?", channel(channel.getUrl()).getLastMessage().getMessage());
     }
 
+    /** A picked file whose name has no extension has none, instead of failing the upload. */
+    @Test
+    public void aFileNameWithoutADotHasNoExtension() {
+        UserMessageThreadActivity thread = Robolectric.buildActivity(UserMessageThreadActivity.class).get();
+        assertEquals(".jpg", thread.getFileExtensionFromPath("/storage/emulated/0/DCIM/photo.jpg"));
+        assertEquals("", thread.getFileExtensionFromPath("/storage/emulated/0/Download/IMG_2041"));
+    }
+
     /** ME3: the thread's location option opens the place search; a place found there opens the map to share it. */
     @Test
     public void me3_aSearchedPlaceOpensTheMapToShareIt() throws Exception {
