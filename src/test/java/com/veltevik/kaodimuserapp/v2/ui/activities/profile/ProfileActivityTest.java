@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** AC1: the user's profile, edited and kept on the server; a new avatar from the gallery or the camera. */
@@ -114,5 +116,25 @@ public class ProfileActivityTest extends WithServer {
         ProfileActivity screen = open();
         newAvatar(screen, "Choose a photo");
         newAvatar(screen, "Take a photo");
+    }
+
+    /** The screen is rebuilt while the camera is open (the device turned); the shot still becomes the avatar. */
+    @Test
+    public void aCameraShotBecomesTheAvatarAfterTheScreenWasRebuilt() throws Exception {
+        Device.setUp();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class).setup();
+        ProfileActivity screen = controller.get();
+        waitFor("the user", () -> name(screen).getText().length() > 0);
+        String before = serverAvatar();
+        tap(screen, "ivProfileImage");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor("the sources", () -> find(sheet, "Take a photo") != null);
+        tap(sheet, "Take a photo");
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        Intent shot = Device.answer(camera.intent);
+        controller.recreate();
+        shadowOf(controller.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, shot);
+        waitFor("the new avatar on the server", () -> !serverAvatar().isEmpty() && !serverAvatar().equals(before));
     }
 }
