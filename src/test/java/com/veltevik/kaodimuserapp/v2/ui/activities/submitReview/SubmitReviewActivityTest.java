@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** RQ5: a booked vendor is rated and reviewed, then the review is there to view. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +50,25 @@ public class SubmitReviewActivityTest extends WithServer {
                 new Intent(RuntimeEnvironment.getApplication(), ViewReviewActivity.class).putExtra("service_match_id", match)).setup().get();
         Screens.waitFor("the review", () -> Screens.texts(view).contains("Very tidy work"));
         assertFalse("no reply yet", Screens.texts(view).contains("Replied"));
+    }
+
+    /** The stars given stay when the screen is rebuilt (the device turned) before the review is sent. */
+    @Test
+    public void theStarsGivenStayWhenTheScreenIsRebuilt() throws Exception {
+        Customer me = new Customer();
+        String match = me.bookFirstQuote(me.submitRequest());
+        ActivityController<SubmitReviewActivity> controller = Robolectric.buildActivity(SubmitReviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SubmitReviewActivity.class).putExtra("service_match_id", match)).setup();
+        Screens.waitFor("the vendor", () -> Screens.texts(controller.get()).contains("Sparkle Cleaners"));
+        RatingBar stars = controller.get().findViewById(R.id.rbRating);
+        stars.getOnRatingBarChangeListener().onRatingChanged(stars, 4f, true);
+
+        controller.recreate();
+        SubmitReviewActivity screen = controller.get();
+        Screens.waitFor("the vendor again", () -> Screens.texts(screen).contains("Sparkle Cleaners"));
+        Screens.tap(screen, "Submit review");
+        Screens.waitFor("the review sent", screen::isFinishing);
+        assertEquals(4, review(me, match).getAsJsonObject("review").get("rating").getAsInt());
     }
 
     /** Only one to five stars make a review. */
