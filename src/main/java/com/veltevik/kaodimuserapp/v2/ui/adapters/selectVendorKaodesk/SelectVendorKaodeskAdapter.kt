@@ -36,7 +36,7 @@ class SelectVendorKaodeskAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        binding = ItemVendorQuoteKaodeskBinding.inflate(LayoutInflater.from(parent.context))
+        binding = ItemVendorQuoteKaodeskBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
