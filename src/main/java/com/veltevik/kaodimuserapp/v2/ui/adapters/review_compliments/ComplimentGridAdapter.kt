@@ -26,7 +26,7 @@ class ComplimentGridAdapter(val passedInterface: SingleStringParamOnClickAdapter
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
-        this.binding = ItemComplimentReviewBinding.inflate(LayoutInflater.from(parent.context))
+        this.binding = ItemComplimentReviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
@@ -34,7 +34,7 @@ class ComplimentGridAdapter(val passedInterface: SingleStringParamOnClickAdapter
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(reviewTags[position])
-        binding.root.tag = position
+        holder.binding.root.tag = position
 
         holder.itemView.setOnClickListener {
             // isClicked lives on the holder and is set on every bind from the tag's checked flag,
