@@ -17,7 +17,7 @@ class TicketItemAdapter(private val items: MutableList<TicketItemViewModel>, val
     var tickets:MutableList<TicketItemViewModel> = items
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = ItemTicketListItemBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemTicketListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
