@@ -19,7 +19,7 @@ class CategoriesSectionsAdapter(private val items: MutableList<CategoriesAndSect
     val clickInterface = passedInterface
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
-        val binding = ItemCategorySectionBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemCategorySectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Every row shares one click handler, so it is set once when the holder is created rather
         // than on each bind.
         binding.setAdapter(clickInterface)
