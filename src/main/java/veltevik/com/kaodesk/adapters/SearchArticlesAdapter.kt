@@ -18,7 +18,7 @@ class SearchArticlesAdapter(private val items: MutableList<ArticleItemViewModel>
     val clickInterface = passedInterface
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
-        val binding = ItemSearchArticlesBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemSearchArticlesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // One click handler serves every row, so it is set once per holder.
         binding.setAdapter(clickInterface)
         return ViewHolder(binding)
