@@ -18,7 +18,7 @@ class CategoryItemAdapter(private val items: MutableList<CategoryItemViewModel>,
     val clickInterface = passedInterface
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
-        val binding = ItemCategoryListItemBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemCategoryListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // One click handler serves every row, so it is bound once per holder.
         binding.setAdapter(clickInterface)
         return ViewHolder(binding)
