@@ -233,10 +233,12 @@ class UserAuthenticationActivity : BaseBackButtonActivity() {
                 // A cancelled Timer cannot schedule again, so a fresh one is created after each
                 // cancel.
                 timer.cancel()
-                timer = Timer()
+                val newTimer = Timer()
+                timer = newTimer
                 timer.schedule(
                         object : TimerTask() {
                             override fun run() {
+                                newTimer.cancel()
                                 // TimerTask runs on the timer's background thread; the hop to the
                                 // UI thread keeps the view model update on the main thread.
                                 this@UserAuthenticationActivity.runOnUiThread {
