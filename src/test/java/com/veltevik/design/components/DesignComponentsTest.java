@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -103,6 +104,20 @@ public class DesignComponentsTest {
         assertEquals(1, control.getValue());
         // Values set from code are shown, not reported.
         assertEquals(6, heard.size());
+    }
+
+    @Test
+    public void holdingPlusStopsRepeatingWhenTheGestureIsCancelled() {
+        NumericControl control = numericControl(0, -1);
+        View plus = control.findViewById(R.id.tvNumericControlPlus);
+        plus.performLongClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        int held = control.getValue();
+        assertTrue(String.valueOf(held), held > 0);
+        // A list scrolling under the finger takes the gesture: the button gets ACTION_CANCEL, not ACTION_UP.
+        plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(control.getValue() + " after " + held, control.getValue() <= held + 1);
     }
 
     @Test
