@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** AU7: a signed-in account adds its mobile number and proves it by the SMS code, or by a flash call. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +69,22 @@ public class PhoneVerificationTest extends WithServer {
         shadowOf(collect).receiveResult(verifyIntent, Activity.RESULT_OK, null);
         assertEquals(InviteEarnActivity.class.getName(), started(collect));
         assertEquals("wei@example.com", Accounts.checkIn("phone", "+60123456704").get("email").getAsString());
+    }
+
+    /** The code screen turned (recreated) before the code is entered still closes with the number verified. */
+    @Test
+    public void aCodeEnteredAfterTheScreenIsRecreatedVerifiesTheNumber() throws Exception {
+        Accounts.keepSession(Accounts.signUp(server, "lee@example.com", null, "secret12"));
+        ActivityController<OTPVerifyPhoneActivity> screen = Robolectric.buildActivity(OTPVerifyPhoneActivity.class, new Intent()
+                .putExtra("mobile_number", "+60123456707").putExtra("needs_callback", true)
+                .putExtra("otp_event_type", OTPRequest.OTP_EVENT_TYPE_VERIFY_PHONE)).setup();
+        waitFor("the code", () -> server.lastOtp("+60123456707") != null);
+        OTPVerifyPhoneActivity code = screen.recreate().get();
+        waitFor("the code field", () -> code.findViewById(R.id.etOTP) != null);
+        ((EditText) code.findViewById(R.id.etOTP)).setText(server.lastOtp("+60123456707"));
+        tap(code, "btnVerify");
+        waitFor("the code screen to close", code::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
     }
 
     /** More > Invite and earn, for an account signed up by its verified phone without an email, opens straight away. */
