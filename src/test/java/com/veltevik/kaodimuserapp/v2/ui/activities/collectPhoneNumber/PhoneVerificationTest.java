@@ -132,4 +132,35 @@ public class PhoneVerificationTest extends WithServer {
         assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
         assertEquals("kim@example.com", Accounts.checkIn("phone", "+60123456705").get("email").getAsString());
     }
+
+    /** A ringing broadcast without the caller's number still verifies: the number comes from the call state. */
+    @Test
+    public void aFlashCallWhoseNumberIsNotInTheBroadcastVerifiesTheNumber() throws Exception {
+        Accounts.keepSession(Accounts.signUp(server, "mei@example.com", null, "secret12"));
+        PackageManager device = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(device).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        shadowOf(device).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).signatures =
+                new Signature[]{new Signature("0123456789abcdef")};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG,
+                Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        OTPVerifyPhoneActivity verify = Robolectric.buildActivity(OTPVerifyPhoneActivity.class, new Intent()
+                .putExtra("mobile_number", "+60123456708").putExtra("needs_callback", true)
+                .putExtra("otp_event_type", OTPRequest.OTP_EVENT_TYPE_VERIFY_PHONE)).setup().get();
+        waitFor("the flash call", () -> server.lastFlashCallNumber() != null);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class))
+                .setCallState(TelephonyManager.CALL_STATE_RINGING, server.lastFlashCallNumber());
+        int[] waited = {0};
+        waitFor("the number verified", () -> {
+            if (waited[0]++ % 20 == 0) {
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.intent.action.PHONE_STATE")
+                        .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
+            }
+            return find(verify.getWindow().getDecorView(), "Done") != null;
+        });
+        tap(verify, "Done");
+        waitFor("the screen to close", verify::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
+        assertEquals("mei@example.com", Accounts.checkIn("phone", "+60123456708").get("email").getAsString());
+    }
 }
