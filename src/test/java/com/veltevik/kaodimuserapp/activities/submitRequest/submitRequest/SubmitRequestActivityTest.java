@@ -141,6 +141,18 @@ public class SubmitRequestActivityTest extends WithServer {
     }
 
     /** The sheet the current step shows under this tag, once its view is up. */
+    /** Furniture's item sheet: the first item (the sofa) is added, priced on top of the 155.00. */
+    private static void addTheSofa(SubmitRequestActivity wizard) throws Exception {
+        Screens.tap(step(wizard), "Furniture");
+        View items = sheet(wizard, "itemquestion");
+        Screens.waitFor("the items", () -> Screens.find(items, "Piano") != null);
+        Screens.tap(items, "tvNumericControlPlus");
+        Screens.waitFor("the update button", () -> Screens.find(items, "btnUpdate") != null);
+        Screens.tap(items, "btnUpdate");
+        Screens.waitFor("the sofa's price", () -> ((TextView) wizard.findViewById(com.veltevik.design.R.id.tvNewPricingBottomBarPrice))
+                .getText().toString().endsWith("205.00"));
+    }
+
     private static View sheet(SubmitRequestActivity wizard, String tag) throws Exception {
         Screens.waitFor(tag, () -> page(wizard).getChildFragmentManager().findFragmentByTag(tag) != null
                 && page(wizard).getChildFragmentManager().findFragmentByTag(tag).getView() != null);
@@ -170,14 +182,7 @@ public class SubmitRequestActivityTest extends WithServer {
         assertPrice(wizard, "155.00");
         next(wizard);
 
-        Screens.tap(step(wizard), "Furniture");
-        View items = sheet(wizard, "itemquestion");
-        Screens.waitFor("the items", () -> Screens.find(items, "Piano") != null);
-        Screens.tap(items, "tvNumericControlPlus");
-        Screens.waitFor("the update button", () -> Screens.find(items, "btnUpdate") != null);
-        Screens.tap(items, "btnUpdate");
-        Screens.waitFor("the sofa's price", () -> ((TextView) wizard.findViewById(com.veltevik.design.R.id.tvNewPricingBottomBarPrice))
-                .getText().toString().endsWith("205.00"));
+        addTheSofa(wizard);
         assertEquals("1", wizard.getSubmitRequestInstructions().getQuestions().get(2).responses.get(0));
         next(wizard);
 
@@ -236,14 +241,7 @@ public class SubmitRequestActivityTest extends WithServer {
         Screens.tap(step(wizard), "tvNumericControlPlus");
         next(wizard);
 
-        Screens.tap(step(wizard), "Furniture");
-        View items = sheet(wizard, "itemquestion");
-        Screens.waitFor("the items", () -> Screens.find(items, "Piano") != null);
-        Screens.tap(items, "tvNumericControlPlus");
-        Screens.waitFor("the update button", () -> Screens.find(items, "btnUpdate") != null);
-        Screens.tap(items, "btnUpdate");
-        Screens.waitFor("the sofa's price", () -> ((TextView) wizard.findViewById(com.veltevik.design.R.id.tvNewPricingBottomBarPrice))
-                .getText().toString().endsWith("205.00"));
+        addTheSofa(wizard);
 
         Screens.waitFor("the sheet closed", () -> page(wizard).getChildFragmentManager().findFragmentByTag("itemquestion") == null);
         Screens.tap(step(wizard), "Furniture");

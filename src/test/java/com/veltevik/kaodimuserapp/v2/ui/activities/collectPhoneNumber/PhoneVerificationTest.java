@@ -105,13 +105,7 @@ public class PhoneVerificationTest extends WithServer {
     @Test
     public void aFlashCallVerifiesTheNumber() throws Exception {
         Accounts.keepSession(Accounts.signUp(server, "kim@example.com", null, "secret12"));
-        PackageManager device = RuntimeEnvironment.getApplication().getPackageManager();
-        shadowOf(device).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
-        shadowOf(device).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).signatures =
-                new Signature[]{new Signature("0123456789abcdef")};
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG,
-                Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        takeCalls();
         // As the collect-number screen opens it.
         OTPVerifyPhoneActivity verify = Robolectric.buildActivity(OTPVerifyPhoneActivity.class, new Intent()
                 .putExtra("mobile_number", "+60123456705").putExtra("needs_callback", true)
@@ -137,13 +131,7 @@ public class PhoneVerificationTest extends WithServer {
     @Test
     public void aFlashCallWhoseNumberIsNotInTheBroadcastVerifiesTheNumber() throws Exception {
         Accounts.keepSession(Accounts.signUp(server, "mei@example.com", null, "secret12"));
-        PackageManager device = RuntimeEnvironment.getApplication().getPackageManager();
-        shadowOf(device).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
-        shadowOf(device).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).signatures =
-                new Signature[]{new Signature("0123456789abcdef")};
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG,
-                Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        takeCalls();
         OTPVerifyPhoneActivity verify = Robolectric.buildActivity(OTPVerifyPhoneActivity.class, new Intent()
                 .putExtra("mobile_number", "+60123456708").putExtra("needs_callback", true)
                 .putExtra("otp_event_type", OTPRequest.OTP_EVENT_TYPE_VERIFY_PHONE)).setup().get();
@@ -162,5 +150,16 @@ public class PhoneVerificationTest extends WithServer {
         waitFor("the screen to close", verify::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
         assertEquals("mei@example.com", Accounts.checkIn("phone", "+60123456708").get("email").getAsString());
+    }
+
+    /** The device takes calls, the app is signed and the call permissions are allowed. */
+    private static void takeCalls() {
+        PackageManager device = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(device).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        shadowOf(device).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).signatures =
+                new Signature[]{new Signature("0123456789abcdef")};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG,
+                Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
     }
 }

@@ -47,12 +47,7 @@ public class FavouriteLocationActivityTest extends WithServer {
         SharedPrefsUtils.INSTANCE.saveString("Malaysia", SharedPrefsUtils.INSTANCE.getSP_COUNTRY());
         FavouriteLocationActivity saved = Robolectric.buildActivity(FavouriteLocationActivity.class,
                 FavouriteLocationActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication(), null, null)).setup().get();
-        Screens.tap(saved, "btnAddLocation");
-        Screens.waitFor("the place picker", () -> sheet(saved) != null);
-        View picker = sheet(saved);
-        EditText search = (EditText) Screens.find(picker, "etSearch");
-        search.requestFocus();
-        search.setText("Bangsar");
+        View picker = search(saved, "Bangsar");
         Screens.waitFor("the search result", () -> results(picker) != null && Screens.find(results(picker), "Bangsar") != null);
         Screens.tap(results(picker), "Bangsar");
 
@@ -110,12 +105,7 @@ public class FavouriteLocationActivityTest extends WithServer {
         SharedPrefsUtils.INSTANCE.saveString("Malaysia", SharedPrefsUtils.INSTANCE.getSP_COUNTRY());
         FavouriteLocationActivity saved = Robolectric.buildActivity(FavouriteLocationActivity.class,
                 FavouriteLocationActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication(), null, null)).setup().get();
-        Screens.tap(saved, "btnAddLocation");
-        Screens.waitFor("the place picker", () -> sheet(saved) != null);
-        View picker = sheet(saved);
-        EditText search = (EditText) Screens.find(picker, "etSearch");
-        search.requestFocus();
-        search.setText("Bangsar 100%");
+        View picker = search(saved, "Bangsar 100%");
         Screens.waitFor("the empty result", () -> Screens.find(picker, "tvNoResult") != null);
         assertTrue(((TextView) Screens.find(picker, "tvNoResult")).getText().toString().contains("Bangsar 100%"));
     }
@@ -124,6 +114,17 @@ public class FavouriteLocationActivityTest extends WithServer {
         JsonArray all = customer.call("GET", "api/v1/users/saved_locations", null).getAsJsonArray("saved_locations");
         assertEquals(1, all.size());
         return all.get(0).getAsJsonObject();
+    }
+
+    /** Add location opens the place picker, where the text is typed into its search. */
+    private static View search(FavouriteLocationActivity saved, String text) throws Exception {
+        Screens.tap(saved, "btnAddLocation");
+        Screens.waitFor("the place picker", () -> sheet(saved) != null);
+        View picker = sheet(saved);
+        EditText search = (EditText) Screens.find(picker, "etSearch");
+        search.requestFocus();
+        search.setText(text);
+        return picker;
     }
 
     private static View results(View picker) {
