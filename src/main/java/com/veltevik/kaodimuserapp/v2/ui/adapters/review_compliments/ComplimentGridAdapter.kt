@@ -42,23 +42,13 @@ class ComplimentGridAdapter(val passedInterface: SingleStringParamOnClickAdapter
             if (holder.isClicked) {
                 holder.isClicked = false
                 reviewTags[position].checked = false
-                holder.itemView.findViewById<CircleImageView>(R.id.ivComplimentImage).let {
-                    Glide.with(holder.itemView).load(reviewTags[position].inactive_icon_url).into(it)
-                }
-                holder.itemView.findViewById<ImageView>(R.id.ivAddBadge).visibility = View.VISIBLE
-                holder.itemView.findViewById<TextView>(R.id.tvComplimentName).let {
-                    TextViewCompat.setTextAppearance(it, R.style.font_roboto_regular)
-                    it.setTextColor(holder.itemView.resources.getColor(R.color.text_midgrey));
-                }
-                // Returns the image to normal size; selecting scales it to 1.1x over 100 ms.
-                holder.itemView.findViewById<CircleImageView>(R.id.ivComplimentImage).animate().scaleX(1f).scaleY(1f).setDuration(100).start()
-                this@ComplimentGridAdapter.passedInterface.onClick(reviewTags[position].id)
+                loadUnselectedCompliments(holder, position)
             } else {
                 holder.isClicked = true
                 reviewTags[position].checked = true
                 loadSelectedCompliments(holder, position)
-                this@ComplimentGridAdapter.passedInterface.onClick(reviewTags[position].id)
             }
+            this@ComplimentGridAdapter.passedInterface.onClick(reviewTags[position].id)
         }
         // A tag is drawn from its checked flag on every bind without reporting its id to
         // passedInterface.
@@ -93,11 +83,12 @@ class ComplimentGridAdapter(val passedInterface: SingleStringParamOnClickAdapter
             Glide.with(holder.itemView).load(reviewTags[position].inactive_icon_url).into(it)
         }
         holder.itemView.findViewById<ImageView>(R.id.ivAddBadge).visibility = View.VISIBLE
-        holder.itemView.findViewById<CircleImageView>(R.id.ivComplimentImage).animate().scaleX(1f).scaleY(1f).setDuration(100).start()
         holder.itemView.findViewById<TextView>(R.id.tvComplimentName).let {
             TextViewCompat.setTextAppearance(it, R.style.font_roboto_regular)
             it.setTextColor(holder.itemView.resources.getColor(R.color.text_midgrey))
         }
+        // Returns the image to normal size; selecting scales it to 1.1x over 100 ms.
+        holder.itemView.findViewById<CircleImageView>(R.id.ivComplimentImage).animate().scaleX(1f).scaleY(1f).setDuration(100).start()
     }
 
     inner class ViewHolder(val binding: ItemComplimentReviewBinding) :
