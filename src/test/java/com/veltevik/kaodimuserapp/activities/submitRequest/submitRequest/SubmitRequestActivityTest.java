@@ -140,7 +140,6 @@ public class SubmitRequestActivityTest extends WithServer {
         return (DateTimePickerDialogFragment) page(wizard).getChildFragmentManager().findFragmentByTag("DateFilter");
     }
 
-    /** The sheet the current step shows under this tag, once its view is up. */
     /** Furniture's item sheet: the first item (the sofa) is added, priced on top of the 155.00. */
     private static void addTheSofa(SubmitRequestActivity wizard) throws Exception {
         Screens.tap(step(wizard), "Furniture");
@@ -153,6 +152,7 @@ public class SubmitRequestActivityTest extends WithServer {
                 .getText().toString().endsWith("205.00"));
     }
 
+    /** The sheet the current step shows under this tag, once its view is up. */
     private static View sheet(SubmitRequestActivity wizard, String tag) throws Exception {
         Screens.waitFor(tag, () -> page(wizard).getChildFragmentManager().findFragmentByTag(tag) != null
                 && page(wizard).getChildFragmentManager().findFragmentByTag(tag).getView() != null);
