@@ -785,7 +785,7 @@ class MessageThreadAdapter(
             // -1 means the message is not in messageList, and it is skipped.
             if (index != -1) {
                 messageList[index] = message
-                notifyItemChanged(index)
+                notifyItemChanged(index + failedMessageList.size)
             }
         }
     }
