@@ -15,12 +15,14 @@ class AdminMessageViewHolder(itemView: View) : MessengerViewHolder<AdminMessageM
     fun bind(message: AdminMessageModel) {
         tvMessage.text = message.message
 
-        // Only missed-call and privacy types set an icon. Any other type keeps whatever drawable
+        // Only missed-call and privacy types set an icon. Any other type clears whatever drawable
         // the recycled view already holds.
         if (message.customType == AdapterMessageType.MISSED_CALL.type) {
             ivIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.icon_mini_missed_call))
         } else if (message.customType == AdapterMessageType.PRIVACY.type) {
             ivIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.icon_mini_lock_orange))
+        } else {
+            ivIcon.setImageDrawable(null)
         }
     }
 }
