@@ -70,6 +70,8 @@ class MyGoogleMapMessageViewHolder(itemView: View, dictionaryRepository: Diction
             parsedLocation = null
         }
 
+        rlBubble?.setOnClickListener(null)
+        gMap?.clear()
         parsedLocation?.let {
             val geoLocation = "http://maps.google.com/maps?q=loc:${it.latitude},${it.longitude}"
             rlBubble?.setOnClickListener { onClick(geoLocation) }
