@@ -49,4 +49,8 @@ public class HuaweiMap {
         mMarkers.add(marker);
         return marker;
     }
+
+    public void clear() {
+        mMarkers.clear();
+    }
 }

@@ -61,6 +61,8 @@ class MyHuaweiMapMessageViewHolder(itemView: View, dictionaryRepository: Diction
         } catch (e: Exception) {
             parsedLocation = null
         }
+        hMap?.clear()
+        rlBubble?.setOnClickListener(null)
         parsedLocation?.let {
             // The link always targets Google Maps, whichever map shows the preview.
             val geoLocation = "http://maps.google.com/maps?q=loc:${it.latitude},${it.longitude}"
