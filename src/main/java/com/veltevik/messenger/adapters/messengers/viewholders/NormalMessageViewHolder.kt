@@ -39,8 +39,9 @@ open class NormalMessageViewHolder<T : MessageModel>(
 
     private fun setMessageStatus(message: MessageModel, unreadMemberCount: Int) {
         when (message.sendingStatus) {
-            // Canceled and failed messages leave the current ivCheck image unchanged.
+            // Canceled and failed messages show no tick.
             MessageModel.SendingStatus.CANCELED, MessageModel.SendingStatus.FAILED -> {
+                ivCheck?.setImageDrawable(null)
             }
             MessageModel.SendingStatus.SUCCEEDED -> {
                 // A sent message shows the sent tick while any member is unread. It shows the read
