@@ -63,6 +63,8 @@ class OtherHuaweiMapMessageViewHolder(itemView: View, dictionaryRepository: Dict
         }
         // This is stored even when null, so a late onMapReady uses this message's location.
         parsedLocation = location
+        hMap?.clear()
+        rlBubble?.setOnClickListener(null)
         if (location != null) {
             val locationUrl = "http://maps.google.com/maps?q=loc:${location.latitude},${location.longitude}"
             rlBubble?.setOnClickListener {
