@@ -83,7 +83,7 @@ class AttachmentOptionView : LinearLayout {
         findViewById<LinearLayout>(R.id.llChatOptionsTouchArea).visibility = View.VISIBLE
         listener?.isAttachmentOptionVisible(true)
         val cx: Int = findViewById<View>(R.id.llChatOptions).measuredWidth / 2
-        val cy: Int = findViewById<View>(R.id.llChatOptions).measuredWidth / 2
+        val cy: Int = findViewById<View>(R.id.llChatOptions).measuredHeight / 2
 
         // get the final radius for the clipping circle
         val finalRadius: Double =
@@ -114,7 +114,7 @@ class AttachmentOptionView : LinearLayout {
         findViewById<LinearLayout>(R.id.llChatOptionsTouchArea).visibility = View.GONE
         listener?.isAttachmentOptionVisible(false)
         val cx: Int = findViewById<View>(R.id.llChatOptions).measuredWidth / 2
-        val cy: Int = findViewById<View>(R.id.llChatOptions).measuredWidth / 2
+        val cy: Int = findViewById<View>(R.id.llChatOptions).measuredHeight / 2
 
         // get the initial radius for the clipping circle
         val initialRadius: Double =
@@ -137,7 +137,9 @@ class AttachmentOptionView : LinearLayout {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // INVISIBLE rather than GONE keeps the panel's space in the layout.
-                findViewById<View>(R.id.llChatOptions).visibility = View.INVISIBLE
+                if (!isChatOptionsVisible) {
+                    findViewById<View>(R.id.llChatOptions).visibility = View.INVISIBLE
+                }
             }
         })
 
