@@ -252,7 +252,7 @@ public class ChatImageAttachmentView extends LinearLayout {
     });
     // With more than four attachments, the fourth tile opens the full set through
     // onMultiImageClicked instead of reporting index 3.
-    if (attachments.size() > 4) {
+    if (attachments != null && attachments.size() > 4) {
       ivPair4.setOnClickListener(new OnClickListener() {
         @Override
         public void onClick(View view) {
