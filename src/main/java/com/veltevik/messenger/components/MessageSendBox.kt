@@ -119,13 +119,15 @@ class MessageSendBox(context: Context, attrs: AttributeSet?, defStyle: Int) : Li
 
     private fun setMessageBoxForUser(serviceMatchUser: ServiceMatchChannelUser) {
         llTypearea.visibility = View.VISIBLE
-        // On the user path nothing sets llSendBox to VISIBLE, so when messageable is true it keeps
-        // its current visibility.
+        // When messageable is true, llSendBox is shown again and the reason is hidden.
         if (!serviceMatchUser.service_match_details.messageable) {
             llSendBox.visibility = View.GONE
             llChatDisabledReason.visibility = View.VISIBLE
             tvChatDisabledReason.text = dictionaryRepository.getString("kaomessenger_chat_disabled_for_user")
             tvChatDisabledReason.setTextColor(resources.getColor(R.color.app_grey_text))
+        } else {
+            llSendBox.visibility = View.VISIBLE
+            llChatDisabledReason.visibility = View.GONE
         }
         // This runs after the messageable check, so a cancelled match's text replaces the
         // not-messageable text. If messageable is true, llSendBox stays visible beside the reason.
@@ -155,6 +157,7 @@ class MessageSendBox(context: Context, attrs: AttributeSet?, defStyle: Int) : Li
 
         } else {
             llSendBox.visibility = View.VISIBLE
+            llChatDisabledReason.visibility = View.GONE
         }
         if (serviceMatchChannelPro.service_match_details.cancelled) {
             if (serviceMatchChannelPro.service_match_details.cancellation_type == "transfer") {
