@@ -27,6 +27,7 @@ class BottomDialogFragment : BaseBottomSheetDialogFragment() {
     private var showPopup: Boolean = false
     private var title: String = ""
     private var closeButtonText: String = ""
+    private var popupWindow: PopupWindow? = null
     var listener: Listener? = null
 
     override val transparentBackground: Boolean
@@ -125,6 +126,7 @@ class BottomDialogFragment : BaseBottomSheetDialogFragment() {
         val width = LinearLayout.LayoutParams.MATCH_PARENT
         val height = LinearLayout.LayoutParams.MATCH_PARENT
         val popupWindow = PopupWindow(popupView, width, height)
+        this.popupWindow = popupWindow
 
         // The popup fills the whole window from its top-left corner. The list view only supplies
         // the window to attach to.
@@ -138,10 +140,17 @@ class BottomDialogFragment : BaseBottomSheetDialogFragment() {
             dictionaryRepository.getString("kaomessenger_tooltip_chat_continue")
         popupView?.findViewById<View>(R.id.buttonGotIt)?.setOnClickListener {
             popupWindow.dismiss()
+            view?.alpha = 1f
         }
 
         // Dims the sheet to 20% opacity behind the popup.
         view?.alpha = 0.2f
+    }
+
+    override fun onDestroyView() {
+        popupWindow?.dismiss()
+        popupWindow = null
+        super.onDestroyView()
     }
 
     interface Listener {
