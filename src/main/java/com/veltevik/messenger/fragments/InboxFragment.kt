@@ -594,6 +594,7 @@ class InboxFragment : Fragment() {
 
             requireView().findViewById<TextView>(R.id.tvNoFilteredMessages).text = String.format(dictionaryRepository.getString("kaomessenger_no_filtered_messages"), requireView().findViewById<TextView>(R.id.tvChatFilter).text)
             requireView().findViewById<LinearLayout>(R.id.llNoFilteredMessages).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.llNoMessages).visibility = View.GONE
             if (currentFilters.isEmpty()) {
                 requireView().findViewById<LinearLayout>(R.id.llNoFilteredMessages).visibility = View.GONE
                 requireView().findViewById<LinearLayout>(R.id.llNoMessages).visibility = View.VISIBLE
