@@ -48,7 +48,7 @@ public class Quotation implements Parcelable {
      */
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
-        dest.writeFloat(price);
+        dest.writeValue(price);
         dest.writeString(price_lower);
         dest.writeString(price_upper);
         dest.writeString(detail_text);
@@ -63,7 +63,7 @@ public class Quotation implements Parcelable {
 
     protected Quotation(Parcel in) {
         id = in.readString();
-        price = in.readFloat();
+        price = (Float) in.readValue(Float.class.getClassLoader());
         price_lower = in.readString();
         price_upper = in.readString();
         detail_text = in.readString();
