@@ -141,7 +141,7 @@ public class ServiceMatchUser implements Parcelable {
         try {
             // Parse the date to validate it
             dateFormat.parse(date.trim());
-            valid = true;
+            valid = date.trim().matches("\\d{4}-\\d{2}-\\d{2}");
         } catch (ParseException pe) {
             valid = false;
         }
