@@ -49,10 +49,12 @@ class ActionAdapter (val context:Context, var items:List<BaseActionModel>) : Rec
                 val model = items[position]
                 holder.binding.model = model.text
 
-                // Only IconActionModel carries an icon, so no drawable is set here for other
+                // Only IconActionModel carries an icon, so the drawable is cleared for other
                 // models.
                 if (model is IconActionModel) {
                     holder.binding.ivActionIcon.setImageDrawable(ContextCompat.getDrawable(context, model.icon))
+                } else {
+                    holder.binding.ivActionIcon.setImageDrawable(null)
                 }
 
                 holder.binding.tvActionText.setTextColor(ContextCompat.getColor(context, model.color))
