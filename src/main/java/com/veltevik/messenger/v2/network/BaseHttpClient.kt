@@ -44,7 +44,7 @@ class BaseHttpClient : HttpClient {
 
     private fun createOkHttpClient(builder: OkHttpClient.Builder): OkHttpClient {
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
         // Each client gets its own Dispatcher, so its request queue and concurrency limits are not
         // shared with other instances.
         builder.dispatcher(Dispatcher())
