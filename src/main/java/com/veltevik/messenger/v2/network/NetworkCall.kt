@@ -47,14 +47,14 @@ class NetworkCall<T> {
     }
 
     fun makeCall(call: Call<T>): MutableLiveData<Resource<T>> {
-        this.call = call
+        this.call = call.clone()
         val callBackKt = CallBackKt<T>(networkCallErrorParser)
         // LOADING is set before enqueueing so observers see it first. setValue requires the main
         // thread.
         callBackKt.result.setValue(Resource.loading(null))
-        // A Call can run only once. Running a clone leaves the stored call unexecuted, so the same
+        // A Call can run only once. Running a clone leaves the passed call unexecuted, so the same
         // call can be passed again.
-        this.call.clone().enqueue(callBackKt)
+        this.call.enqueue(callBackKt)
         return callBackKt.result
     }
 
