@@ -47,8 +47,8 @@ open class AttachmentUtils(var activity: Activity) {
 
     fun openFiles() {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
-        intent.type = "image/*|application/pdf|text/plain"
-        intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("application/pdf"))
+        intent.type = "*/*"
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "application/pdf", "text/plain"))
         activity.startActivityForResult(intent, 6)
     }
 
