@@ -71,12 +71,16 @@ object FileUtils {
         val returnCursor: Cursor? = resolver.query(fileUri, null, null, null, null)
         var fileName = ""
         if(returnCursor != null) {
-            val nameIndex: Int = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            // Assumes the cursor has at least one row.
-            returnCursor.moveToFirst()
-            // keep only the last path segment so the name cannot leave the cache directory
-             fileName = File(returnCursor.getString(nameIndex)).name;
-            returnCursor.close()
+            try {
+                val nameIndex: Int = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                // The name stays empty when the cursor has no row or no display-name column.
+                if (nameIndex >= 0 && returnCursor.moveToFirst()) {
+                    // keep only the last path segment so the name cannot leave the cache directory
+                    fileName = File(returnCursor.getString(nameIndex)).name;
+                }
+            } finally {
+                returnCursor.close()
+            }
         }
 
         return fileName
