@@ -80,6 +80,9 @@ class AttachmentRVAdapter(
             // Nothing is loaded when there is no local path.
             if (attachment.localPath != null) {
                 requestBuilder.load(attachment.localPath).into(holder.ivAttachment)
+            } else {
+                requestBuilder.clear(holder.ivAttachment)
+                holder.ivAttachment.setImageDrawable(null)
             }
 
             holder.rlRemove.setOnClickListener {
@@ -126,6 +129,7 @@ class AttachmentRVAdapter(
                 holder.ivAttachmentIcon.setVisibility(View.VISIBLE)
             } else {
                 holder.pbSpinner.setVisibility(View.VISIBLE)
+                holder.rlUploadProgress.setVisibility(View.VISIBLE)
                 holder.ivAttachmentIcon.setVisibility(View.GONE)
             }
             // An empty filename falls back to the fixed label "Attachment".
