@@ -46,6 +46,7 @@ class MultipleChoiceRadioAdapter(private val satisfactionReasons: ArrayList<Tick
         // Recycled holders get back the selected look only when they land on the picked position.
         if(holder.adapterPosition == itemLastPosition){
             holder.radio.background = ContextCompat.getDrawable(mContext, R.drawable.selected_red_radio)
+            lastModifiedHolder = holder
         }else
             holder.radio.background = ContextCompat.getDrawable(mContext, R.drawable.unselected_radio)
 
