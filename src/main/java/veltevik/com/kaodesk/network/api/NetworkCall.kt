@@ -14,13 +14,13 @@ import retrofit2.Response
 open class NetworkCall<T> {
     lateinit var call: Call<T>
     fun makeCall(call: Call<T>): MutableLiveData<Resource<T>> {
-        this.call = call
+        this.call = call.clone()
         val callBack = CallBackKt<T>()
         // LOADING is set before enqueueing, so observers see it before any result.
         callBack.result.value = Resource.loading<T>(null)
         // A Retrofit Call runs only once. The clone is what gets enqueued, so the same Call can be
         // passed again later.
-        this.call.clone().enqueue(callBack)
+        this.call.enqueue(callBack)
 
         return callBack.result
     }
