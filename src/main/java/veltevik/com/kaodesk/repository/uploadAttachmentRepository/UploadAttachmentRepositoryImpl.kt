@@ -36,10 +36,10 @@ class UploadAttachmentRepositoryImpl(var apiService: APIService) : UploadAttachm
         } else {
 
             val fileBody = ProgressRequestBodyJava(file, extension)
-            // The file is sent under the form field "attachment", with file.name as its file name.
-            val multiPart = MultipartBody.Part.createFormData("attachment", file.name, fileBody)
+            // The file is sent under the form field "attachment", with filename as its file name.
+            val multiPart = MultipartBody.Part.createFormData("attachment", filename, fileBody)
 
-            return uploadAttachmentCall.makeCall(apiService.uploadAttachment(multiPart,file.name))
+            return uploadAttachmentCall.makeCall(apiService.uploadAttachment(multiPart,filename))
         }
     }
 
