@@ -48,7 +48,10 @@ object BindingAdapters {
         // An empty string hides the view just as null does. The text is set only when there is
         // something to show.
         if(string.isNullOrEmpty()) view.visibility = View.GONE
-        else view.text = string
+        else {
+            view.text = string
+            view.visibility = View.VISIBLE
+        }
     }
 
     @BindingAdapter("app:hideViewIfNullOrEmpty")
