@@ -136,8 +136,9 @@ class ArticleActivity : BaseBackButtonActivity() {
                 if(it.article!!.buttons.size >0){
                     findViewById<TextView>(R.id.tvArticleHelpText).setText(it.article!!.buttons.get(0)?.label_text)
                     findViewById<Button>(R.id.tvArticleBtnNext).setText(it.article!!.buttons.get(0)?.button_text)
-                    var deeplink : String = it.article!!.buttons.get(0)?.link!!
+                    val articleLink : String = it.article!!.buttons.get(0)?.link!!
                     findViewById <Button>(R.id.tvArticleBtnNext).setOnClickListener {
+                        var deeplink : String = articleLink
                         // A logged-out user following a login link is flagged for onResume, and
                         // the link gets extra query text.
                         if(SessionConfig.getUserAuth() == null && deeplink.contains("login")){
