@@ -47,7 +47,8 @@ class HelpCenterActivity : BaseBackButtonActivity(), FragmentErrorAndLoadingAnim
     fun setupSearchFragment(savedInstanceState: Bundle?) {
         // The same extras as redirectToSection decide whether this fragment opens on a section's
         // articles.
-        searchFragment = SearchArticlesFragment.newInstance(
+        searchFragment = supportFragmentManager.findFragmentByTag("searchArticles") as? SearchArticlesFragment
+                ?: SearchArticlesFragment.newInstance(
                 intent.getIntExtra(Constants.CATEGORY_ID, 0), intent.getBooleanExtra(Constants.GO_TO_SECTION, false))
         searchFragment.setFragmentInterface(this)
         // After recreation the fragment manager restores the fragment, so it is only added on a
@@ -153,6 +154,7 @@ class HelpCenterActivity : BaseBackButtonActivity(), FragmentErrorAndLoadingAnim
     }
 
     fun goBackFromArticleList() {
+        isShowingArticlesFromSection = false
         llSearchArticleContainer.visibility = View.GONE
         searchFragment.clearAdapter()
         etSearchBar.visibility = View.VISIBLE
