@@ -2,6 +2,7 @@ package veltevik.com.kaodesk.ui.activities
 
 import android.os.Bundle
 import android.util.Log
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -105,6 +106,14 @@ class TicketsActivity : BaseBackButtonActivity(), FragmentErrorAndLoadingAnimInt
 
         override fun getCount(): Int {
             return 2
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            if (fragment is TicketFragment) {
+                fragment.setFragmentInterface(passedInterface)
+            }
+            return fragment
         }
     }
 
