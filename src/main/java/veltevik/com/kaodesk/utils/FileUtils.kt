@@ -23,11 +23,11 @@ object FileUtils {
     private fun getFileName(contentResolver: ContentResolver, fileUri: Uri): String {
         var result = ""
         val cursor = contentResolver.query(fileUri, null, null, null, null)
-        cursor?.run {
-            val nameIndex = getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            moveToFirst()
-            result = getString(nameIndex)
-            close()
+        cursor?.use {
+            val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            if (nameIndex >= 0 && it.moveToFirst()) {
+                result = it.getString(nameIndex) ?: ""
+            }
         }
         return result
 
