@@ -22,8 +22,6 @@ class RateSupportViewholder(itemView: View, private val dictionaryRepository: Di
                 dictionaryRepository.getString("kaodesk_yes")
         itemView.findViewById<TextView>(R.id.tvNo).text =
                 dictionaryRepository.getString("kaodesk_no")
-        itemView.findViewById<TextView>(R.id.tvFeedbackMessage).text =
-                dictionaryRepository.getString("kaodesk_thank_you_happy_to_know")
         itemView.findViewById<TextView>(R.id.tvAbleToHelp).text =
                 dictionaryRepository.getString("kaodesk_were_we_able_to_help_you")
         itemView.findViewById<TextView>(R.id.tvReviewHelp).text =
@@ -42,9 +40,11 @@ class RateSupportViewholder(itemView: View, private val dictionaryRepository: Di
         // laid-out height and keeps the thanks panel from collapsing the row.
         itemView.findViewById<LinearLayout>(R.id.llVotingButtons).visibility = View.GONE
         itemView.findViewById<LinearLayout>(R.id.llThanksForFeedback).minimumHeight = itemView.findViewById<LinearLayout>(R.id.llVotingButtons).height
+        itemView.findViewById<TextView>(R.id.tvFeedbackMessage).text =
+                dictionaryRepository.getString("kaodesk_thank_you_happy_to_know")
 
-        val cx = itemView.left
-        val cy = itemView.bottom
+        val cx = 0
+        val cy = itemView.height
 
         // Diagonal of the item, e.g. 300x400 px gives 500, so a circle from a corner covers the
         // whole row.
@@ -64,8 +64,8 @@ class RateSupportViewholder(itemView: View, private val dictionaryRepository: Di
         itemView.findViewById<TextView>(R.id.tvFeedbackMessage).text =
                 dictionaryRepository.getString("kaodesk_support_sorry_this_didnt_help_you_ticket")
         itemView.findViewById<ImageView>(R.id.ivThumbs).background = itemView.resources.getDrawable(R.drawable.ic_thumbsdown)
-        val cx = itemView.left
-        val cy = itemView.bottom
+        val cx = 0
+        val cy = itemView.height
 
         // get the final radius for the clipping circle
         val finalRadius = Math.hypot(itemView.width.toDouble(), itemView.height.toDouble())
