@@ -27,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sendbird.android.BaseMessage;
 import com.sendbird.android.FileMessage;
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.Hub;
@@ -50,12 +51,14 @@ import com.veltevik.messenger.v2.models.message.FileMessageModel;
 import com.veltevik.messenger.v2.models.message.MessageModel;
 import com.veltevik.messenger.v2.models.message.UserMessageModel;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -322,5 +325,36 @@ public class MessengerJobsTest extends WithServer {
         waitFor("map opened", () -> shadowOf(picker).peekNextStartedActivity() != null);
         Intent map = shadowOf(picker).getNextStartedActivity();
         assertTrue(map.getComponent().getClassName(), map.getComponent().getClassName().endsWith("MapsActivity"));
+    }
+
+    /** A sent message that is changed shows its new text while a failed message is shown above it. */
+    @Test
+    public void aChangedMessageShowsItsNewTextBelowAFailedOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceLocator.INSTANCE.provideContext(app);
+        JSONObject sent = new JSONObject().put("kind", "user").put("message_id", 41).put("request_id", "req-41")
+                .put("created_at", 1_700_000_000_000L).put("message", "See you at 10am").put("sending_status", "SUCCEEDED")
+                .put("sender", new JSONObject().put("user_id", "buyer3").put("nickname", "Aina"));
+        JSONObject failed = new JSONObject(sent.toString()).put("message_id", 0).put("request_id", "req-42")
+                .put("created_at", 1_700_000_060_000L).put("message", "Are you free?").put("sending_status", "FAILED");
+
+        MessageThreadAdapter adapter = new MessageThreadAdapter(app, ServiceLocator.INSTANCE.provideDictionaryRepository(true), true);
+        adapter.insertSucceededMessages(Collections.singletonList(MessageModel.Companion.create(
+                BaseMessage.buildFromSerializedData(sent.toString().getBytes(StandardCharsets.UTF_8)))));
+        adapter.insertFailedMessages(Collections.singletonList(MessageModel.Companion.create(
+                BaseMessage.buildFromSerializedData(failed.toString().getBytes(StandardCharsets.UTF_8)))));
+        RecyclerView list = new RecyclerView(app);
+        list.setLayoutManager(new LinearLayoutManager(app));
+        list.setAdapter(adapter);
+        list.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertNotNull(find(list, "See you at 10am"));
+
+        sent.put("message", "See you at 11am");
+        adapter.updateSucceededMessages(Collections.singletonList(MessageModel.Companion.create(
+                BaseMessage.buildFromSerializedData(sent.toString().getBytes(StandardCharsets.UTF_8)))));
+        list.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertNotNull("the changed message shows its new text", find(list, "See you at 11am"));
     }
 }
