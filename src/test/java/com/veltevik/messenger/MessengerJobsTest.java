@@ -7,6 +7,7 @@ import static com.veltevik.kaodimuserapp.host.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Messenger jobs through the messenger's own classes over the SendBird stand-in: the chats the
@@ -356,5 +358,22 @@ public class MessengerJobsTest extends WithServer {
         list.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         assertNotNull("the changed message shows its new text", find(list, "See you at 11am"));
+    }
+
+    /** A customer with no chats filters the Inbox by Booked: only the filter's empty note shows, not the Inbox's own beside it. */
+    @Test
+    public void anEmptyInboxFilteredByBookedShowsOnlyTheFiltersEmptyNote() throws Exception {
+        new Customer();
+        ActivityController<MainDashboardActivity> dashboard = Robolectric.buildActivity(MainDashboardActivity.class).setup();
+        ViewPager tabs = dashboard.get().findViewById(com.veltevik.kaodimuserapp.R.id.vpDashboard);
+        waitFor("the signed-in tabs", () -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 5);
+        dashboard.get().findViewById(com.veltevik.kaodimuserapp.R.id.tabInbox).performClick();
+        View screen = dashboard.get().getWindow().getDecorView();
+        waitFor("the empty Inbox", () -> find(screen, "llNoMessages") != null);
+        tap(screen, "tvChatFilter");
+        waitFor("the filters", () -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Booked") != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Booked");
+        waitFor("the filter's empty note", () -> find(screen, "No chats under Booked") != null);
+        assertNull("the Inbox's own empty note", find(screen, "llNoMessages"));
     }
 }
