@@ -376,4 +376,14 @@ public class MessengerJobsTest extends WithServer {
         waitFor("the filter's empty note", () -> find(screen, "No chats under Booked") != null);
         assertNull("the Inbox's own empty note", find(screen, "llNoMessages"));
     }
+
+    /** The attachment options, closed and at once opened again with the clip, stay open. */
+    @Test
+    public void attachmentOptionsOpenedAgainWhileClosingStayOpen() throws Exception {
+        new Customer().submitRequest();
+        ActivityController<UserMessageThreadActivity> thread = open(inbox(), "Cool Air Pros");
+        for (int i = 0; i < 3; i++) tap(thread.get(), "ivAttachment");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull("the options shown", find(thread.get().getWindow().getDecorView(), "tvAttachmentGallery"));
+    }
 }
