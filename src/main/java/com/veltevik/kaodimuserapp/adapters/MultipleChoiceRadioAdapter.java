@@ -87,6 +87,7 @@ public class MultipleChoiceRadioAdapter extends RecyclerView.Adapter<MultipleCho
             if (itemLastPosition != -1) {
                 if (holder.getAdapterPosition() - 1 == itemLastPosition) {
                     holder.radio.setBackground(ContextCompat.getDrawable(mContext, R.drawable.selected_red_radio));
+                    lastModifiedHolder = holder;
                 } else {
                     holder.radio.setBackground(ContextCompat.getDrawable(mContext, R.drawable.unselected_radio));
                 }
@@ -136,6 +137,8 @@ public class MultipleChoiceRadioAdapter extends RecyclerView.Adapter<MultipleCho
                     viewHolder.radio.setBackground(ContextCompat.getDrawable(mContext, R.drawable.selected_red_radio));
                     viewHolder.editText.setVisibility(View.VISIBLE);
                     viewHolder.characterLeft.setVisibility(View.VISIBLE);
+                    lastModifiedHolder = viewHolder;
+                    lastBottomViewHolder = viewHolder;
                 } else {
                     viewHolder.radio.setBackground(ContextCompat.getDrawable(mContext, R.drawable.unselected_radio));
                     viewHolder.editText.setVisibility(View.GONE);
