@@ -70,12 +70,12 @@ object BindingAdapters {
     @BindingAdapter("app:showIfStringNotEmpty")
     @JvmStatic
     fun showStringIfNotEmpty(view: TextView, string: String) {
-        // An empty string hides the view. A non-empty one sets the text but never sets the view
-        // back to VISIBLE.
+        // An empty string hides the view. A non-empty one sets the text and shows the view again.
         if (string.isEmpty()) {
             view.visibility = View.GONE
         } else {
             view.text = string
+            view.visibility = View.VISIBLE
         }
     }
 
