@@ -45,16 +45,16 @@ object FileUtils {
     }
 
     /**
-     * Returns an empty string when the provider gives no cursor.
+     * Returns an empty string when the provider gives no cursor, no row or no display-name column.
      */
     private fun ContentResolver.getFileName(fileUri: Uri): String {
         var name = ""
         val returnCursor = this.query(fileUri, null, null, null, null)
-        if(returnCursor != null){
-            val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            returnCursor.moveToFirst()
-            name = returnCursor.getString(nameIndex)
-            returnCursor.close()
+        returnCursor?.use {
+            val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            if (nameIndex >= 0 && it.moveToFirst()) {
+                name = it.getString(nameIndex) ?: ""
+            }
         }
         return name
     }
