@@ -6,6 +6,7 @@ import static com.veltevik.kaodimuserapp.host.Screens.tap;
 import static com.veltevik.kaodimuserapp.host.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -162,4 +163,24 @@ public class HelpdeskJobsTest extends WithServer {
         comments.findViewById(R.id.ivSendComment).performClick();
         waitFor("refusal shown", () -> find(comments.getWindow().getDecorView(), "Please type a comment first") != null);
     }
+
+    @Test
+    public void backAfterLeavingASectionAndSearchingClosesTheSearch() throws Exception {
+        KaoDesk.Companion.client().navigateToSupport();
+        SupportActivity support = next(host, SupportActivity.class).get();
+        waitFor("help topics", () -> shows(support, "Payments"));
+        tap(support, "Using the app");
+        HelpCenterActivity center = next(support, HelpCenterActivity.class).get();
+        waitFor("its sections", () -> shows(center, "Requests"));
+        tap(center, "Requests");
+        waitFor("the section's articles", () -> shows(center, "How do I cancel a request?"));
+        center.onBackPressed();
+        EditText search = center.findViewById(R.id.etSearch);
+        search.setText("password");
+        waitFor("the article found", () -> shows(center, "How do I reset my password?"));
+        center.onBackPressed();
+        assertEquals("", search.getText().toString());
+        assertTrue(shows(center, "Requests"));
+    }
+
 }
