@@ -183,4 +183,14 @@ public class HelpdeskJobsTest extends WithServer {
         assertTrue(shows(center, "Requests"));
     }
 
+    @Test
+    public void helpCentreSearchStillShowsArticlesAfterTheScreenTurns() throws Exception {
+        KaoDesk.Companion.client().navigateToSupport();
+        SupportActivity support = next(host, SupportActivity.class).get();
+        waitFor("help topics", () -> shows(support, "Payments"));
+        tap(support, "Using the app");
+        HelpCenterActivity center = next(support, HelpCenterActivity.class).recreate().get();
+        ((EditText) center.findViewById(R.id.etSearch)).setText("password");
+        waitFor("the article found", () -> shows(center, "How do I reset my password?"));
+    }
 }
