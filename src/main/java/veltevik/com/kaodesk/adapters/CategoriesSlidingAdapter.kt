@@ -1,5 +1,6 @@
 package veltevik.com.kaodesk.adapters
 
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
@@ -37,6 +38,19 @@ class  CategoriesSlidingAdapter(  fm: FragmentManager) : FragmentStatePagerAdapt
      */
     override fun getItemPosition(`object`: Any): Int {
         return PagerAdapter.POSITION_NONE;
+    }
+
+    /**
+     * After recreation the pager hands back the fragment it restored instead of calling getItem,
+     * so that fragment takes the listeners of the one added for its position.
+     */
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position)
+        if (fragment is CategoriesFragment) {
+            fragment.categoriesFragmentActivityInterface = mFragmentList[position].categoriesFragmentActivityInterface
+            fragment.errorAndLoadingAnimInterface = mFragmentList[position].errorAndLoadingAnimInterface
+        }
+        return fragment
     }
 
 }
