@@ -193,4 +193,15 @@ public class HelpdeskJobsTest extends WithServer {
         ((EditText) center.findViewById(R.id.etSearch)).setText("password");
         waitFor("the article found", () -> shows(center, "How do I reset my password?"));
     }
+
+    @Test
+    public void afterTheScreenTurnsTappingAHelpTopicOpensItsSections() throws Exception {
+        KaoDesk.Companion.client().navigateToSupport();
+        SupportActivity support = next(host, SupportActivity.class).get();
+        tap(support, "llViewAllTopics");
+        HelpCenterActivity center = next(support, HelpCenterActivity.class).recreate().get();
+        waitFor("help topics", () -> shows(center, "Using the app"));
+        tap(center, "Using the app");
+        waitFor("its sections", () -> shows(center, "Requests"));
+    }
 }
