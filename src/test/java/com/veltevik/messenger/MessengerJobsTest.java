@@ -386,4 +386,19 @@ public class MessengerJobsTest extends WithServer {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotNull("the options shown", find(thread.get().getWindow().getDecorView(), "tvAttachmentGallery"));
     }
+
+    /** The thread's file option offers photos too: a photo picked there is sent in the thread. */
+    @Test
+    public void aPhotoPickedThroughTheFileOptionIsSent() throws Exception {
+        Device.setUp();
+        new Customer().submitRequest();
+        ActivityController<UserMessageThreadActivity> thread = open(inbox(), "Cool Air Pros");
+        Object before = thread.get().getMChannel().getLastMessage();
+        tap(thread.get(), "ivAttachment");
+        tap(thread.get(), "tvAttachmentDocument");
+        Intent picker = shadowOf(thread.get()).getNextStartedActivityForResult().intent;
+        shadowOf(thread.get()).receiveResult(picker, Activity.RESULT_OK, Device.answer(picker));
+        waitFor("the photo sent", () -> thread.get().getMChannel().getLastMessage() != before
+                && thread.get().getMChannel().getLastMessage() instanceof FileMessage);
+    }
 }
