@@ -131,7 +131,7 @@ public class ChannelCollection {
                 @Override
                 public void run() {
                     if (handler != null) {
-                        handler.onCompleted(SyncManagerError.getException(810200));
+                        handler.onCompleted(SyncManagerError.getException(SyncManagerError.ERR_CODE_FETCH_IN_PROGRESS));
                     }
                 }
             });

@@ -82,7 +82,7 @@ class ChannelContainer {
         // handler gets the 810100 error. Every database-backed method here starts this way.
         if (userId == null) {
             if (handler != null) {
-                handler.onResult(null, SyncManagerError.getException(810100));
+                handler.onResult(null, SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
             }
             return;
         }
@@ -111,7 +111,7 @@ class ChannelContainer {
 
         if (userId == null) {
             if (handler != null) {
-                handler.onResult(null, SyncManagerError.getException(810100));
+                handler.onResult(null, SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
             }
             return;
         }
@@ -151,7 +151,7 @@ class ChannelContainer {
 
         if (userId == null) {
             if (handler != null) {
-                handler.onResult(null, SyncManagerError.getException(810100));
+                handler.onResult(null, SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
             }
             return;
         }
@@ -190,7 +190,7 @@ class ChannelContainer {
 
         if (userId == null) {
             if (handler != null) {
-                handler.onCompleted(SyncManagerError.getException(810100));
+                handler.onCompleted(SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
             }
             return;
         }
@@ -220,7 +220,7 @@ class ChannelContainer {
 
         if (userId == null) {
             if (handler != null) {
-                handler.onCompleted(SyncManagerError.getException(810100));
+                handler.onCompleted(SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
             }
             return;
         }
@@ -255,7 +255,7 @@ class ChannelContainer {
 
         if (userId == null) {
             if (handler != null) {
-                handler.onResult(null, null, SyncManagerError.getException(810100));
+                handler.onResult(null, null, SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
             }
             return;
         }
@@ -268,7 +268,7 @@ class ChannelContainer {
 
         if (userId == null) {
             if (handler != null) {
-                handler.onCompleted(SyncManagerError.getException(810100));
+                handler.onCompleted(SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
             }
             return;
         }
@@ -281,7 +281,7 @@ class ChannelContainer {
 
         if (userId == null) {
             if (handler != null) {
-                handler.onCompleted(SyncManagerError.getException(810100));
+                handler.onCompleted(SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
             }
             return;
         }

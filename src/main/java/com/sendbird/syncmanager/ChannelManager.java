@@ -267,7 +267,7 @@ class ChannelManager {
      */
     static ChannelManager getInstance() {
         if (ChannelManager.sInstance == null) {
-            throw new RuntimeException(SyncManagerError.getException(810100));
+            throw new RuntimeException(SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
         }
 
         return ChannelManager.sInstance;

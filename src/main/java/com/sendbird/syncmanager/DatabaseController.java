@@ -332,7 +332,7 @@ class DatabaseController extends SQLiteOpenHelper {
                     e.printStackTrace();
 
                     if (handler != null) {
-                        handler.onResult(null, SyncManagerError.getException(810001));
+                        handler.onResult(null, SyncManagerError.getException(SyncManagerError.ERR_CODE_DATABASE_IO_ERROR));
                     }
                 }
             }
@@ -374,7 +374,7 @@ class DatabaseController extends SQLiteOpenHelper {
                     e.printStackTrace();
 
                     if (handler != null) {
-                        handler.onResult(null, SyncManagerError.getException(810001));
+                        handler.onResult(null, SyncManagerError.getException(SyncManagerError.ERR_CODE_DATABASE_IO_ERROR));
                     }
                 }
             }
@@ -415,7 +415,7 @@ class DatabaseController extends SQLiteOpenHelper {
                     e.printStackTrace();
 
                     if (handler != null) {
-                        handler.onResult(null, SyncManagerError.getException(810001));
+                        handler.onResult(null, SyncManagerError.getException(SyncManagerError.ERR_CODE_DATABASE_IO_ERROR));
                     }
                 }
             }
@@ -441,7 +441,7 @@ class DatabaseController extends SQLiteOpenHelper {
                     e.printStackTrace();
 
                     if (handler != null) {
-                        handler.onCompleted(SyncManagerError.getException(810001));
+                        handler.onCompleted(SyncManagerError.getException(SyncManagerError.ERR_CODE_DATABASE_IO_ERROR));
                     }
                 }
             }
@@ -470,7 +470,7 @@ class DatabaseController extends SQLiteOpenHelper {
                     e.printStackTrace();
 
                     if (handler != null) {
-                        handler.onCompleted(SyncManagerError.getException(810001));
+                        handler.onCompleted(SyncManagerError.getException(SyncManagerError.ERR_CODE_DATABASE_IO_ERROR));
                     }
                 }
             }
@@ -595,7 +595,7 @@ class DatabaseController extends SQLiteOpenHelper {
                     e.printStackTrace();
 
                     if (handler != null) {
-                        handler.onResult(null, SyncManagerError.getException(810001));
+                        handler.onResult(null, SyncManagerError.getException(SyncManagerError.ERR_CODE_DATABASE_IO_ERROR));
                     }
                 }
             }
@@ -641,7 +641,7 @@ class DatabaseController extends SQLiteOpenHelper {
                     e.printStackTrace();
 
                     if (handler != null) {
-                        handler.onResult(null, SyncManagerError.getException(810001));
+                        handler.onResult(null, SyncManagerError.getException(SyncManagerError.ERR_CODE_DATABASE_IO_ERROR));
                     }
                 }
             }
@@ -684,7 +684,7 @@ class DatabaseController extends SQLiteOpenHelper {
                     e.printStackTrace();
 
                     if (handler != null) {
-                        handler.onResult(null, SyncManagerError.getException(810001));
+                        handler.onResult(null, SyncManagerError.getException(SyncManagerError.ERR_CODE_DATABASE_IO_ERROR));
                     }
                 } finally {
                     // The finally block closes the cursor on the early return as well.
@@ -737,7 +737,7 @@ class DatabaseController extends SQLiteOpenHelper {
                     e.printStackTrace();
 
                     if (handler != null) {
-                        handler.onResult(null, null, SyncManagerError.getException(810001));
+                        handler.onResult(null, null, SyncManagerError.getException(SyncManagerError.ERR_CODE_DATABASE_IO_ERROR));
                     }
                 }
             }
@@ -778,7 +778,7 @@ class DatabaseController extends SQLiteOpenHelper {
                     e.printStackTrace();
 
                     if (handler != null) {
-                        handler.onResult(null, SyncManagerError.getException(810001));
+                        handler.onResult(null, SyncManagerError.getException(SyncManagerError.ERR_CODE_DATABASE_IO_ERROR));
                     }
                 }
             }
@@ -826,7 +826,7 @@ class DatabaseController extends SQLiteOpenHelper {
                     e.printStackTrace();
 
                     if (handler != null) {
-                        handler.onResult(null, SyncManagerError.getException(810001));
+                        handler.onResult(null, SyncManagerError.getException(SyncManagerError.ERR_CODE_DATABASE_IO_ERROR));
                     }
                 }
             }
@@ -872,7 +872,7 @@ class DatabaseController extends SQLiteOpenHelper {
                     e.printStackTrace();
 
                     if (handler != null) {
-                        handler.onResult(null, null, SyncManagerError.getException(810001));
+                        handler.onResult(null, null, SyncManagerError.getException(SyncManagerError.ERR_CODE_DATABASE_IO_ERROR));
                     }
                 }
             }
@@ -904,7 +904,7 @@ class DatabaseController extends SQLiteOpenHelper {
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (handler != null) {
-                        handler.onCompleted(SyncManagerError.getException(810001));
+                        handler.onCompleted(SyncManagerError.getException(SyncManagerError.ERR_CODE_DATABASE_IO_ERROR));
                     }
                 }
             }
@@ -977,7 +977,7 @@ class DatabaseController extends SQLiteOpenHelper {
                     e.printStackTrace();
 
                     if (handler != null) {
-                        handler.onResult(null, null, SyncManagerError.getException(810001));
+                        handler.onResult(null, null, SyncManagerError.getException(SyncManagerError.ERR_CODE_DATABASE_IO_ERROR));
                     }
                 }
             }
@@ -1026,7 +1026,7 @@ class DatabaseController extends SQLiteOpenHelper {
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (handler != null) {
-                        handler.onResult(null, SyncManagerError.getException(810001));
+                        handler.onResult(null, SyncManagerError.getException(SyncManagerError.ERR_CODE_DATABASE_IO_ERROR));
                     }
                 }
             }
@@ -1374,7 +1374,7 @@ class DatabaseController extends SQLiteOpenHelper {
                     e.printStackTrace();
 
                     if (handler != null) {
-                        handler.onResult(null, SyncManagerError.getException(810001));
+                        handler.onResult(null, SyncManagerError.getException(SyncManagerError.ERR_CODE_DATABASE_IO_ERROR));
                     }
                 }
             }
@@ -1404,7 +1404,7 @@ class DatabaseController extends SQLiteOpenHelper {
                     e.printStackTrace();
 
                     if (handler != null) {
-                        handler.onCompleted(SyncManagerError.getException(810001));
+                        handler.onCompleted(SyncManagerError.getException(SyncManagerError.ERR_CODE_DATABASE_IO_ERROR));
                     }
                 }
             }
@@ -1433,7 +1433,7 @@ class DatabaseController extends SQLiteOpenHelper {
                     e.printStackTrace();
 
                     if (handler != null) {
-                        handler.onCompleted(SyncManagerError.getException(810001));
+                        handler.onCompleted(SyncManagerError.getException(SyncManagerError.ERR_CODE_DATABASE_IO_ERROR));
                     }
                 }
             }
@@ -1551,7 +1551,7 @@ class DatabaseController extends SQLiteOpenHelper {
                     e.printStackTrace();
 
                     if (handler != null) {
-                        handler.onResult(null, null, SyncManagerError.getException(810001));
+                        handler.onResult(null, null, SyncManagerError.getException(SyncManagerError.ERR_CODE_DATABASE_IO_ERROR));
                     }
                 }
             }
@@ -1578,7 +1578,7 @@ class DatabaseController extends SQLiteOpenHelper {
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (handler != null) {
-                        handler.onCompleted(SyncManagerError.getException(810001));
+                        handler.onCompleted(SyncManagerError.getException(SyncManagerError.ERR_CODE_DATABASE_IO_ERROR));
                     }
                 }
             }
@@ -1602,7 +1602,7 @@ class DatabaseController extends SQLiteOpenHelper {
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (handler != null) {
-                        handler.onCompleted(SyncManagerError.getException(810001));
+                        handler.onCompleted(SyncManagerError.getException(SyncManagerError.ERR_CODE_DATABASE_IO_ERROR));
                     }
                 }
             }

@@ -47,7 +47,7 @@ class MessageChunkContainer {
         // Without a user id nothing is read or written, and the handler gets the error at once.
         if (userId == null) {
             if (handler != null) {
-                handler.onResult(null, SyncManagerError.getException(810100));
+                handler.onResult(null, SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
             }
             return;
         }
@@ -128,7 +128,7 @@ class MessageChunkContainer {
         // not touched.
         if (userId == null) {
             if (handler != null) {
-                handler.onCompleted(SyncManagerError.getException(810100));
+                handler.onCompleted(SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
             }
             return;
         }
@@ -153,7 +153,7 @@ class MessageChunkContainer {
         String userId = SendBirdSyncManager.getInstance().getUserId();
         if (userId == null) {
             if (handler != null) {
-                handler.onCompleted(SyncManagerError.getException(810100));
+                handler.onCompleted(SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
             }
             return;
         }
@@ -317,7 +317,7 @@ class MessageChunkContainer {
         String userId = SendBirdSyncManager.getInstance().getUserId();
         if (userId == null) {
             if (handler != null) {
-                handler.onResult(null, SyncManagerError.getException(810100));
+                handler.onResult(null, SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
             }
             return;
         }

@@ -64,7 +64,7 @@ class MessageContainer {
         String currentUserId = SendBirdSyncManager.getInstance().getUserId();
         if (currentUserId == null) {
             if (handler != null) {
-                handler.onResult(null, SyncManagerError.getException(810100));
+                handler.onResult(null, SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
             }
 
             return;
@@ -135,7 +135,7 @@ class MessageContainer {
         String currentUserId = SendBirdSyncManager.getInstance().getUserId();
         if (currentUserId == null) {
             if (handler != null) {
-                handler.onResult(null, SyncManagerError.getException(810100));
+                handler.onResult(null, SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
             }
 
             return;
@@ -200,7 +200,7 @@ class MessageContainer {
         String currentUserId = SendBirdSyncManager.getInstance().getUserId();
         if (currentUserId == null) {
             if (handler != null) {
-                handler.onResult(null, SyncManagerError.getException(810100));
+                handler.onResult(null, SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
             }
 
             return;
@@ -213,7 +213,7 @@ class MessageContainer {
         String currentUserId = SendBirdSyncManager.getInstance().getUserId();
         if (currentUserId == null) {
             if (handler != null) {
-                handler.onResult(null, null, SyncManagerError.getException(810100));
+                handler.onResult(null, null, SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
             }
             return;
         }
@@ -225,7 +225,7 @@ class MessageContainer {
         String currentUserId = SendBirdSyncManager.getInstance().getUserId();
         if (currentUserId == null) {
             if (handler != null) {
-                handler.onResult(null, SyncManagerError.getException(810100));
+                handler.onResult(null, SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
             }
             return;
         }
@@ -237,7 +237,7 @@ class MessageContainer {
         String currentUserId = SendBirdSyncManager.getInstance().getUserId();
         if (currentUserId == null) {
             if (handler != null) {
-                handler.onResult(null, null, SyncManagerError.getException(810100));
+                handler.onResult(null, null, SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
             }
 
             return;
@@ -254,7 +254,7 @@ class MessageContainer {
         String currentUserId = SendBirdSyncManager.getInstance().getUserId();
         if (currentUserId == null) {
             if (handler != null) {
-                handler.onCompleted(SyncManagerError.getException(810100));
+                handler.onCompleted(SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
             }
             return;
         }
@@ -266,7 +266,7 @@ class MessageContainer {
         String currentUserId = SendBirdSyncManager.getInstance().getUserId();
         if (currentUserId == null) {
             if (handler != null) {
-                handler.onResult(null, null, SyncManagerError.getException(810100));
+                handler.onResult(null, null, SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
             }
             return;
         }
@@ -278,7 +278,7 @@ class MessageContainer {
         String currentUserId = SendBirdSyncManager.getInstance().getUserId();
         if (currentUserId == null) {
             if (handler != null) {
-                handler.onResult(null, SyncManagerError.getException(810100));
+                handler.onResult(null, SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
             }
             return;
         }

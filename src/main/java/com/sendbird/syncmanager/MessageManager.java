@@ -79,7 +79,7 @@ class MessageManager {
 
     public static MessageManager getInstance() {
         if (sInstance == null) {
-            throw new RuntimeException(SyncManagerError.getException(810100));
+            throw new RuntimeException(SyncManagerError.getException(SyncManagerError.ERR_CODE_SETUP_NOT_CALLED));
         }
 
         return sInstance;
