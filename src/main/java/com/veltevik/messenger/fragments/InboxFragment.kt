@@ -404,10 +404,9 @@ class InboxFragment : Fragment() {
             intent.putExtra("channel_url", channelUrl)
             intent.putExtra("extra_show_popup", showContactPopup)
             intent.putExtra("extra_is_from_inbox", true)
-            // Request code 100 must equal MESSAGE_THREAD_CODE for onActivityResult to refresh on
-            // return. The contact popup flag travels with the first opened thread only and is then
+            // The contact popup flag travels with the first opened thread only and is then
             // cleared. Any failure to open is logged and swallowed.
-            startActivityForResult(intent, 100)
+            startActivityForResult(intent, MESSAGE_THREAD_CODE)
             showContactPopup = false
             contactPopupNotifier.onViewedChatScreen()
         } catch (e: Exception) {

@@ -19,6 +19,7 @@ import com.veltevik.messenger.Navigator
 import com.veltevik.messenger.R
 import com.veltevik.messenger.activities.BaseActivity
 import com.veltevik.messenger.components.AttachmentOptionView
+import com.veltevik.messenger.components.ExtraKeeper
 import com.veltevik.messenger.fragments.SingleActionDescriptiveDialogFragment
 import com.veltevik.messenger.models.Location
 import com.veltevik.messenger.tools.MessengerSessionManager
@@ -729,7 +730,7 @@ abstract class BaseMessageThreadActivity : BaseActivity() {
             }
 
 
-        } else if (requestCode == 6) {
+        } else if (requestCode == ExtraKeeper.REQUEST_CODE_FILE_SELECT) {
             data?.data?.let {
                 val path = FileUtils.getPath(this, it)
                 mCurrentPhotoPath = path

@@ -37,6 +37,7 @@ import com.veltevik.messenger.R
 import com.veltevik.messenger.adapters.messengers.MessageThreadAdapter
 import com.veltevik.messenger.components.AttachmentOptionView
 import com.veltevik.messenger.components.ChatNavBar
+import com.veltevik.messenger.components.ExtraKeeper
 import com.veltevik.messenger.components.MessageSendBox
 import com.veltevik.messenger.fragments.SingleActionDescriptiveDialogFragment
 import com.veltevik.messenger.interfaces.BottomBarInterface
@@ -603,7 +604,7 @@ class UserMessageThreadActivity : BaseMessageThreadActivity(), BottomBarInterfac
     private fun checkCallPermissions(): Boolean {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), 1)
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), ExtraKeeper.MY_PERMISSIONS_REQUEST_CALL)
             return false
         }
         return true
@@ -798,7 +799,7 @@ class UserMessageThreadActivity : BaseMessageThreadActivity(), BottomBarInterfac
 
     // Only request code 3 is handled. When it is granted, the gallery intent is dispatched.
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        if (requestCode == 3) {
+        if (requestCode == ExtraKeeper.MY_PERMISSIONS_READ_GALLERY) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 dispatchOpenGalleryIntent()
             }
@@ -811,14 +812,14 @@ class UserMessageThreadActivity : BaseMessageThreadActivity(), BottomBarInterfac
 
         if (resultCode == Activity.RESULT_CANCELED) {
 
-            if (requestCode == 606 && data != null) {
+            if (requestCode == ExtraKeeper.EXTRA_GO_TO_PAYMENT && data != null) {
                 this.reinitialise()
             }
 
         } else {
             // Each success code sets the flag that closeChat later reports, then reloads the
             // service match.
-            if (requestCode == 606) {
+            if (requestCode == ExtraKeeper.EXTRA_GO_TO_PAYMENT) {
                 if (data != null) {
                     llPaidAmount.visibility = View.VISIBLE
                     tvPaidAmount.text = dictionaryRepository.getString("kaomessenger_you_paid_for_this_job", data.getStringExtra("paid_amount"))
@@ -827,17 +828,17 @@ class UserMessageThreadActivity : BaseMessageThreadActivity(), BottomBarInterfac
                 this.reinitialise()
             }
 
-            if (requestCode == 300) {
+            if (requestCode == ExtraKeeper.REQUEST_CODE_REQUEST_PAYMENT) {
                 this.isPaymentRequested = true
                 this.reinitialise()
             }
 
-            if (requestCode == 202) {
+            if (requestCode == Constants.GET_SUBMIT_REVIEW_CODE) {
                 this.isSubmitReviewSuccess = true
                 this.reinitialise()
             }
 
-            if (requestCode == 203 || requestCode == 305) {
+            if (requestCode == Constants.GET_VENDOR_BOOKED_CODE || requestCode == ExtraKeeper.RESULT_CODE_SWITCH_VENDOR) {
                 this.isBookedSuccess = true
                 this.serviceMatchBookable = false
                 this.reinitialise()

@@ -36,6 +36,7 @@ import com.veltevik.messenger.R
 import com.veltevik.messenger.adapters.messengers.MessageThreadAdapter
 import com.veltevik.messenger.components.AttachmentOptionView
 import com.veltevik.messenger.components.ChatNavBar
+import com.veltevik.messenger.components.ExtraKeeper
 import com.veltevik.messenger.components.MessageSendBox
 import com.veltevik.messenger.fragments.SingleActionDescriptiveDialogFragment
 import com.veltevik.messenger.models.Attachment
@@ -573,7 +574,7 @@ class VendorMessageThreadActivity : BaseMessageThreadActivity(), NetworkStateRec
     private fun checkCallPermissions(): Boolean {
         val permission = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
         return if (permission != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), 1)
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), ExtraKeeper.MY_PERMISSIONS_REQUEST_CALL)
             false
         } else {
             true
@@ -723,7 +724,7 @@ class VendorMessageThreadActivity : BaseMessageThreadActivity(), NetworkStateRec
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Only request code 3 is acted on here, which reopens the gallery once granted. The
         // CALL_PHONE request made with code 1 gets no follow-up here.
-        if (requestCode == 3 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == ExtraKeeper.MY_PERMISSIONS_READ_GALLERY && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             dispatchOpenGalleryIntent()
         }
     }
@@ -734,12 +735,12 @@ class VendorMessageThreadActivity : BaseMessageThreadActivity(), NetworkStateRec
         // a reload. For any other result, 300 marks a payment as requested and reloads. The
         // location code sends a location when data is present, and every other code goes to
         // sentMediaMessage.
-        if (resultCode == 0) {
-            if (requestCode == 606 && data != null) {
+        if (resultCode == Activity.RESULT_CANCELED) {
+            if (requestCode == ExtraKeeper.EXTRA_GO_TO_PAYMENT && data != null) {
                 reinitialise()
             }
         } else {
-            if (requestCode == 300) {
+            if (requestCode == ExtraKeeper.REQUEST_CODE_REQUEST_PAYMENT) {
                 isPaymentRequested = true
                 reinitialise()
             }

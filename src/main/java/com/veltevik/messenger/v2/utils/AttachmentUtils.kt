@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 
 import com.google.android.material.snackbar.Snackbar
+import com.veltevik.messenger.components.ExtraKeeper
 import com.veltevik.messenger.tools.FileHelper
 import com.veltevik.messenger.v2.repositories.dictionaryRepository.DictionaryRepository
 
@@ -49,7 +50,7 @@ open class AttachmentUtils(var activity: Activity) {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.type = "*/*"
         intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "application/pdf", "text/plain"))
-        activity.startActivityForResult(intent, 6)
+        activity.startActivityForResult(intent, ExtraKeeper.REQUEST_CODE_FILE_SELECT)
     }
 
     fun openCamera(dictionaryRepository: DictionaryRepository) {
@@ -58,7 +59,7 @@ open class AttachmentUtils(var activity: Activity) {
                             Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 // The camera is not opened here. After the grant, the caller must call
                 // dispatchTakePictureIntent again.
-                ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), 7)
+                ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), ExtraKeeper.MY_PERMISSIONS_REQUEST_CAMERA)
             } else {
                 dispatchTakePictureIntent(RESULT_IMG_CAMERA)
             }
