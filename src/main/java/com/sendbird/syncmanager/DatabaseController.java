@@ -201,7 +201,7 @@ class DatabaseController extends SQLiteOpenHelper {
                 while (cursor.moveToNext()) {
                     String userId = cursor.getString(cursor.getColumnIndex("user_id"));
                     byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
-                    GroupChannel channel = (GroupChannel) GroupChannel.buildFromSerializedData(blob);
+                    GroupChannel channel = GroupChannel.buildFromSerializedData(blob);
 
                     ContentValues values = new ContentValues();
                     values.put("created_at", channel.getCreatedAt());

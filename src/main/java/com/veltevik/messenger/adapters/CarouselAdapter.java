@@ -96,7 +96,7 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.ViewHo
     public int dpToPx(int dp, Context context) {
         float density = context.getResources().getDisplayMetrics().densityDpi;
         // Scales by densityDpi / 160. For example, with densityDpi 480, 10 dp gives 30 px.
-        return Math.round((float) dp * (density / 160));
+        return Math.round(dp * (density / 160));
     }
 
     public int getDisplayHeightInDp() {

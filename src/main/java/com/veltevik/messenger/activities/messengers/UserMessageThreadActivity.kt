@@ -42,7 +42,6 @@ import com.veltevik.messenger.components.MessageSendBox
 import com.veltevik.messenger.fragments.SingleActionDescriptiveDialogFragment
 import com.veltevik.messenger.interfaces.BottomBarInterface
 import com.veltevik.messenger.models.Attachment
-import com.veltevik.messenger.models.Error
 import com.veltevik.messenger.models.ServiceMatchChannelUser
 import com.veltevik.messenger.tools.Constants
 import com.veltevik.messenger.tools.MessengerSessionManager
@@ -230,7 +229,7 @@ class UserMessageThreadActivity : BaseMessageThreadActivity(), BottomBarInterfac
         viewmodel.observeError().observe(this, Observer { errors ->
             if (errors != null) {
                 if (errors.errors.size > 0) {
-                    Snackbar.make(findViewById(android.R.id.content), (errors.errors[0] as Error).message, Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(findViewById(android.R.id.content), errors.errors[0].message, Snackbar.LENGTH_LONG).show()
                 } else {
                     Snackbar.make(findViewById(android.R.id.content), "${errors.details}", Snackbar.LENGTH_LONG).show()
                 }
@@ -580,7 +579,7 @@ class UserMessageThreadActivity : BaseMessageThreadActivity(), BottomBarInterfac
         ivIllustration.background = ContextCompat.getDrawable(this@UserMessageThreadActivity, R.drawable.illustration_update_vendor)
 
         if (errors.errors.isNotEmpty()) {
-            if ((errors.errors[0] as Error).key == "app_need_update") {
+            if (errors.errors[0].key == "app_need_update") {
                 llUpdateNow.visibility = View.VISIBLE
                 rlParent.visibility = View.GONE
             }

@@ -40,7 +40,6 @@ import com.veltevik.messenger.components.ExtraKeeper
 import com.veltevik.messenger.components.MessageSendBox
 import com.veltevik.messenger.fragments.SingleActionDescriptiveDialogFragment
 import com.veltevik.messenger.models.Attachment
-import com.veltevik.messenger.models.Error
 import com.veltevik.messenger.models.PaymentRequest
 import com.veltevik.messenger.models.ServiceMatchChannelPro
 import com.veltevik.messenger.tools.Constants
@@ -192,7 +191,7 @@ class VendorMessageThreadActivity : BaseMessageThreadActivity(), NetworkStateRec
             it?.let {
                 if (it.errors.size > 0) {
                     val snackbarView = findViewById<View>(android.R.id.content)
-                    Snackbar.make(snackbarView, (it.errors[0] as Error).message, Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(snackbarView, it.errors[0].message, Snackbar.LENGTH_LONG).show()
                 } else {
                     val snackbarView = findViewById<View>(android.R.id.content)
                     Snackbar.make(snackbarView, it.details.toString(), Snackbar.LENGTH_LONG).show()
@@ -550,7 +549,7 @@ class VendorMessageThreadActivity : BaseMessageThreadActivity(), NetworkStateRec
         if (resourceError.errors.isNotEmpty()) {
             // Only the first error's key is checked. "app_need_update" swaps the chat for the
             // update screen.
-            if ((resourceError.errors[0] as Error).key == "app_need_update") {
+            if (resourceError.errors[0].key == "app_need_update") {
                 llUpdateNow.visibility = View.VISIBLE
                 rlParent.visibility = View.GONE
             }
