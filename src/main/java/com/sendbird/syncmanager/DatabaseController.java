@@ -543,8 +543,7 @@ class DatabaseController extends SQLiteOpenHelper {
         String whereClause = "channel_url = ? AND user_id = ?";
         String[] whereArgs = new String[]{channel.getUrl(), userId};
 
-        int result = database.update("group_channel", values, whereClause, whereArgs);
-        return result;
+        return database.update("group_channel", values, whereClause, whereArgs);
     }
 
     private synchronized int deleteChannelFromDb(String userId, String channelUrl) {

@@ -102,8 +102,7 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.ViewHo
     public int getDisplayHeightInDp() {
         DisplayMetrics displayMetrics = mContext.getResources().getDisplayMetrics();
         // For example, heightPixels 1920 at density 3.0 gives 640 dp.
-        int dpHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
-        return dpHeight;
+        return Math.round(displayMetrics.heightPixels / displayMetrics.density);
     }
 
     public int getDisplayHeightInDpOneThird() {

@@ -689,8 +689,7 @@ class VendorMessageThreadActivity : BaseMessageThreadActivity(), NetworkStateRec
     private fun setupOptionsMenu() {
         // Item 0 is retitled, and clicks are matched by comparing the title, ignoring case, with
         // the same dictionary string. Returning false leaves the event unconsumed.
-        val createPopupChatOptionsMenu = PopupMenu(this, chatNavBar.findViewById(R.id.llOptions))
-        popup = createPopupChatOptionsMenu
+        popup = PopupMenu(this, chatNavBar.findViewById(R.id.llOptions))
         popup.menuInflater.inflate(R.menu.popup_menu_messenger, popup.menu)
         popup.menu.getItem(0).title = dictionaryRepository.getString("kaomessenger_request_details")
         popup.setOnMenuItemClickListener(PopupMenu.OnMenuItemClickListener { item ->
