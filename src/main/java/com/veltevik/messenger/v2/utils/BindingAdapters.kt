@@ -122,9 +122,9 @@ object BindingAdapters {
             // The year is read in the device's default time zone.
             val calendar = Calendar.getInstance()
             calendar.time = date
-            val negative: Int = calendar.get(Calendar.YEAR)
+            val year: Int = calendar.get(Calendar.YEAR)
             // hide the date when the message timestamp falls in 1970
-            if (negative == 1970) {
+            if (year == 1970) {
                 view.visibility = View.GONE
             } else {
                 view.text = DateFormatter.getInstance()
