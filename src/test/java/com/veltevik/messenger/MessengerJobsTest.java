@@ -160,7 +160,7 @@ public class MessengerJobsTest extends WithServer {
         }
     }
 
-    /** ME1, ME2: each vendor who quoted has a chat in the Inbox; its thread shows the quote, and messages go both ways. */
+    /** Each vendor who quoted has a chat in the Inbox; its thread shows the quote, and messages go both ways. */
     @Test
     public void me1_me2_eachQuoteOpensAChatFromTheInboxWhereMessagesGoBothWays() throws Exception {
         Customer customer = new Customer();
@@ -188,7 +188,7 @@ public class MessengerJobsTest extends WithServer {
         assertEquals("each chat listed once", 2, ((RecyclerView) inbox).getAdapter().getItemCount());
     }
 
-    /** ME1: archiving moves a chat from the Inbox to the archive; the vendor's next message brings it back. */
+    /** Archiving moves a chat from the Inbox to the archive; the vendor's next message brings it back. */
     @Test
     public void me1_anArchivedChatLeavesTheInboxAndTheVendorsNextMessageBringsItBack() throws Exception {
         Customer customer = new Customer();
@@ -210,7 +210,7 @@ public class MessengerJobsTest extends WithServer {
         waitFor("the chat back in the inbox", () -> find(inbox, "Still there?") != null);
     }
 
-    /** ME2: a photo from the gallery and one from the camera are sent in the thread; a tap opens one in the image viewer. */
+    /** A photo from the gallery and one from the camera are sent in the thread; a tap opens one in the image viewer. */
     @Test
     public void me2_photosFromTheGalleryAndTheCameraAreSentAndOpenInTheViewer() throws Exception {
         Device.setUp();
@@ -232,7 +232,7 @@ public class MessengerJobsTest extends WithServer {
         waitFor("the photo in the viewer", () -> pages.getChildCount() == 1 && ((ImageView) pages.getChildAt(0)).getDrawable() != null);
     }
 
-    /** ME4: a vendor's reply counts as unread in its Inbox row until the chat is read, and shows in a banner over the dashboard. */
+    /** A vendor's reply counts as unread in its Inbox row until the chat is read, and shows in a banner over the dashboard. */
     @Test
     public void me4_aVendorsReplyIsUnreadInTheInboxUntilItsChatIsRead() throws Exception {
         Customer customer = new Customer();
@@ -309,7 +309,7 @@ public class MessengerJobsTest extends WithServer {
         assertEquals("", thread.getFileExtensionFromPath("/storage/emulated/0/Download/IMG_2041"));
     }
 
-    /** ME3: the thread's location option opens the place search; a place found there opens the map to share it. */
+    /** The thread's location option opens the place search; a place found there opens the map to share it. */
     @Test
     public void me3_aSearchedPlaceOpensTheMapToShareIt() throws Exception {
         new Customer().submitRequest();

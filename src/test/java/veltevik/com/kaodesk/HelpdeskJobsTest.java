@@ -39,7 +39,7 @@ import veltevik.com.kaodesk.viewModels.TicketItemViewModel;
 import veltevik.com.kaodesk.viewModels.TicketListViewModel;
 
 /**
- * Jobs HD1-HD4 through the helpdesk as the app opens it (KaoDesk.initialize, initConfig, client()).
+ * Jobs through the helpdesk as the app opens it (KaoDesk.initialize, initConfig, client()).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** AU8: logging out from the settings drops the device's push token and the session, on the server and here. */
+/** Logging out from the settings drops the device's push token and the session, on the server and here. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutHandlerTest extends WithServer {
 

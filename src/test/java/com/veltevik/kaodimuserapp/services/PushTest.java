@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job PU1: push messages through the Firebase and Huawei push services, and the device's token. */
+/** Push messages through the Firebase and Huawei push services, and the device's token. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends WithServer {
     private NotificationManager notifications;

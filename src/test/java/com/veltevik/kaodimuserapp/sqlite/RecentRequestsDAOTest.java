@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** SR5: the recent service types kept in SQLite, newest first, three at most. */
+/** The recent service types kept in SQLite, newest first, three at most. */
 // a plain Application while the app's own (with the start path) is still out of the build
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)

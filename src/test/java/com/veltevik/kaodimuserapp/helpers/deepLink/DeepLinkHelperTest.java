@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import veltevik.com.kaodesk.configs.KaoDesk;
 import veltevik.com.kaodesk.deeplinks.DeepLinkObserver;
 
-/** Job PU2: deep links routed to their screens, from the helpdesk and through the host table. */
+/** Deep links routed to their screens, from the helpdesk and through the host table. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkHelperTest extends WithServer {
     private static final String APP = "com.veltevik.kaodimuserapp.v2.ui.activities.";

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.Predicate;
 
-/** SR2 and SR5: the request wizard step by step, sent to the server, and a draft kept and resumed. */
+/** The request wizard step by step, sent to the server, and a draft kept and resumed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SubmitRequestActivityTest extends WithServer {
@@ -255,7 +255,7 @@ public class SubmitRequestActivityTest extends WithServer {
                 .getText().toString().endsWith("155.00"));
     }
 
-    /** SR3: the counters' price guide sheet lists the prices the server gave for that question. */
+    /** The counters' price guide sheet lists the prices the server gave for that question. */
     @Test
     public void thePriceGuideShowsTheServersPrices() throws Exception {
         SubmitRequestActivity wizard = openWizard("104");

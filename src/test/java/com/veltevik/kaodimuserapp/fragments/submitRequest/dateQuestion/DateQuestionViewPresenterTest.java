@@ -21,7 +21,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-/** SR3: the days a date question offers, with weekend surcharges, and a picked date held as the answer. */
+/** The days a date question offers, with weekend surcharges, and a picked date held as the answer. */
 @RunWith(RobolectricTestRunner.class)
 public class DateQuestionViewPresenterTest extends WithServer {
 

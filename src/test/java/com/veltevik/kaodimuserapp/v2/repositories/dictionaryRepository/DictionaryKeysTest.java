@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 /**
- * Texts (AU1, AC2 and every screen): each key that the code reads from a dictionary with a literal key
+ * Texts (every screen): each key that the code reads from a dictionary with a literal key
  * has a string resource, the English one in res/values (the fallback of DictionaryRepositoryImpl)
  * and the Malay one in res/values-ms, for the Bahasa Melayu language choice.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** HO3: promotions list what the server holds and a tap opens its target; invite and earn; recommendations. */
+/** Promotions list what the server holds and a tap opens its target; invite and earn; recommendations. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsActivityTest extends WithServer {
 

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** ST1 and AU1-AU3: the launcher, the first run's language, onboarding and landing. */
+/** The launcher, the first run's language, onboarding and landing. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest extends WithServer {
     private static final SharedPrefsUtils PREFS = SharedPrefsUtils.INSTANCE;

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** SR4: a moving job's two places, accepted within the question's distance bounds and refused beyond them. */
+/** A moving job's two places, accepted within the question's distance bounds and refused beyond them. */
 @RunWith(RobolectricTestRunner.class)
 public class PlacePickerViewModelTest extends WithServer {
 

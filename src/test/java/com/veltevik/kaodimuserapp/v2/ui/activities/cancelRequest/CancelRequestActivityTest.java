@@ -44,7 +44,7 @@ import veltevik.com.kaodesk.configs.KaoDesk;
 import veltevik.com.kaodesk.deeplinks.DeepLinkObserver;
 import veltevik.com.kaodesk.ui.activities.CreateTicketActivity;
 
-/** RQ4: cancelling a request takes a reason; with one the server cancels it. Cancelling sessions; asking for another vendor; reporting an issue (HD3). */
+/** Cancelling a request takes a reason; with one the server cancels it. Cancelling sessions; asking for another vendor; reporting an issue. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelRequestActivityTest extends WithServer {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** AU7: a signed-in account adds its mobile number and proves it by the SMS code, or by a flash call. */
+/** A signed-in account adds its mobile number and proves it by the SMS code, or by a flash call. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneVerificationTest extends WithServer {
 

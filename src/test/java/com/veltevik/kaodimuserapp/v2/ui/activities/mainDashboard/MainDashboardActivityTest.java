@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
-/** HO1, HO2, HO5, HO6: the signed-in dashboard, its tabs, the home feed, notifications and More. */
+/** The signed-in dashboard, its tabs, the home feed, notifications and More. */
 @RunWith(RobolectricTestRunner.class)
 public class MainDashboardActivityTest extends WithServer {
 
@@ -44,7 +44,7 @@ public class MainDashboardActivityTest extends WithServer {
         return activity;
     }
 
-    /** HO1: the dashboard opens on Home, and each tab shows its own page. */
+    /** The dashboard opens on Home, and each tab shows its own page. */
     @Test
     public void opensOnHomeAndEachTabShowsItsPage() throws Exception {
         MainDashboardActivity activity = open();
@@ -57,7 +57,7 @@ public class MainDashboardActivityTest extends WithServer {
         }
     }
 
-    /** HO2: Home shows the server's groups, promotions, recommendations, vendors and invite, and rebooks the vendor booked before. */
+    /** Home shows the server's groups, promotions, recommendations, vendors and invite, and rebooks the vendor booked before. */
     @Test
     public void homeShowsTheServerFeed() throws Exception {
         Customer customer = new Customer();
@@ -67,7 +67,7 @@ public class MainDashboardActivityTest extends WithServer {
                 "Cleaning", "Movers", "Cleaning promo", "Aircon Servicing", "Sparkle Cleaners", "Invite friends", "Rebook a vendor")));
     }
 
-    /** HO5: a new user's notification is marked unread; marking all read clears the marks. */
+    /** A new user's notification is marked unread; marking all read clears the marks. */
     @Test
     public void markingAllReadClearsTheUnreadMarks() throws Exception {
         MainDashboardActivity activity = open();
@@ -90,7 +90,7 @@ public class MainDashboardActivityTest extends WithServer {
         assertEquals(View.GONE, activity.findViewById(R.id.tvMarkAllRead).getVisibility());
     }
 
-    /** HO6: More shows the signed-in user instead of the log in buttons. */
+    /** More shows the signed-in user instead of the log in buttons. */
     @Test
     public void moreShowsTheSignedInUser() throws Exception {
         MainDashboardActivity activity = open();

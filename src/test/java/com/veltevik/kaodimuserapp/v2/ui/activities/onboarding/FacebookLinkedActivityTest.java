@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * AU5: Facebook sign-in. The device answers the Facebook SDK's login screen as the start command's
+ * Facebook sign-in. The device answers the Facebook SDK's login screen as the start command's
  * does (Device), or a test hands a screen what the SDK hands it after a login (the profile and its
  * token); the test follows the server's answers.
  */

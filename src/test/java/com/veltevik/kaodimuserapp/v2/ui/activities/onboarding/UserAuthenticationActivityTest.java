@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** AU4: a mobile number or email, then sign-up with the code the server sent, or sign-in with the password. */
+/** A mobile number or email, then sign-up with the code the server sent, or sign-in with the password. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAuthenticationActivityTest extends WithServer {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** AU6: a forgotten password reset with the code the server sent; changing a password. */
+/** A forgotten password reset with the code the server sent; changing a password. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordsTest extends WithServer {
 

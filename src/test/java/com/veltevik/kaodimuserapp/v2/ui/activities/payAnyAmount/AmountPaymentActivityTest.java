@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** PA1: paying the booked vendor any amount from the request's payments tab: what is due shows, and only an amount within it goes on to payment. */
+/** Paying the booked vendor any amount from the request's payments tab: what is due shows, and only an amount within it goes on to payment. */
 @RunWith(RobolectricTestRunner.class)
 public class AmountPaymentActivityTest extends WithServer {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** PA1, PA3: paying part of a job online: a card through the stand-in never completes; a web gateway page answers at its callback. */
+/** Paying part of a job online: a card through the stand-in never completes; a web gateway page answers at its callback. */
 @RunWith(RobolectricTestRunner.class)
 public class FinalPaymentActivityTest extends WithServer {
 

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** AC1: the user's profile, edited and kept on the server; a new avatar from the gallery or the camera. */
+/** The user's profile, edited and kept on the server; a new avatar from the gallery or the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest extends WithServer {
     private Customer customer;

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** PA2: a typed promo code the server refuses shows why; one it accepts is redeemed from its details for the payment. */
+/** A typed promo code the server refuses shows why; one it accepts is redeemed from its details for the payment. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoValidationActivityTest extends WithServer {
 

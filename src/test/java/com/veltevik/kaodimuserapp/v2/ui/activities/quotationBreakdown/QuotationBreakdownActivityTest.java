@@ -27,7 +27,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
-/** RQ3: a vendor's quotation, its lines adding up to its price, and its PDF shown and exported. */
+/** A vendor's quotation, its lines adding up to its price, and its PDF shown and exported. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotationBreakdownActivityTest extends WithServer {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** RQ2: a submitted request opens on its tabs: the quotes the server holds, the answers given, and what was paid and is due. */
+/** A submitted request opens on its tabs: the quotes the server holds, the answers given, and what was paid and is due. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteRequestActivityTest extends WithServer {
 

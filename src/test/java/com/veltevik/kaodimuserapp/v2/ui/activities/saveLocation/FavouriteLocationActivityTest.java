@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * SR4: a place found by search, pinned on the map and given its address details is saved on the server,
+ * A place found by search, pinned on the map and given its address details is saved on the server,
  * then edited; the device's current location is pinned at its address. The device's Geocoder is the host's.
  */
 @RunWith(RobolectricTestRunner.class)

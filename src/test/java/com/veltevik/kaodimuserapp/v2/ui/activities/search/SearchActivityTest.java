@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** HO4: searching services by name, and browsing a service group's types. */
+/** Searching services by name, and browsing a service group's types. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends WithServer {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** ST2: the system screens open when their condition happens, as the app's own code opens them. */
+/** The system screens open when their condition happens, as the app's own code opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemScreensTest extends WithServer {
     private static final SharedPrefsUtils PREFS = SharedPrefsUtils.INSTANCE;

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** AC2: settings, notification settings saved on the server, and the app's language. */
+/** Settings, notification settings saved on the server, and the app's language. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest extends WithServer {
     private Customer customer;

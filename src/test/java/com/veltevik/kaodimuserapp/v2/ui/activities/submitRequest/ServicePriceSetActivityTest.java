@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** SR1: a service's intro before its questions, opened for a place the service reaches. */
+/** A service's intro before its questions, opened for a place the service reaches. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServicePriceSetActivityTest extends WithServer {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** RQ5: a booked vendor is rated and reviewed, then the review is there to view. */
+/** A booked vendor is rated and reviewed, then the review is there to view. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitReviewActivityTest extends WithServer {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** VE1: the vendor directory lists the server's vendors, and its filters narrow the list; the user's favourite and booked vendors; search by name. */
+/** The vendor directory lists the server's vendors, and its filters narrow the list; the user's favourite and booked vendors; search by name. */
 @RunWith(RobolectricTestRunner.class)
 public class VendorDirectoryActivityTest extends WithServer {
 

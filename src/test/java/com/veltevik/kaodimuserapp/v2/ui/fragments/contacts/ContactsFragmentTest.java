@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** RQ6: the booked vendor's contacts, staff, documents, job details and price breakdown sheets. */
+/** The booked vendor's contacts, staff, documents, job details and price breakdown sheets. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsFragmentTest extends WithServer {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** VE2: a vendor's profile with its four tabs, its reviews, and its about page. */
+/** A vendor's profile with its four tabs, its reviews, and its about page. */
 @RunWith(RobolectricTestRunner.class)
 public class VendorProfileDefaultActivityTest extends WithServer {
 

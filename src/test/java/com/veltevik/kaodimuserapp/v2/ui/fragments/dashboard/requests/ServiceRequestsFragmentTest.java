@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** RQ1: the requests tab lists a request still open under Ongoing, a cancelled one under History, a saved draft under Drafts. RQ6: rebooking from History. */
+/** The requests tab lists a request still open under Ongoing, a cancelled one under History, a saved draft under Drafts. Rebooking from History. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRequestsFragmentTest extends WithServer {
 
