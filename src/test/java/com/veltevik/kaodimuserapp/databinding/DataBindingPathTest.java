@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Issue 3: a first-commit layout binds through DataBindingUtil and the merged mapper, its fields
+ * A first-commit layout binds through DataBindingUtil and the merged mapper, its fields
  * hold the views found by tag and by id, and a LiveData change of its view model reaches the bound
  * view once the lifecycle owner is set.
  */
