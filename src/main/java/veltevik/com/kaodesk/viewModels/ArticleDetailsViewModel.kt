@@ -28,7 +28,7 @@ class ArticleDetailsViewModel : BaseViewModel() {
 
     fun getLoading(): LiveData<Boolean> = loadingData
 
-    fun getArticleBody_2(): LiveData<ArticleBody> = articleBody
+    fun getArticleBody(): LiveData<ArticleBody> = articleBody
 
     fun setArticleId(articleId: String) {
         this.articleId = articleId

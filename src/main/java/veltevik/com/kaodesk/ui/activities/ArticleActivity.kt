@@ -116,7 +116,7 @@ class ArticleActivity : BaseBackButtonActivity() {
             }
         })
 
-        viewModel.getArticleBody_2().observe(this, Observer {
+        viewModel.getArticleBody().observe(this, Observer {
             if (it != null) {
                 article = it
                 // An article with a null article or body throws here. The other fields below
