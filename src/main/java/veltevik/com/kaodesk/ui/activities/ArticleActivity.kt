@@ -231,8 +231,7 @@ class ArticleActivity : BaseBackButtonActivity() {
         findViewById<WebView>(R.id.wvArticleBody).settings.javaScriptEnabled = true
         findViewById<WebView>(R.id.wvArticleBody).webChromeClient = WebChromeClient()
 
-        val dataToLoad = body
-        val data = dataToLoad.toByteArray(charset("UTF-8"))
+        val data = body.toByteArray(charset("UTF-8"))
         // Base64 lets loadData take the HTML untouched, so characters such as '#' or '%' need no
         // URL escaping. For example, "hi" becomes "aGk" here (no '=' padding).
         val base64 = Base64.encodeToString(data, Base64.NO_PADDING)
