@@ -104,15 +104,13 @@ class BaseHttpClient(var environment: Environment) : HttpClient {
                     request.header("X-Kdm-Locale", locale)
                 }
 
-                val request2 = request.build()
+                val builtRequest = request.build()
 
                 // The access token is kept out of the log
-                val loggedHeaders = request2.headers().newBuilder().removeAll("Authorization").build()
+                val loggedHeaders = builtRequest.headers().newBuilder().removeAll("Authorization").build()
                 Log.d("OkHttp", String.format("--> Request Header %s", loggedHeaders))
 
-                val resp = chain.proceed(request2)
-
-                return resp
+                return chain.proceed(builtRequest)
             }
         })
         return builder
