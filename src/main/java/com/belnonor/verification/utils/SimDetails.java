@@ -82,8 +82,8 @@ public class SimDetails {
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 SubscriptionManager subscriptionManager = getSubscriptionManager(context);
-                SubscriptionInfo subscriptionInfo0 = ((SubscriptionManager) subscriptionManager).getActiveSubscriptionInfoForSimSlotIndex(0);
-                SubscriptionInfo subscriptionInfo1 = ((SubscriptionManager) subscriptionManager).getActiveSubscriptionInfoForSimSlotIndex(1);
+                SubscriptionInfo subscriptionInfo0 = subscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(0);
+                SubscriptionInfo subscriptionInfo1 = subscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(1);
 
                 if (subscriptionInfo0 != null && subscriptionInfo1 != null && !subscriptionInfo0.getCarrierName().equals("No service") && !subscriptionInfo1.getCarrierName().equals("No service")) {
                     return "Both sim are active";
@@ -112,8 +112,8 @@ public class SimDetails {
             List<SubscriptionInfo> subscriptionInfos = getActiveSubscriptionInfoList(context);
             if (subscriptionInfos != null && subscriptionInfos.size() > 0) {
                 SubscriptionManager subscriptionManager = getSubscriptionManager(context);
-                SubscriptionInfo subscriptionInfo0 = ((SubscriptionManager) subscriptionManager).getActiveSubscriptionInfoForSimSlotIndex(0);
-                SubscriptionInfo subscriptionInfo1 = ((SubscriptionManager) subscriptionManager).getActiveSubscriptionInfoForSimSlotIndex(1);
+                SubscriptionInfo subscriptionInfo0 = subscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(0);
+                SubscriptionInfo subscriptionInfo1 = subscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(1);
                 if (subscriptionInfo0 != null && !subscriptionInfo0.getCarrierName().equals("No service"))
                     serialNumber.append("\n \n Serial Number Sim One : " + subscriptionInfos.get(0).getIccId());
                 if (subscriptionInfo1 != null && !subscriptionInfo1.getCarrierName().equals("No service")) {
