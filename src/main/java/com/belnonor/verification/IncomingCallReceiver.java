@@ -29,8 +29,8 @@ class IncomingCallReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         try{
-            String statex = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
-            if (statex.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
+            String phoneState = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
+            if (phoneState.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
               if(!CallCounter.isWithinLimit()){
                   Log.d("VerifcatrixLibrary", "Current Calls in window: " + CallCounter.getCallCount());
                   Log.d("VerifcatrixLibrary", "Too many calls in window...failing verification!!");
