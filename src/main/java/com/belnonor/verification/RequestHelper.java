@@ -486,27 +486,27 @@ public class RequestHelper {
         switch (response.code()) {
             case 422:
                 Log.d("nOTP/1.5.1", "onResponse: Invalid number format!");
-                String error3 = null;
+                String invalidNumberMessage = null;
                 try {
                     // If reading the body fails, the message passed on is null.
-                    error3 = response.body().string();
+                    invalidNumberMessage = response.body().string();
                 } catch (IOException e) {
                     Log.d("nOTP/1.5.1", "Exception Unmarshalling invalidnumber: " + e);
                 }
-                ErrorNotifier.notifyError(null,422, error3,null);
+                ErrorNotifier.notifyError(null,422, invalidNumberMessage,null);
 
                 break;
 
             case 429:
                 Log.d("nOTP/1.5.1", "onResponse: Request has been throttled!");
 
-                String error4 = null;
+                String throttledMessage = null;
                 try {
-                    error4 = response.body().string();
+                    throttledMessage = response.body().string();
                 } catch (IOException e) {
                     Log.d("nOTP/1.5.1", "Throttled Exception: " + e);
                 }
-                ErrorNotifier.notifyError(null,429, error4,null);
+                ErrorNotifier.notifyError(null,429, throttledMessage,null);
 
                 break;
             case 500:
