@@ -23,14 +23,14 @@ class MultipleChoiceRadioAdapter(private val satisfactionReasons: ArrayList<Tick
      * Labels are copied once here, so later changes to satisfactionReasons do not change the
      * labels or the row count.
      */
-    private val refundAnwersArray: ArrayList<String> = ArrayList()
+    private val reasonLabels: ArrayList<String> = ArrayList()
     /**
      * -1 means no reason has been picked yet.
      */
     private var itemLastPosition: Int = -1
     private var lastModifiedHolder: MultipleChoiceRadioAdapter.ViewHolder? = null
     init {
-        satisfactionReasons.forEach { refundAnwersArray.add(it.value) }
+        satisfactionReasons.forEach { reasonLabels.add(it.value) }
     }
 
     fun setRadioItemListener(listener: MultipleChoiceRadioListener){
@@ -50,7 +50,7 @@ class MultipleChoiceRadioAdapter(private val satisfactionReasons: ArrayList<Tick
         }else
             holder.radio.background = ContextCompat.getDrawable(mContext, R.drawable.unselected_radio)
 
-         holder.text.text = refundAnwersArray[position]
+         holder.text.text = reasonLabels[position]
         holder.itemView.setOnClickListener {
 
             // The previous pick is turned off straight on its view, with no rebind, so just two
@@ -69,7 +69,7 @@ class MultipleChoiceRadioAdapter(private val satisfactionReasons: ArrayList<Tick
     }
 
     override fun getItemCount(): Int {
-        return refundAnwersArray.size
+        return reasonLabels.size
     }
 
     interface MultipleChoiceRadioListener{
