@@ -21,11 +21,11 @@ class UploadAttachmentRepositoryImpl(var apiService: APIService) : UploadAttachm
     override fun uploadAttachment(fileUrl: String?, filename: String, file: File): LiveData<Resource<AttachmentBody>> {
         // Logged in kilobytes with integer division, e.g. 2,560 bytes logs 2.
         Log.d("FILESIZE"," FILE SIZE : ${file.length()/1024}")
-        // Despite its name, this holds a MIME type guessed from fileUrl, not from file, and it
+        // This holds a MIME type guessed from fileUrl, not from file, and it
         // becomes the part's content type.
-        val extension = URLConnection.guessContentTypeFromName(fileUrl)
+        val contentType = URLConnection.guessContentTypeFromName(fileUrl)
         // An unknown content type is reported as a wrong file format error
-        if (extension == null) {
+        if (contentType == null) {
             // This path never touches uploadAttachmentCall. The returned LiveData already holds
             // the error, and cancel() has no effect on it.
             val errors = APIErrors()
@@ -35,7 +35,7 @@ class UploadAttachmentRepositoryImpl(var apiService: APIService) : UploadAttachm
             return data
         } else {
 
-            val fileBody = ProgressRequestBodyJava(file, extension)
+            val fileBody = ProgressRequestBodyJava(file, contentType)
             // The file is sent under the form field "attachment", with filename as its file name.
             val multiPart = MultipartBody.Part.createFormData("attachment", filename, fileBody)
 
