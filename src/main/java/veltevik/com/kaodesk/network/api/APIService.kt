@@ -38,7 +38,7 @@ interface APIService {
      * stays a path separator.
      */
     @GET("${ApiRoutes.GET_ARTICLE_DETAILS}/{id}")
-    fun getArticleDetails(@Path("id", encoded = true) categoryId: String?): Call<ArticleBody>
+    fun getArticleDetails(@Path("id", encoded = true) articleId: String?): Call<ArticleBody>
 
     /**
      * This shares its route with getTicketDetails, createTicket and sendComment. Only the HTTP
