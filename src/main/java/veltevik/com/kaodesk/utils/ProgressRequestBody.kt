@@ -1,8 +1,5 @@
 package veltevik.com.kaodesk.utils
 
-import android.os.Handler
-import android.os.Looper
-
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -29,11 +26,9 @@ open class ProgressRequestBody(private val mFile: File, private val mContentType
 
     @Throws(IOException::class)
     override fun writeTo(sink: BufferedSink) {
-        val fileLength = mFile.length()
         val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
         val inputStream = FileInputStream(mFile)
         try {
-            val handler: Handler = Handler(Looper.getMainLooper())
             var read = inputStream.read(buffer)
             while (read != -1) {
                 sink.write(buffer, 0, read)
