@@ -3,7 +3,7 @@ package veltevik.com.kaodesk.data.dataModels
 /**
  * viewType defaults to 0, the image type, and both upload flags start false.
  */
-class AttachmentBody(var viewType: Int = 0,var is_image: Boolean = false,_localPath: String = "") {
+class AttachmentBody(var viewType: Int = VIEW_TYPE.VIEW_TYPE_IMAGE,var is_image: Boolean = false,_localPath: String = "") {
     var uploaded: Boolean = false
     var uploadFailed: Boolean = false
     var token: String = ""

@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * viewType takes a VIEW_TYPE constant, and its default 0 equals VIEW_TYPE_IMAGE.
  */
-class Attachment(var viewType: Int = 0,var is_image : Boolean = false,var localPath:String  = "")
+class Attachment(var viewType: Int = VIEW_TYPE.VIEW_TYPE_IMAGE,var is_image : Boolean = false,var localPath:String  = "")
 {
     var id : String? = null
     var created_at : Date? = null
