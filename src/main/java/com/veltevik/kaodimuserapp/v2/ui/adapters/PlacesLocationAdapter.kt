@@ -154,7 +154,7 @@ class PlacesLocationAdapter(
                             res.location_name ?: res.label_name ?: "",
                             "suggestions"
                         )
-                        (fragment as LocationPickerFragment).locationType = LocationPickerActivity.LocationType.NEARBYPLACES
+                        fragment.locationType = LocationPickerActivity.LocationType.NEARBYPLACES
                         fragment.getQuestionSet(res, position, false)
                     }
                     LocationPickerActivity.ValidationType.DISTANCEORIGIN,

@@ -185,10 +185,10 @@ class SavedLocationAdapter(
                                 savedLocation.location_name ?: savedLocation.label_name ?: "",
                                 "favourite"
                             )
-                            (fragment as LocationPickerFragment).locationType =
+                            fragment.locationType =
                                 LocationPickerActivity.LocationType.SAVEDLOCATION
 
-                            (fragment as LocationPickerFragment).getQuestionSet(
+                            fragment.getQuestionSet(
                                 savedLocation,
                                 position, true
                             )
@@ -209,7 +209,7 @@ class SavedLocationAdapter(
                             // This needs the fragment to be attached, because activity!! throws
                             // otherwise.
                             navigator.navigateToMapLocationPicker(
-                                (fragment as LocationPickerFragment).activity!!,
+                                fragment.activity!!,
                                 null,
                                 null
                             )

@@ -105,7 +105,7 @@ class CancelRequestActivity : BaseBackButtonActivity(),
         // Reasons object itself.
         if (reasons.maximum_chars == null) reasons.maximum_chars = 500
 
-        adapter = MultipleChoiceRadioAdapter(reasons.default_reasons, reasons.maximum_chars, this as MultipleChoiceRadioListener, this, dictionaryRepository)
+        adapter = MultipleChoiceRadioAdapter(reasons.default_reasons, reasons.maximum_chars, this, this, dictionaryRepository)
 
         optionsRecycler!!.setHasFixedSize(true)
         optionsRecycler!!.adapter = adapter

@@ -132,7 +132,7 @@ class MainDashboardActivity : BaseActivity(), UserMessengerAnalyticsCallBack,
 
         viewModel = ViewModelProviders.of(this, factory).get(
             MainDashboardViewModelImpl::class.java
-        ) as MainDashboardViewModel
+        )
     }
 
     private fun onBindData(view: View) {

@@ -10,7 +10,6 @@ import android.text.TextWatcher
 import android.view.View
 
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
@@ -91,13 +90,13 @@ class UserAuthenticationActivity : BaseBackButtonActivity() {
 
         // Setup observers
         viewModel.run {
-            observeNavigateToSplash().observe(this@UserAuthenticationActivity as LifecycleOwner, Observer {
+            observeNavigateToSplash().observe(this@UserAuthenticationActivity, Observer {
                 it?.let {
                     navigator.navigateToStart(this@UserAuthenticationActivity)
                 }
             })
 
-            resourceError.observe(this@UserAuthenticationActivity as LifecycleOwner, Observer { it ->
+            resourceError.observe(this@UserAuthenticationActivity, Observer { it ->
                 it?.let {
                     AlertNotificationHandler
                             .getInstance()
@@ -111,25 +110,25 @@ class UserAuthenticationActivity : BaseBackButtonActivity() {
             
             // Each OTP request value is forwarded straight back to the view model for the API
             // call.
-            requestOTP.observe(this@UserAuthenticationActivity as LifecycleOwner, Observer {
+            requestOTP.observe(this@UserAuthenticationActivity, Observer {
                 it?.let {
                     viewModel.generateOTPFromAPI(it)}
             })
             
-            loading.observe(this@UserAuthenticationActivity as LifecycleOwner, Observer {
+            loading.observe(this@UserAuthenticationActivity, Observer {
                 it?.let {
                     if (it) showLoadingAnim() else hideLoadingAnim()
                 }
             })
 
             // Debounced input from the text watcher is validated on each change.
-            inputLiveData.observe(this@UserAuthenticationActivity as LifecycleOwner, Observer {
+            inputLiveData.observe(this@UserAuthenticationActivity, Observer {
                 it?.let {
                 viewModel.validateInput(it)
                 }
             })
 
-            showRequireMobileBasedLoginError.observe(this@UserAuthenticationActivity as LifecycleOwner, Observer {
+            showRequireMobileBasedLoginError.observe(this@UserAuthenticationActivity, Observer {
                 it?.let {
                     AlertNotificationHandler
                             .getInstance()
@@ -141,56 +140,56 @@ class UserAuthenticationActivity : BaseBackButtonActivity() {
                 }
             })
 
-            navigateToFacebookLinked.observe(this@UserAuthenticationActivity as LifecycleOwner, Observer {
+            navigateToFacebookLinked.observe(this@UserAuthenticationActivity, Observer {
                 it?.let {
                     navigateToFacebookLinked()
                 }
             })
 
-            navigateToSupportCenter.observe(this@UserAuthenticationActivity as LifecycleOwner, Observer {
+            navigateToSupportCenter.observe(this@UserAuthenticationActivity, Observer {
                 it?.let {
                     navigateToSupportCenter()
                 }
             })
 
             // The navigation handlers read viewModel.storedInput rather than the emitted value.
-            navigateToOTPCollectPhoneNumber.observe(this@UserAuthenticationActivity as LifecycleOwner, Observer {
+            navigateToOTPCollectPhoneNumber.observe(this@UserAuthenticationActivity, Observer {
                 it?.let {
                     navigateToOTPCollectPhoneNumber(viewModel.storedInput)
                 }
             })
 
-            navigateToVerifiedSignIn.observe(this@UserAuthenticationActivity as LifecycleOwner, Observer {
+            navigateToVerifiedSignIn.observe(this@UserAuthenticationActivity, Observer {
                 it?.let {
                     navigateToVerifiedSignIn(viewModel.storedInput)
                 }
             })
 
-            navigateToUnverifiedSignInForEmail.observe(this@UserAuthenticationActivity as LifecycleOwner, Observer {
+            navigateToUnverifiedSignInForEmail.observe(this@UserAuthenticationActivity, Observer {
                 it?.let {
                     navigateToUnverifiedSignIn(true, viewModel.storedInput)
                 }
             })
 
-            navigateToUnverifiedSignInForMobile.observe(this@UserAuthenticationActivity as LifecycleOwner, Observer {
+            navigateToUnverifiedSignInForMobile.observe(this@UserAuthenticationActivity, Observer {
                 it?.let {
                     navigateToUnverifiedSignIn(false, viewModel.storedInput)
                 }
             })
 
-            navigateToLoginOTP.observe(this@UserAuthenticationActivity as LifecycleOwner, Observer {
+            navigateToLoginOTP.observe(this@UserAuthenticationActivity, Observer {
                 it?.let {
                     navigateToLoginOTP(viewModel.storedInput)
                 }
             })
 
-            navigateToSignUpOTP.observe(this@UserAuthenticationActivity as LifecycleOwner, Observer {
+            navigateToSignUpOTP.observe(this@UserAuthenticationActivity, Observer {
                 it?.let{
                     navigateToSignUpOTP(viewModel.storedInput)
                 }
             })
 
-            validationError.observe(this@UserAuthenticationActivity as LifecycleOwner, Observer { it ->
+            validationError.observe(this@UserAuthenticationActivity, Observer { it ->
                 it?.let {
                     // MOBILE and EMAIL show a localized message; any other type sets an empty
                     // error text.

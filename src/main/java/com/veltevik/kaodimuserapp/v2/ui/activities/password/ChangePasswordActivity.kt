@@ -33,7 +33,7 @@ class ChangePasswordActivity : BasePasswordActivity<ChangePasswordViewModel>() {
 
     override fun setupUI() {
         super.setupUI()
-        setSupportActionBar(toolbar as androidx.appcompat.widget.Toolbar?)
+        setSupportActionBar(toolbar)
         if (null != supportActionBar) {
             supportActionBar!!.setDisplayShowTitleEnabled(false)
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)

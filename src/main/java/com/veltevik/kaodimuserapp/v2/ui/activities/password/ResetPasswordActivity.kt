@@ -90,19 +90,19 @@ class ResetPasswordActivity : BasePasswordActivity<ResetPasswordViewModel>() {
 
     override fun observeResponse() {
         super.observeResponse()
-        (viewModel as ResetPasswordViewModel).getNewPasswordStrength().observe(this, Observer {
+        viewModel.getNewPasswordStrength().observe(this, Observer {
             it?.run {
                 setPasswordStrength(findViewById<TextView>(R.id.tvStrength), this)
             }
         })
 
-        (viewModel as ResetPasswordViewModel).passwordResetSuccessful.observe(this, Observer {
+        viewModel.passwordResetSuccessful.observe(this, Observer {
             // A successful reset leads straight into login instead of returning to a sign-in
             // screen.
             viewModel.login()
         })
 
-        (viewModel as ResetPasswordViewModel).loginSuccessful.observe(this, Observer {
+        viewModel.loginSuccessful.observe(this, Observer {
             when {
                 // While a request is in progress, hand control back to the caller with RESULT_OK
                 // so it can carry on, instead of opening the dashboard.

@@ -119,7 +119,7 @@ class RequestSuccessActivity : BaseActivity(), RecommendedAdapter.Listener {
             val bundle = intent.getBundleExtra(Constants.ACTIVITY_BUNDLE)
             serviceRequestID = bundle!!.getString("service_request_id")
             instructions =
-                (intent.getBundleExtra(Constants.ACTIVITY_BUNDLE)!!.getParcelable<SubmitRequestInstructions>("extra_submit_request_instructions") as SubmitRequestInstructions?)!!
+                intent.getBundleExtra(Constants.ACTIVITY_BUNDLE)!!.getParcelable<SubmitRequestInstructions>("extra_submit_request_instructions")!!
         }
     }
 

@@ -11,7 +11,6 @@ import com.veltevik.kaodimuserapp.databinding.ItemCheckoutPaymentMethodBinding
 import com.veltevik.kaodimuserapp.databinding.ItemCheckoutPaymentMethodHeaderBinding
 import com.veltevik.kaodimuserapp.databinding.ItemLayoutCheckoutPaymentMethodCardBinding
 import com.veltevik.kaodimuserapp.databinding.ItemLayoutCheckoutPaymentMethodSavedCardBinding
-import com.veltevik.kaodimuserapp.models.ListItem
 import com.veltevik.kaodimuserapp.v2.data.model.checkout.CheckoutPaymentMethod
 import com.veltevik.kaodimuserapp.v2.data.model.checkout.CheckoutPaymentMethodGroupHeaderModel
 import com.veltevik.kaodimuserapp.v2.data.model.checkout.CheckoutPaymentMethodGroupModel
@@ -253,9 +252,8 @@ class CheckoutPaymentItemGroupAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Each entry must implement ListItem or this cast throws. The value returned here picks
-        // both the layout and the model cast used in binding.
-        return (model.getListItem()[position] as ListItem<*>).viewType
+        // The value returned here picks both the layout and the model cast used in binding.
+        return model.getListItem()[position].viewType
     }
 
     override fun getItemCount(): Int {

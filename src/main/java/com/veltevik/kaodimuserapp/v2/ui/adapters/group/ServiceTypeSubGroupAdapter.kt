@@ -12,7 +12,6 @@ import com.veltevik.kaodimuserapp.databinding.ItemPopularServicesBinding
 import com.veltevik.kaodimuserapp.databinding.ItemServiceTypeTitleBinding
 import com.veltevik.kaodimuserapp.databinding.ItemShowMoreServicesBinding
 import com.veltevik.kaodimuserapp.models.BaseHeaderItem
-import com.veltevik.kaodimuserapp.models.ListItem
 import com.veltevik.kaodimuserapp.models.ServiceType
 import com.veltevik.kaodimuserapp.v2.data.model.ServiceTypeSubGroupModel
 import com.veltevik.kaodimuserapp.v2.repositories.dictionaryRepository.DictionaryRepository
@@ -109,7 +108,7 @@ class ServiceTypeSubGroupAdapter(var model: ServiceTypeSubGroupModel,
     override fun getItemViewType(position: Int): Int {
         // Every entry in serviceTypesForShow must be a ListItem whose viewType matches its class,
         // since the bind methods cast headers to BaseHeaderItem and rows to ServiceType.
-        return (model.getServiceTypesForShow()[position] as ListItem<*>).viewType
+        return model.getServiceTypesForShow()[position].viewType
     }
 
     override fun getItemCount(): Int {

@@ -39,7 +39,6 @@ import com.veltevik.kaodimuserapp.databinding.ItemVendorDirectoryBinding
 import com.veltevik.kaodimuserapp.helpers.ImageHelper
 import com.veltevik.kaodimuserapp.models.Announcement
 import com.veltevik.kaodimuserapp.models.BusinessProfile
-import com.veltevik.kaodimuserapp.models.HomeActionableRequest
 import com.veltevik.kaodimuserapp.models.ServiceType
 import com.veltevik.kaodimuserapp.models.ServiceTypeCramer
 import com.veltevik.kaodimuserapp.v2.data.dataModels.HomeResponse
@@ -92,7 +91,7 @@ class HomeAdapter(private var homeAdapterModels: MutableList<HomeAdapterModel>,
         // rating is cleared only on a non-empty card, but the row is redrawn either way.
         val homeAdapterReviewModel = homeAdapterModels[index] as HomeAdapterReviewModel
         if (!homeAdapterReviewModel.getViewIsEmpty()) {
-            (homeAdapterReviewModel.review[0] as HomeActionableRequest).userRating = 0
+            homeAdapterReviewModel.review[0].userRating = 0
         }
         notifyItemChanged(index)
     }
@@ -499,7 +498,7 @@ class HomeAdapter(private var homeAdapterModels: MutableList<HomeAdapterModel>,
         // The card shows only the first entry of review, which must exist and be a
         // HomeActionableRequest. resource_info must be non-null here and in both click paths, or
         // the bind throws.
-        val review = reviewModel.review[0] as HomeActionableRequest
+        val review = reviewModel.review[0]
         holder.binding.viewmodel = review
         holder.binding.tvSubmitReview.text = dictionaryRepository.getString("submit_a_review_a")
         holder.binding.listener = View.OnClickListener {
@@ -628,7 +627,7 @@ class HomeAdapter(private var homeAdapterModels: MutableList<HomeAdapterModel>,
             // checked to be a review model before its description is restored.
             val reviewModel = homeAdapterModels.getOrNull(getIndexOfItem(1003))
             if (reviewModel is HomeAdapterReviewModel) {
-                val review = reviewModel.review[0] as HomeActionableRequest
+                val review = reviewModel.review[0]
                 submitReviewHolder.binding.tvCompletedDate.setText(review.resource_info!!.description)
             }
         }, 2000L)

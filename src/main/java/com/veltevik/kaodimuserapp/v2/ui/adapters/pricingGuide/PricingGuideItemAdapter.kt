@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.veltevik.kaodimuserapp.R
 import com.veltevik.kaodimuserapp.databinding.ItemPriceGuideHeaderBinding
 import com.veltevik.kaodimuserapp.databinding.ItemPricingGuideBinding
-import com.veltevik.kaodimuserapp.models.ListItem
 import com.veltevik.kaodimuserapp.v2.data.dataModels.PriceGuide
 import com.veltevik.kaodimuserapp.v2.data.model.PricingGuideListModel
 import com.veltevik.kaodimuserapp.v2.data.model.PricingGuideUnitItem
@@ -54,9 +53,8 @@ class PricingGuideItemAdapter(var model: PricingGuideListModel, var priceGuide: 
     override fun getItemCount() = model.getPricingGuides().size
 
     override fun getItemViewType(position: Int): Int {
-        // Every entry must be a ListItem, or the cast throws. Its own viewType picks the layout: 0
-        // for header, 1 for unit item.
-        return (model.getPricingGuides()[position] as ListItem<*>).viewType
+        // Its own viewType picks the layout: 0 for header, 1 for unit item.
+        return model.getPricingGuides()[position].viewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -12,7 +12,6 @@ import com.airbnb.lottie.LottieDrawable
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.veltevik.kaodimuserapp.R
 import com.veltevik.kaodimuserapp.v2.data.model.quoteVendorModels.QuoteVendorSearchingVendorModelV2
-import com.veltevik.kaodimuserapp.v2.data.model.quoteVendorModels.QuoteVendorSearchingVendorModelV2.SearchingVendorAdapterModel
 import com.veltevik.kaodimuserapp.v2.utils.BindingAdapters
 
 class SearchingVendorPagerAdapter(
@@ -38,7 +37,7 @@ class SearchingVendorPagerAdapter(
     fun getText(position: Int): String {
         // Needs at least one item. With 3 items, position 7 maps to index 1.
         val i = position % getActualItemCount()
-        return (model.adapterModels[i] as SearchingVendorAdapterModel).description
+        return model.adapterModels[i].description
     }
 
     /**
@@ -51,7 +50,7 @@ class SearchingVendorPagerAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val i = position % getActualItemCount()
-        val model = model.adapterModels[i] as SearchingVendorAdapterModel
+        val model = model.adapterModels[i]
         val view = inflater.inflate(R.layout.item_searchingvendor_item, container, false)
         // Exactly one of the two icon views is shown. "lottie" picks the animation, and any other
         // imageType picks the static image.

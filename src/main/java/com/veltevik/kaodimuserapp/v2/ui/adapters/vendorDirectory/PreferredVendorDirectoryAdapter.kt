@@ -44,7 +44,7 @@ class PreferredVendorDirectoryAdapter(models: List<BusinessProfile>, private val
         if (viewHolder is ItemViewHolder) {
             // isFirst and isLast come from the adapter position, while the model is looked up
             // through getRealPosition.
-            viewHolder.bindView(models[getRealPosition(position)] as BusinessProfile, position == 0, position == itemCount - 1, listener)
+            viewHolder.bindView(models[getRealPosition(position)], position == 0, position == itemCount - 1, listener)
 
         } else if (viewHolder is ItemEmptyHolder) {
 

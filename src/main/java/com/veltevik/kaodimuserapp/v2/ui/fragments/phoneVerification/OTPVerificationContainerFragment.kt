@@ -1,6 +1,5 @@
 package com.veltevik.kaodimuserapp.v2.ui.fragments.phoneVerification
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.provider.Settings
@@ -133,7 +132,7 @@ class OTPVerificationContainerFragment : BaseFragment() {
                         nationalNumber,
                         deviceId,
                         otpEventType
-                ))[OTPVerificationViewModelImpl::class.java] as OTPVerificationViewModel
+                ))[OTPVerificationViewModelImpl::class.java]
     }
 
     private val deviceId: String
@@ -267,7 +266,7 @@ class OTPVerificationContainerFragment : BaseFragment() {
         viewModel.observeError().observe(this, Observer {
             it?.let { resourceError ->
                 AlertNotificationHandler.getInstance().showResourceErrorAlert(
-                        (requireView().findViewById<LinearLayout>(R.id.llTopMessage)), (activity as Activity?), resourceError, true)
+                        (requireView().findViewById<LinearLayout>(R.id.llTopMessage)), activity, resourceError, true)
             }
         })
 

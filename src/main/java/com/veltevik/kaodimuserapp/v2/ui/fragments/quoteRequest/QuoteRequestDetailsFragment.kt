@@ -78,10 +78,9 @@ class QuoteRequestDetailsFragment : BaseFragment() {
         // Prefer the activity's payment view model, fall back to the plain details view model
         viewModel = try {
             // ViewModelProviders throws a RuntimeException when it cannot create the requested
-            // class, and a failed cast throws ClassCastException, which is also a
-            // RuntimeException. Either case lands in the catch, so the fragment always ends up
+            // class. That case lands in the catch, so the fragment always ends up
             // with a details view model scoped to the activity.
-            ViewModelProviders.of(requireActivity()).get(QuoteRequestPaymentViewModelImpl::class.java) as QuoteRequestDetailsViewModelImpl
+            ViewModelProviders.of(requireActivity()).get(QuoteRequestPaymentViewModelImpl::class.java)
         } catch (e: RuntimeException) {
             ViewModelProviders.of(requireActivity()).get(QuoteRequestDetailsViewModelImpl::class.java)
         }

@@ -1,6 +1,5 @@
 package com.veltevik.kaodimuserapp.v2.ui.fragments.quoteVendor
 
-import android.app.Activity
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
@@ -121,7 +120,7 @@ class QuoteVendorSearchingVendorV2Fragment : BaseQuoteVendorFragment() {
     }
 
     private fun setupSearchingVendorPagerAdapter(model: QuoteVendorSearchingVendorModelV2) {
-        adapter = SearchingVendorPagerAdapter(requireActivity() as Activity, model)
+        adapter = SearchingVendorPagerAdapter(requireActivity(), model)
         requireView().findViewById<NonSwipeViewPager>(R.id.vpSearchingBanners).adapter = adapter
         bannerPageChangeListener?.let { requireView().findViewById<NonSwipeViewPager>(R.id.vpSearchingBanners).removeOnPageChangeListener(it) }
         bannerPageChangeListener = object: ViewPager.OnPageChangeListener {
@@ -175,7 +174,7 @@ class QuoteVendorSearchingVendorV2Fragment : BaseQuoteVendorFragment() {
     }
 
     private fun setupTipAdapter(models: List<TipModel>?) {
-        tipPagerAdapter = TipPagerAdapter(requireActivity() as Activity, models ?: listOf())
+        tipPagerAdapter = TipPagerAdapter(requireActivity(), models ?: listOf())
         requireView().findViewById<ViewPager>(R.id.vpSearchingVendorTip).adapter = tipPagerAdapter
         requireView().findViewById<ViewPager>(R.id.vpSearchingVendorTip).setOnTouchListener(object: View.OnTouchListener {
             override fun onTouch(p0: View, motionEvent: MotionEvent): Boolean {
