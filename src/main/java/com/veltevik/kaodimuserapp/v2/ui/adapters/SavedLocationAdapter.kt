@@ -66,7 +66,6 @@ class SavedLocationAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var viewHolder: RecyclerView.ViewHolder? = null
-        val inflater = LayoutInflater.from(parent.context)
         when (viewType) {
             TYPE_LIST_PLACES -> {
                 val view = mInflater.inflate(LAYOUT_PLACES_ITEM, parent, false)

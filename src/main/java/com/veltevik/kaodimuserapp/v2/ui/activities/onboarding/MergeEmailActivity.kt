@@ -114,8 +114,7 @@ class MergeEmailActivity : BaseBackButtonActivity() {
      *  Observe view model response
      */
     private fun observeResponse(view: View) {
-        var binding: ActivityMergeEmailBinding? = null
-        binding = DataBindingUtil.bind(view)
+        var binding: ActivityMergeEmailBinding? = DataBindingUtil.bind(view)
         binding?.viewModel = viewModel
         binding?.lifecycleOwner = this
         viewModel.navigateAfterMobileVerified.observe(this, Observer<User> { result ->
