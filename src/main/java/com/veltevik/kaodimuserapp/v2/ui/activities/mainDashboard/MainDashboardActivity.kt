@@ -21,6 +21,7 @@ import com.veltevik.kaodimuserapp.activities.base.BaseActivity
 import com.veltevik.kaodimuserapp.databinding.ActivityMainDashboardBinding
 import com.veltevik.kaodimuserapp.fragments.dashboard.notification.NotificationFragment
 import com.veltevik.kaodimuserapp.functions.AppStateHandler
+import com.veltevik.kaodimuserapp.general.RequestCodes
 import com.veltevik.kaodimuserapp.helpers.AnalyticsHelper
 import com.veltevik.kaodimuserapp.helpers.deepLink.DeepLinkHelper
 import com.veltevik.kaodimuserapp.models.User
@@ -192,7 +193,7 @@ class MainDashboardActivity : BaseActivity(), UserMessengerAnalyticsCallBack,
         }
 
         if (permissions.isNotEmpty()) {
-            requestPermissions(permissions.toTypedArray(), 112)
+            requestPermissions(permissions.toTypedArray(), RequestCodes.REQUEST_CODE_ALL_PERMISSION)
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.veltevik.design.components.FacebookButton
 import com.veltevik.kaodimuserapp.R
 import com.veltevik.kaodimuserapp.databinding.ActivityFacebookLinkedBinding
+import com.veltevik.kaodimuserapp.general.RequestCodes
 import com.veltevik.kaodimuserapp.helpers.SubmitRequestHelpers.SubmitRequestSession
 import com.veltevik.kaodimuserapp.helpers.deepLink.DeepLinkHelper
 import com.veltevik.kaodimuserapp.models.FacebookData
@@ -134,7 +135,7 @@ class FacebookLinkedActivity : BaseAuthenticationActivity<FacebookLinkedViewMode
             authentication
         )
         // All three flows share request code 22, which onActivityResult checks below.
-        startActivityForResult(intentSignup, 22)
+        startActivityForResult(intentSignup, RequestCodes.REQUEST_CODE_LOGIN)
     }
 
     override fun navigateToMergeEmail(
@@ -154,7 +155,7 @@ class FacebookLinkedActivity : BaseAuthenticationActivity<FacebookLinkedViewMode
         )
         startActivityForResult(
             mergeEmailIntent,
-            22
+            RequestCodes.REQUEST_CODE_LOGIN
         )
         // Without a pending request submission this screen closes at once, so the merge screen
         // takes its place in the back stack.
@@ -190,7 +191,7 @@ class FacebookLinkedActivity : BaseAuthenticationActivity<FacebookLinkedViewMode
         )
         startActivityForResult(
             intentVerifyPhone,
-            22
+            RequestCodes.REQUEST_CODE_LOGIN
         )
         // Without a pending request submission this screen closes at once, so the verification
         // screen takes its place in the back stack.
@@ -246,7 +247,7 @@ class FacebookLinkedActivity : BaseAuthenticationActivity<FacebookLinkedViewMode
 
         // A completed flow with a pending request submission passes success back to whoever opened
         // this screen.
-        if (resultCode == Activity.RESULT_OK && requestCode == 22 &&
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_LOGIN &&
             SubmitRequestSession.getInstance().hasOnGoingRequest()
         ) {
             setResult(Activity.RESULT_OK)

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.veltevik.kaodimuserapp.BuildConfig
 import com.veltevik.kaodimuserapp.R
 import com.veltevik.kaodimuserapp.databinding.ActivityLandingBinding
+import com.veltevik.kaodimuserapp.general.RequestCodes
 import com.veltevik.kaodimuserapp.helpers.SubmitRequestHelpers.SubmitRequestSession
 import com.veltevik.kaodimuserapp.helpers.deepLink.DeepLinkHelper
 import com.veltevik.kaodimuserapp.models.FacebookData
@@ -101,7 +102,7 @@ class LandingActivity : BaseAuthenticationActivity<LandingViewModel>() {
     private fun navigateToUserAuthentication() {
         val dashboard = MainDashboardActivity::class.java.name
         startActivityForResult(UserAuthenticationActivity.getCallingIntent(this, dashboard,
-            dictionaryRepository.getString("enter_your_mobile_number"), false, skippable, authentication), 22)
+            dictionaryRepository.getString("enter_your_mobile_number"), false, skippable, authentication), RequestCodes.REQUEST_CODE_LOGIN)
         overridePendingTransition(R.anim.transition_from_bottom_up, R.anim.transition_stay)
     }
 
@@ -121,7 +122,7 @@ class LandingActivity : BaseAuthenticationActivity<LandingViewModel>() {
 
     override fun navigateToMergeEmail(mobileNumber: String, oldEmail: String, newEmail: String, needs_verify_phone: Boolean) {
         startActivityForResult(MergeEmailActivity.getCallingIntent(this, mobileNumber, oldEmail, newEmail,
-            needs_verify_phone, skippable, authentication), 22)
+            needs_verify_phone, skippable, authentication), RequestCodes.REQUEST_CODE_LOGIN)
     }
 
     override fun navigateToSignUp(data: FacebookData) {
@@ -133,13 +134,13 @@ class LandingActivity : BaseAuthenticationActivity<LandingViewModel>() {
             .putExtra("name", data.fullName)
             .putExtra("email", data.email)
             .putExtra("facebook_token", data.token)
-        startActivityForResult(intent, 22)
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_LOGIN)
     }
 
     override fun navigateToVerification(verification: String) {
         startActivityForResult(OTPCollectPhoneNumberActivity.getCallingIntent(this, MainDashboardActivity::class.java.name,
             verification, true, OTPRequest.OTP_EVENT_TYPE_VERIFY_PHONE,
-            dictionaryRepository.getString("verify_mobile_to_sign_in"), skippable, authentication), 22)
+            dictionaryRepository.getString("verify_mobile_to_sign_in"), skippable, authentication), RequestCodes.REQUEST_CODE_LOGIN)
     }
 
     override fun setupFacebookButtonEnabled(enabled: Boolean) {
@@ -161,7 +162,7 @@ class LandingActivity : BaseAuthenticationActivity<LandingViewModel>() {
         callbackManager.onActivityResult(requestCode, resultCode, data)
         when {
             requestCode == Navigator.REQUEST_PREFERRED_LANGUAGE -> viewModel.onUpdatedLanguage()
-            requestCode == 22 && isFlowWaiting() -> {
+            requestCode == RequestCodes.REQUEST_CODE_LOGIN && isFlowWaiting() -> {
                 setResult(Activity.RESULT_OK)
                 finish()
             }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.veltevik.kaodimuserapp.R
 import com.veltevik.kaodimuserapp.activities.BaseBackButtonActivity
 import com.veltevik.kaodimuserapp.databinding.ActivityMergeEmailBinding
+import com.veltevik.kaodimuserapp.general.RequestCodes
 import com.veltevik.kaodimuserapp.helpers.SubmitRequestHelpers.SubmitRequestSession
 import com.veltevik.kaodimuserapp.helpers.deepLink.DeepLinkHelper
 import com.veltevik.kaodimuserapp.models.OTPRequest
@@ -196,14 +197,14 @@ class MergeEmailActivity : BaseBackButtonActivity() {
         intent.putExtra("skippable", skippable)
         intent.putExtra("authentication_location", authentication)
         // Request code 22 must match the check in onActivityResult.
-        startActivityForResult(intent, 22)
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_LOGIN)
         if (!SubmitRequestSession.getInstance().hasOnGoingRequest()) finish()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results that are not OK, and other request codes, are ignored.
-        if (resultCode != Activity.RESULT_OK || requestCode != 22) return
+        if (resultCode != Activity.RESULT_OK || requestCode != RequestCodes.REQUEST_CODE_LOGIN) return
         // RESULT_OK is passed on only when a submit request is pending.
         if (SubmitRequestSession.getInstance().hasOnGoingRequest()) {
             setResult(Activity.RESULT_OK)

@@ -20,6 +20,7 @@ import com.veltevik.kaodimuserapp.activities.BaseBackButtonActivity
 import com.veltevik.kaodimuserapp.activities.otp.otpVerifyPhone.OTPVerifyPhoneActivity
 import com.veltevik.kaodimuserapp.databinding.ActivityUserAuthenticationBinding
 import com.veltevik.kaodimuserapp.functions.AlertNotificationHandler
+import com.veltevik.kaodimuserapp.general.RequestCodes
 import com.veltevik.kaodimuserapp.helpers.SubmitRequestHelpers.SubmitRequestSession
 import com.veltevik.kaodimuserapp.helpers.deepLink.DeepLinkHelper
 import com.veltevik.kaodimuserapp.models.OTPRequest
@@ -291,7 +292,7 @@ class UserAuthenticationActivity : BaseBackButtonActivity() {
 
     private fun navigateToFacebookLinked() {
         val intent = FacebookLinkedActivity.getCallingIntent(this, authentication)
-        startActivityForResult(intent, 22)
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_LOGIN)
         overridePendingTransition(R.anim.transition_from_bottom_up, R.anim.transition_stay)
     }
 
@@ -317,7 +318,7 @@ class UserAuthenticationActivity : BaseBackButtonActivity() {
         intent.putExtra("already_checked_in", true)
         intent.putExtra("authentication_location", authentication)
 
-        startActivityForResult(intent, 22)
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_LOGIN)
     }
 
     private fun navigateToVerifiedSignIn(input: String) {
@@ -326,7 +327,7 @@ class UserAuthenticationActivity : BaseBackButtonActivity() {
         intent.putExtra("mobile_number", input)
         intent.putExtra("skippable", skippable)
         intent.putExtra("authentication_location", authentication)
-        startActivityForResult(intent, 22)
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_LOGIN)
     }
 
     private fun navigateToOTPCollectPhoneNumber(input: String) {
@@ -339,7 +340,7 @@ class UserAuthenticationActivity : BaseBackButtonActivity() {
         intent.putExtra("otp_event_type", OTPRequest.OTP_EVENT_TYPE_SIGNUP)
         intent.putExtra("fragment_title", this.getDictionaryRepository().getString("verify_mobile_to_signup"))
         intent.putExtra("authentication_location", authentication)
-        startActivityForResult(intent, 22)
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_LOGIN)
     }
 
     private fun navigateToLoginOTP(input: String) {
@@ -352,7 +353,7 @@ class UserAuthenticationActivity : BaseBackButtonActivity() {
         intent.putExtra("skippable", skippable)
         intent.putExtra("authentication_location", authentication)
 
-        startActivityForResult(intent, 22)
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_LOGIN)
     }
 
     private fun navigateToSignUpOTP(input: String) {
@@ -379,7 +380,7 @@ class UserAuthenticationActivity : BaseBackButtonActivity() {
 
         // The request code decides which branch of onActivityResult handles the result: 1300 when
         // the caller asked for a callback, 22 otherwise.
-        startActivityForResult(intent, if (needsCallback) 1300 else 22)
+        startActivityForResult(intent, if (needsCallback) RequestCodes.REQUEST_CODE_CALLBACK else RequestCodes.REQUEST_CODE_LOGIN)
     }
 
     /**
@@ -387,7 +388,7 @@ class UserAuthenticationActivity : BaseBackButtonActivity() {
      */
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 22) {
+            if (requestCode == RequestCodes.REQUEST_CODE_LOGIN) {
                 // For request code 22 this screen closes only when a submit request, a deep-link
                 // origin or a deep-link "callback" key is waiting. Otherwise it stays in the back
                 // stack after a successful sign-in.
@@ -401,7 +402,7 @@ class UserAuthenticationActivity : BaseBackButtonActivity() {
             }
             // Request code 1300 is used only by sign-up when needs_callback was passed. It always
             // closes this screen with RESULT_OK.
-            if (requestCode == 1300) {
+            if (requestCode == RequestCodes.REQUEST_CODE_CALLBACK) {
                 hideSoftKeyboard()
                 setResult(Activity.RESULT_OK)
                 finish()

@@ -19,6 +19,7 @@ import com.veltevik.kaodimuserapp.R
 import com.veltevik.kaodimuserapp.activities.BaseBackButtonActivity
 import com.veltevik.kaodimuserapp.activities.otp.otpVerifyPhone.OTPVerifyPhoneActivity
 import com.veltevik.kaodimuserapp.databinding.ActivityUserSigninBinding
+import com.veltevik.kaodimuserapp.general.RequestCodes
 import com.veltevik.kaodimuserapp.helpers.RatTokenManager
 import com.veltevik.kaodimuserapp.helpers.SubmitRequestHelpers.SubmitRequestSession
 import com.veltevik.kaodimuserapp.helpers.deepLink.DeepLinkHelper
@@ -181,7 +182,7 @@ class UserSigninActivity : BaseBackButtonActivity() {
 
         // Request code 22 is shared with proceedToPendingActivity, and onActivityResult treats
         // both the same way.
-        startActivityForResult(intent, 22)
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_LOGIN)
     }
 
     private fun navigateAccordingAfterSuccessSignin() {
@@ -239,7 +240,7 @@ class UserSigninActivity : BaseBackButtonActivity() {
             intent.putExtra("skippable", skippable)
             intent.putExtra("already_checked_in", alreadyCheckedIn)
 
-            startActivityForResult(intent, 22)
+            startActivityForResult(intent, RequestCodes.REQUEST_CODE_LOGIN)
 
             // Stays open during an ongoing request, so the pending screen's result arrives in
             // onActivityResult and can be relayed.
@@ -282,7 +283,7 @@ class UserSigninActivity : BaseBackButtonActivity() {
         data: Intent?
     ) {
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 22) {
+            if (requestCode == RequestCodes.REQUEST_CODE_LOGIN) {
                 // Uses the same "someone is waiting" test as navigateAccordingAfterSuccessSignin:
                 // if it holds, success is relayed to the caller. Results other than RESULT_OK keep
                 // this screen open.
@@ -294,7 +295,7 @@ class UserSigninActivity : BaseBackButtonActivity() {
                     return
                 }
             }
-            if (requestCode == 22) {
+            if (requestCode == RequestCodes.REQUEST_CODE_LOGIN) {
                 finish()
             }
         }

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.veltevik.design.components.PasswordField
 import com.veltevik.kaodimuserapp.R
 import com.veltevik.kaodimuserapp.databinding.ActivityResetPasswordBinding
+import com.veltevik.kaodimuserapp.general.RequestCodes
 import com.veltevik.kaodimuserapp.helpers.SubmitRequestHelpers.SubmitRequestSession
 import com.veltevik.kaodimuserapp.v2.di.ServiceLocator
 import com.veltevik.kaodimuserapp.v2.ui.activities.mainDashboard.MainDashboardActivity
@@ -124,7 +125,7 @@ class ResetPasswordActivity : BasePasswordActivity<ResetPasswordViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only RESULT_OK for request code 22 with a request in progress closes this screen; every
         // other result is ignored here.
-        if (resultCode == Activity.RESULT_OK && requestCode == 22
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_LOGIN
             && SubmitRequestSession.getInstance().hasOnGoingRequest()
         ) {
             setResult(Activity.RESULT_OK)

@@ -36,6 +36,7 @@ import com.veltevik.kaodimuserapp.v2.data.model.MiniJobDetailsModel
 import com.veltevik.kaodimuserapp.v2.data.model.ServiceRequestPaymentDetails
 import com.veltevik.kaodimuserapp.v2.di.ServiceLocator
 import com.veltevik.kaodimuserapp.v2.network.api.ResourceError
+import com.veltevik.kaodimuserapp.v2.ui.Navigator
 import com.veltevik.kaodimuserapp.v2.ui.component.NumberTextWatcher
 import com.veltevik.kaodimuserapp.v2.ui.fragments.MiniJobDetailsFragment
 import com.veltevik.kaodimuserapp.v2.ui.fragments.PromoDetailsDialogFragment
@@ -483,7 +484,7 @@ class AmountPaymentActivity : BaseBackButtonActivity() {
         if (resultCode == Activity.RESULT_OK) {
             // The chosen promo is stored immediately. The payment details are reloaded only after
             // applyPromo reports it valid, through observeAppliedPromo.
-            if (requestCode == 1304) {
+            if (requestCode == Navigator.REQUEST_PROMO) {
                 val promo = data!!.getParcelableExtra<Promo>("promo")
                 appliedPromo = promo
                 if (serviceRequestId != null && promo != null) {
@@ -493,7 +494,7 @@ class AmountPaymentActivity : BaseBackButtonActivity() {
 
             // If the promo changed, stay and reload the payment details. Otherwise pass this
             // result and its data back to the caller and close.
-            if (requestCode == 606) {
+            if (requestCode == Navigator.REQUEST_PAYMENT) {
                 // A null intent or a missing extra counts as false. In that case the result is
                 // forwarded and the screen finishes.
                 promoUpdated = data?.getBooleanExtra("promo_changed", false) ?: false

@@ -20,6 +20,7 @@ import com.veltevik.kaodimuserapp.v2.configs.SessionConfig
 import com.veltevik.kaodimuserapp.v2.data.model.checkout.CheckoutPaymentGroup
 import com.veltevik.kaodimuserapp.v2.data.model.checkout.CheckoutPaymentMethod
 import com.veltevik.kaodimuserapp.v2.di.ServiceLocator
+import com.veltevik.kaodimuserapp.v2.ui.Navigator
 import com.veltevik.kaodimuserapp.v2.ui.adapters.checkout.CheckoutPaymentGroupAdapter
 import com.veltevik.kaodimuserapp.v2.utils.Constants
 import com.veltevik.kaodimuserapp.v2.viewModels.checkout.CheckoutPaymentViewModel
@@ -156,7 +157,7 @@ class CheckoutPaymentMethodsActivity : BaseBackButtonActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // The list is refetched only for request code 306 with RESULT_OK and only when a Stripe
         // CustomerSession instance exists.
-        if (requestCode == 306 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Navigator.REQUEST_ADD_CARD && resultCode == Activity.RESULT_OK) {
             if (CustomerSession.getInstance() != null) {
                 viewModel.fetchPaymentMethods()
             }

@@ -36,6 +36,7 @@ import com.veltevik.kaodimuserapp.R
 import com.veltevik.kaodimuserapp.activities.BaseBackButtonActivity
 import com.veltevik.kaodimuserapp.databinding.ActivityProfileBinding
 import com.veltevik.kaodimuserapp.functions.AlertNotificationHandler
+import com.veltevik.kaodimuserapp.general.RequestCodes
 import com.veltevik.kaodimuserapp.helpers.ImageHelper
 import com.veltevik.kaodimuserapp.helpers.TextUtils
 import com.veltevik.kaodimuserapp.helpers.deepLink.DeepLinkHelper
@@ -214,7 +215,7 @@ class ProfileActivity : BaseBackButtonActivity(), FullWidthBottomBar.FullWidthBo
                 intent.putExtra("authentication_location", "general")
                 // Request code 1000 is matched in onActivityResult, which shows the phone-updated
                 // banner and reloads the user.
-                startActivityForResult(intent, 1000)
+                startActivityForResult(intent, RequestCodes.REQUEST_CODE_UPDATE_PHONE)
             }
         })
     }
@@ -303,7 +304,7 @@ class ProfileActivity : BaseBackButtonActivity(), FullWidthBottomBar.FullWidthBo
         // file path.
         startActivityForResult(
             Intent.createChooser(intent, dictionaryRepository.getString("select_file")),
-            111)
+            RequestCodes.REQUEST_CODE_IMAGE_SELECTION)
     }
 
     private fun dispatchTakePictureIntent() {
@@ -331,7 +332,7 @@ class ProfileActivity : BaseBackButtonActivity(), FullWidthBottomBar.FullWidthBo
                 // With EXTRA_OUTPUT the camera writes into the file, so request 11 reads
                 // mCurrentPhotoPath rather than the returned data.
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                startActivityForResult(intent, 11)
+                startActivityForResult(intent, RequestCodes.REQUEST_CODE_IMAGE_CAPTURE)
             }
         }
     }
@@ -355,12 +356,12 @@ class ProfileActivity : BaseBackButtonActivity(), FullWidthBottomBar.FullWidthBo
         // the file-not-found dialog.
         try {
             when(requestCode){
-                11 -> {
+                RequestCodes.REQUEST_CODE_IMAGE_CAPTURE -> {
                     // Orientation is fixed on the file before it is uploaded.
                     ImageHelper.setupImageOrientation(mCurrentPhotoPath)
                     viewModel.postImageToServer(mCurrentPhotoPath)
                 }
-                111 -> {
+                RequestCodes.REQUEST_CODE_IMAGE_SELECTION -> {
                     data?.let {
                         // When no path can be resolved, nothing is uploaded and the current path
                         // is unchanged.
@@ -372,17 +373,17 @@ class ProfileActivity : BaseBackButtonActivity(), FullWidthBottomBar.FullWidthBo
                 }
                 // Each returning screen (phone 1000, change password 1100, create password 1200)
                 // shows its own banner and reloads the user so the form reflects the change.
-                1000 -> {
+                RequestCodes.REQUEST_CODE_UPDATE_PHONE -> {
                     val successMessage = dictionaryRepository.getString("phone_updated")
                     displayToast(successMessage)
                     viewModel.getUser()
                 }
-                1100 -> {
+                RequestCodes.REQUEST_CODE_UPDATE_PASSWORD -> {
                     val successMessage = dictionaryRepository.getString("password_updated")
                     displayToast(successMessage)
                     viewModel.getUser()
                 }
-                1200 -> {
+                RequestCodes.REQUEST_CODE_CREATE_PASSWORD -> {
                     val successMessage = dictionaryRepository.getString("password_created")
                     displayToast(successMessage)
                     viewModel.getUser()
@@ -529,13 +530,13 @@ class ProfileActivity : BaseBackButtonActivity(), FullWidthBottomBar.FullWidthBo
     private fun redirectToUpdatePassword(){
         hideLoader()
         val intent = Intent(this@ProfileActivity, ChangePasswordActivity::class.java)
-        startActivityForResult(intent, 1100)
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_UPDATE_PASSWORD)
     }
 
     private fun redirectToCreatePassword(){
         hideLoader()
         val intent = Intent(this@ProfileActivity, CreatePasswordActivity::class.java)
-        startActivityForResult(intent, 1200)
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_CREATE_PASSWORD)
     }
 
     private fun enableBottomBarButton() {

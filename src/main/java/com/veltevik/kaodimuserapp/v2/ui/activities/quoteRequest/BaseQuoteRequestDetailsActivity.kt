@@ -14,12 +14,14 @@ import androidx.lifecycle.Observer
 import com.veltevik.kaodimuserapp.R
 import com.veltevik.kaodimuserapp.activities.BaseBackButtonActivity
 import com.veltevik.kaodimuserapp.functions.AlertNotificationHandler
+import com.veltevik.kaodimuserapp.general.ExtraKeeper
 import com.veltevik.kaodimuserapp.helpers.deepLink.DeepLinkHelper
 import com.veltevik.kaodimuserapp.helpers.draftHelper.DraftHelper
 import com.veltevik.kaodimuserapp.v2.data.dataModels.RebookableVendor
 import com.veltevik.kaodimuserapp.v2.data.model.ChangeDateNavigationModel
 import com.veltevik.kaodimuserapp.v2.data.model.FinalPaymentNavigationModel
 import com.veltevik.kaodimuserapp.v2.livedata.EventObserver
+import com.veltevik.kaodimuserapp.v2.ui.Navigator
 import com.veltevik.kaodimuserapp.v2.utils.Constants
 import com.veltevik.kaodimuserapp.v2.viewModels.quoteRequest.QuoteRequestDetailsViewModelImpl
 
@@ -214,23 +216,23 @@ abstract class BaseQuoteRequestDetailsActivity<T : QuoteRequestDetailsViewModelI
         // onCreateView.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                302 -> {
+                ExtraKeeper.RESULT_CODE_CHANGE_DATE -> {
                     // The banner appears 500 ms later, while the reload below starts at once.
                     Handler().postDelayed({
                         showSuccessBanner(dictionaryRepository.getString("request_date_has_been_updated"))
                     }, 500)
                     viewModel.onCreateView()
                 }
-                303 -> {
+                ExtraKeeper.RESULT_CODE_CANCEL_REQUEST -> {
                     viewModel.onCreateView()
                 }
-                606,
-                100,
-                304,
-                305 -> {
+                Navigator.REQUEST_PAYMENT,
+                ExtraKeeper.RESULT_CODE_SHOULD_UPDATE,
+                ExtraKeeper.RESULT_CODE_DIFFERENT_VENDOR,
+                ExtraKeeper.RESULT_CODE_SWITCH_VENDOR -> {
                     viewModel.onCreateView()
                 }
-                101,
+                ExtraKeeper.RESULT_CODE_REVIEW_SUBMITTED,
                 Constants.GET_SUBMIT_REVIEW_CODE -> {
                     Handler().postDelayed({
                         showSuccessBanner(

@@ -28,6 +28,7 @@ import com.google.gson.Gson
 import com.veltevik.kaodimuserapp.R
 import com.veltevik.kaodimuserapp.activities.base.BaseActivity
 import com.veltevik.kaodimuserapp.databinding.FragmentBottomSheetLoginBinding
+import com.veltevik.kaodimuserapp.general.RequestCodes
 import com.veltevik.kaodimuserapp.models.FacebookData
 import com.veltevik.kaodimuserapp.models.OTPRequest
 import com.veltevik.kaodimuserapp.models.User
@@ -171,7 +172,7 @@ class LoginBottomSheetFragment : BaseBottomSheetDialogFragment() {
         intent.putExtra("facebook_token", fbData.token)
         intent.putExtra("skippable", false)
         intent.putExtra("authentication_location", authenticationLocation)
-        startActivityForResult(intent, 22)
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_LOGIN)
     }
 
     private fun processFacebookLogin() {
@@ -254,7 +255,7 @@ class LoginBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // This is started from the host activity, so its result goes to the activity and not to
         // this fragment's onActivityResult. The sheet dismisses itself straight away instead of
         // waiting.
-        activity?.startActivityForResult( callingIntent, 22 )
+        activity?.startActivityForResult( callingIntent, RequestCodes.REQUEST_CODE_LOGIN )
         activity?.overridePendingTransition( R.anim.transition_from_bottom_up, R.anim.transition_stay)
         dismiss()
     }
@@ -264,7 +265,7 @@ class LoginBottomSheetFragment : BaseBottomSheetDialogFragment() {
         this.callbackManager.onActivityResult(requestCode, resultCode, data)
         // Every flow started here uses request code 22, so a successful result from sign-up,
         // verification or email merge closes the sheet.
-        if (resultCode == Activity.RESULT_OK && requestCode == 22) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_LOGIN) {
             dismiss()
         }
     }
@@ -274,7 +275,7 @@ class LoginBottomSheetFragment : BaseBottomSheetDialogFragment() {
         activity?.let {
             startActivityForResult(MergeEmailActivity.getCallingIntent(
                     it, mobileNumber, oldEmailOwner, newEmail,
-                    needsVerifyPhone = requiresVerifyPhoneFeature, skippable = false, authenticationLocation = authenticationLocation), 22)
+                    needsVerifyPhone = requiresVerifyPhoneFeature, skippable = false, authenticationLocation = authenticationLocation), RequestCodes.REQUEST_CODE_LOGIN)
         }
     }
 
@@ -288,7 +289,7 @@ class LoginBottomSheetFragment : BaseBottomSheetDialogFragment() {
         intent.putExtra("otp_event_type", OTPRequest.OTP_EVENT_TYPE_VERIFY_PHONE)
         intent.putExtra("fragment_title", viewModel.getDictionaryString("verify_mobile_to_sign_in"))
         intent.putExtra("authentication_location", authenticationLocation)
-        startActivityForResult(intent, 22)
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_LOGIN)
     }
 
     /**

@@ -27,6 +27,7 @@ import com.veltevik.design.components.dialogs.ModalDialog
 import com.veltevik.veltevik_otp_library.fragments.notp_verification_fragment.NOTPVerificationFragment
 import com.veltevik.kaodimuserapp.R
 import com.veltevik.kaodimuserapp.functions.AlertNotificationHandler
+import com.veltevik.kaodimuserapp.general.RequestCodes
 import com.veltevik.kaodimuserapp.models.User
 import com.veltevik.kaodimuserapp.v2.di.ServiceLocator
 import com.veltevik.kaodimuserapp.v2.network.api.ResourceError
@@ -141,13 +142,13 @@ class NOTPVerificationContainerFragment : BaseFragment() {
                 // re-requests the whole set.
                 if(!hasReadCallLogPermission || !hasAnswerCallPhonePermission || !hasReadPhoneStatePermission || !hasCallPhonePermission) {
                     // Request code 1301 must match the case in onRequestPermissionsResult.
-                    requestPermissions(arrayOf(Manifest.permission.READ_CALL_LOG, Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE), 1301)
+                    requestPermissions(arrayOf(Manifest.permission.READ_CALL_LOG, Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE), RequestCodes.REQUEST_CODE_CALL_LOG)
                 } else {
                     viewModel.checkRequestStatus()
                 }
             }
             !hasReadCallLogPermission || !hasReadPhoneStatePermission || !hasCallPhonePermission -> {
-                requestPermissions(arrayOf(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE ), 1301)
+                requestPermissions(arrayOf(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE ), RequestCodes.REQUEST_CODE_CALL_LOG)
             }
             else -> {
                 viewModel.checkRequestStatus()
@@ -162,7 +163,7 @@ class NOTPVerificationContainerFragment : BaseFragment() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            1301 -> {
+            RequestCodes.REQUEST_CODE_CALL_LOG -> {
                 // all() is true for an empty array, so an empty grantResults is checked for
                 // separately and shows the error.
                 if(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {

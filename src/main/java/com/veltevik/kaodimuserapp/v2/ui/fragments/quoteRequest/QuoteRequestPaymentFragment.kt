@@ -34,6 +34,7 @@ import com.veltevik.kaodimuserapp.v2.data.model.QuotationPaymentItem
 import com.veltevik.kaodimuserapp.v2.data.model.RequestPaymentTransaction
 import com.veltevik.kaodimuserapp.v2.data.model.TotalPaidAmount
 import com.veltevik.kaodimuserapp.v2.livedata.EventObserver
+import com.veltevik.kaodimuserapp.v2.ui.Navigator
 import com.veltevik.kaodimuserapp.v2.ui.adapters.BottomSheetVendorAdapter
 import com.veltevik.kaodimuserapp.v2.ui.adapters.quotationPaymentItemAdapter.QuotationPaymentItemAdapter
 import com.veltevik.kaodimuserapp.v2.ui.adapters.transactionHistoryAdapter.TransactionHistoryAdapter
@@ -357,7 +358,7 @@ class QuoteRequestPaymentFragment: BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             // A non-OK result or any other request code leaves the applied promo untouched.
-            if (requestCode == 1304) {
+            if (requestCode == Navigator.REQUEST_PROMO) {
                 // An OK result with no intent throws here.
                 appliedPromo = data!!.getParcelableExtra("promo")
                 // Without a service request or its id, the promo is only kept locally and never
