@@ -31,6 +31,7 @@ import com.veltevik.kaodimuserapp.v2.data.model.ServiceRequestPaymentDetails
 import com.veltevik.kaodimuserapp.v2.data.model.checkout.CheckoutPaymentMethod
 import com.veltevik.kaodimuserapp.v2.di.ServiceLocator
 import com.veltevik.kaodimuserapp.v2.network.api.ResourceError
+import com.veltevik.kaodimuserapp.v2.ui.Navigator
 import com.veltevik.kaodimuserapp.v2.ui.activities.PaymentWebViewActivity
 import com.veltevik.kaodimuserapp.v2.ui.activities.StripePaymentWebBrowserActivity
 import com.veltevik.kaodimuserapp.v2.ui.adapters.PaymentMethodSuperGroupAdapter
@@ -255,7 +256,7 @@ open class PaymentOptionActivity : BaseBackButtonActivity() {
             }
             // The outcome screen was closed: unless the user chose to pay again, this payment is
             // over and its result goes back to the caller.
-            Navigator_REQUEST_PAYMENT -> if (resultCode == Activity.RESULT_OK) {
+            Navigator.REQUEST_PAYMENT -> if (resultCode == Activity.RESULT_OK) {
                 setResult(resultCode, data)
                 finish()
             }
@@ -282,6 +283,5 @@ open class PaymentOptionActivity : BaseBackButtonActivity() {
         private const val REQUEST_PAYMENT_METHOD = 901
         private const val REQUEST_WEB_PAYMENT = 902
         private const val REQUEST_STRIPE_REDIRECT = 903
-        private const val Navigator_REQUEST_PAYMENT = 606
     }
 }
