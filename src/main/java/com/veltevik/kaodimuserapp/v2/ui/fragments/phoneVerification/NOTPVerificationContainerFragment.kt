@@ -106,9 +106,8 @@ class NOTPVerificationContainerFragment : BaseFragment() {
                 // Verification starts only from here, once the child is ready and every permission
                 // is held.
                 requestPermission()
-                // "30" must stay equal to COUNTDOWN_IN_SECS, because the countdown later
-                // overwrites this subtitle.
-                fragment.setSubtitleText(dictionaryRepository.getString("you_will_receive_missed_call", "30"))
+                // The countdown later overwrites this subtitle.
+                fragment.setSubtitleText(dictionaryRepository.getString("you_will_receive_missed_call", COUNTDOWN_IN_SECS.toString()))
                 fragment.setSMSCodeVisibility(View.GONE)
                 fragment.setErrorVisibility(View.GONE)
                 fragment.setEditNumberText(dictionaryRepository.getString("edit_phone_number"))
