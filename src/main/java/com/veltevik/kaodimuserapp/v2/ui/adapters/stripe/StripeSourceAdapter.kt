@@ -18,7 +18,7 @@ class StripeSourceAdapter(
      * Index into mCustomerSourceList of the chosen row. It stays NO_SELECTION (-1) until a row is
      * clicked or setSelectedSource finds a match.
      */
-    private var mSelectedIndex = -1
+    private var mSelectedIndex = NO_SELECTION
 
     init {
         mCustomerSourceList = mutableListOf()
