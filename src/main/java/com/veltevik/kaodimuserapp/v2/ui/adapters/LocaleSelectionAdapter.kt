@@ -39,15 +39,15 @@ class LocaleSelectionAdapter(private var models: MutableList<ConfigResponse.Loca
 
     fun updateData(selected: String) {
         // The old index is found before selected changes, so both the old and the new row redraw.
-        val index = models.indexOfFirst { it.key == this.selected }
-        val index2 = models.indexOfFirst { it.key == selected }
+        val oldIndex = models.indexOfFirst { it.key == this.selected }
+        val newIndex = models.indexOfFirst { it.key == selected }
         // An unknown key leaves the selection unchanged.
-        if (index2 >= 0) {
+        if (newIndex >= 0) {
             this.selected = selected
-            notifyItemChanged(index2)
+            notifyItemChanged(newIndex)
         }
-        if (index >= 0) {
-            notifyItemChanged(index)
+        if (oldIndex >= 0) {
+            notifyItemChanged(oldIndex)
         }
     }
 
