@@ -57,16 +57,16 @@ class PromoDetailsDialogFragment : BaseBottomSheetDialogFragment() {
             val d = it as BottomSheetDialog
             val bottomSheet: View? = d.findViewById<View>(R.id.design_bottom_sheet)
             // Cap at 90% of the screen height; for a 2000 px screen this is 2000 - 200 = 1800 px.
-            val halfEighth = (Resources.getSystem().displayMetrics.heightPixels - Resources.getSystem().displayMetrics.heightPixels / 10)
+            val maxHeight = (Resources.getSystem().displayMetrics.heightPixels - Resources.getSystem().displayMetrics.heightPixels / 10)
             // Falls back to the cap when the sheet view is not found.
-            val height = bottomSheet?.height ?: halfEighth
+            val height = bottomSheet?.height ?: maxHeight
             bottomSheet?.let {
                 val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from<View>(it)
                 // The peek height never exceeds the cap, so a tall sheet opens partly collapsed.
-                behavior.peekHeight = Math.min(height, halfEighth)
+                behavior.peekHeight = Math.min(height, maxHeight)
 
                 val behavior2 = BottomSheetBehavior.from<View>(it)
-                val coordinatorLayout = d.findViewById<View>(R.id.container) as FrameLayout
+                val container = d.findViewById<View>(R.id.container) as FrameLayout
                 // Move the bottom bar into the dialog container so it stays pinned to the bottom
                 // (held here: once moved, it is no longer under the fragment's view)
                 val bar = requireView().findViewById<RelativeLayout>(R.id.llPromoDetailsBottomBar)
@@ -80,7 +80,7 @@ class PromoDetailsDialogFragment : BaseBottomSheetDialogFragment() {
                         bar.height)
                 // Pins the bar to the bottom of the dialog container, outside the scrolling sheet.
                 params.gravity = Gravity.BOTTOM
-                coordinatorLayout.addView(bar, params)
+                container.addView(bar, params)
 
                 behavior2.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
 
