@@ -12,8 +12,8 @@ data class DistanceQuestionAnswer(var origin : DistanceQuestionAnswerItem?, var 
      * follows.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() != 0) DistanceQuestionAnswerItem.CREATOR.createFromParcel(parcel) as DistanceQuestionAnswerItem else null,
-        if (parcel.readInt() != 0) DistanceQuestionAnswerItem.CREATOR.createFromParcel(parcel) as DistanceQuestionAnswerItem else null,
+        if (parcel.readInt() != 0) DistanceQuestionAnswerItem.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) DistanceQuestionAnswerItem.CREATOR.createFromParcel(parcel) else null,
         if (parcel.readInt() == 0 ) null else parcel.readInt(),
         parcel.readString()) {
     }

@@ -20,7 +20,7 @@ class ItemChecklistGroup(var id: Int? = null,
             source.readInt().let { count ->
                 ArrayList<ItemChecklist>(count).apply {
                     // The count is written before the items, so an empty list costs one int.
-                    repeat(count) { add(ItemChecklist.CREATOR.createFromParcel(source) as ItemChecklist) }
+                    repeat(count) { add(ItemChecklist.CREATOR.createFromParcel(source)) }
                 }
             }
     )

@@ -18,10 +18,10 @@ class LocationDistanceResponse(var origin: String = "",
             source.readInt().let {
                 // Flag 1 means a TextValuePair follows; 0 means null and nothing more is read for
                 // this field.
-                if (it != 0) TextValuePair.CREATOR.createFromParcel(source) as TextValuePair else null
+                if (it != 0) TextValuePair.CREATOR.createFromParcel(source) else null
             },
             source.readInt().let {
-                if (it != 0) TextValuePair.CREATOR.createFromParcel(source) as TextValuePair else null
+                if (it != 0) TextValuePair.CREATOR.createFromParcel(source) else null
             }
     )
 

@@ -20,7 +20,7 @@ class PriceGuide(var question_id: Int? = null,
             // size followed by each unit item
             source.readInt().let { count ->
                 ArrayList<PricingGuideUnitItem>(count).apply {
-                    repeat(count) { add(PricingGuideUnitItem.CREATOR.createFromParcel(source) as PricingGuideUnitItem) }
+                    repeat(count) { add(PricingGuideUnitItem.CREATOR.createFromParcel(source)) }
                 }
             },
             source.readString()!!

@@ -100,8 +100,8 @@ data class RequestSummaryPaymentResponse(var payment: Payment? = Payment(),
     class Creator : Parcelable.Creator<RequestSummaryPaymentResponse> {
         override fun createFromParcel(parcel: Parcel): RequestSummaryPaymentResponse {
             return RequestSummaryPaymentResponse(
-                    parcel.readInt().let { if(it != 0) Payment.CREATOR.createFromParcel(parcel) as Payment else null },
-                    parcel.readInt().let { if(it != 0) Promo.CREATOR.createFromParcel(parcel) as Promo else null },
+                    parcel.readInt().let { if(it != 0) Payment.CREATOR.createFromParcel(parcel) else null },
+                    parcel.readInt().let { if(it != 0) Promo.CREATOR.createFromParcel(parcel) else null },
                     parcel.readInt().let {
                         if(it != 0) {
                             // a presence flag precedes the entry count
@@ -133,7 +133,7 @@ data class RequestSummaryPaymentResponse(var payment: Payment? = Payment(),
                         // yields an empty list.
                         val resultList = ArrayList<ScheduledAtListItem>(it)
                         repeat(it) {
-                            resultList.add(ScheduledAtListItem.CREATOR.createFromParcel(parcel) as ScheduledAtListItem)
+                            resultList.add(ScheduledAtListItem.CREATOR.createFromParcel(parcel))
                         }
                         resultList
                     },

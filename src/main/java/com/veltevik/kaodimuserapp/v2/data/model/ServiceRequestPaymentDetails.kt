@@ -48,7 +48,7 @@ data class ServiceRequestPaymentDetails(
 			parcel.readString()!!,
 			parcel.readInt(),
 			parcel.readString(),
-			if (parcel.readInt() != 0) Promo.CREATOR.createFromParcel(parcel) as Promo else null,
+			if (parcel.readInt() != 0) Promo.CREATOR.createFromParcel(parcel) else null,
 			parcel.readString()!!,
 			parcel.readString(),
 			if (parcel.readInt() != 0) parcel.readParcelable<BusinessProfileBottomSheet>(BusinessProfileBottomSheet::class.java.classLoader) else null,
@@ -75,7 +75,7 @@ data class ServiceRequestPaymentDetails(
 			if (parcel.readInt() != 0) PaymentDetailsMetadata.CREATOR.createFromParcel(parcel) as PaymentDetailsMetadata else null,
 			parcel.readInt().let { size ->
 				ArrayList<ServiceItem>(size).apply {
-					repeat(size) { add(ServiceItem.CREATOR.createFromParcel(parcel) as ServiceItem) }
+					repeat(size) { add(ServiceItem.CREATOR.createFromParcel(parcel)) }
 				}
 			},
 			if (parcel.readInt() != 0) {
@@ -89,7 +89,7 @@ data class ServiceRequestPaymentDetails(
 			} else null,
 			parcel.readInt().let { size ->
 				ArrayList<PaymentMethodSuperGroup>(size).apply {
-					repeat(size) { add(PaymentMethodSuperGroup.CREATOR.createFromParcel(parcel) as PaymentMethodSuperGroup) }
+					repeat(size) { add(PaymentMethodSuperGroup.CREATOR.createFromParcel(parcel)) }
 				}
 			}) {
 	}
