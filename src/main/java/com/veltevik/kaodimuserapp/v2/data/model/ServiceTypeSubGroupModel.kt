@@ -37,13 +37,12 @@ class ServiceTypeSubGroupModel(
                 // A collapsed group with more than 3 types shows the first 3 and then a footer,
                 // e.g. 5 types give header, 3 types, footer.
                 if (it.size > NUMBER_OF_ITEM_SHOWN_FOR_NOT_EXPANDED && !isExpanded) {
-                    // The cast throws if a ServiceType is not a ListItem.
-                    serviceTypeList.addAll(it.subList(0, NUMBER_OF_ITEM_SHOWN_FOR_NOT_EXPANDED).map { type -> type as ListItem<*> })
+                    serviceTypeList.addAll(it.subList(0, NUMBER_OF_ITEM_SHOWN_FOR_NOT_EXPANDED))
                     if (!isExpanded) {
                         serviceTypeList.add(BaseFooterItem())
                     }
                 } else {
-                    serviceTypeList.addAll(it.map { type -> type as ListItem<*> })
+                    serviceTypeList.addAll(it)
                 }
             }
         }

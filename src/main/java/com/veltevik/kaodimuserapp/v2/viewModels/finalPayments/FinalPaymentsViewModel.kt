@@ -3,7 +3,6 @@ package com.veltevik.kaodimuserapp.v2.viewModels.finalPayments
 import androidx.lifecycle.MutableLiveData
 
 import com.veltevik.kaodimuserapp.v2.data.model.FinalPayments
-import com.veltevik.kaodimuserapp.v2.data.model.TotalPaidAmount
 import com.veltevik.kaodimuserapp.v2.repositories.dictionaryRepository.DictionaryRepository
 import com.veltevik.kaodimuserapp.v2.viewModels.base.BaseVeltevikViewModel
 
@@ -26,9 +25,8 @@ class FinalPaymentsViewModel(
     fun setTotalPaidAmount(payments: FinalPayments){
         this.finalPayments = payments
         totalAmount.value = payments.total_amount_text
-        // Needs payment_items non-empty with a TotalPaidAmount first; otherwise this throws, and
-        // title is then never set.
-        vendorName.value = (payments.payment_items[0] as TotalPaidAmount).vendor_name
+        // Needs payment_items non-empty; otherwise this throws, and title is then never set.
+        vendorName.value = payments.payment_items[0].vendor_name
         title.value = payments.title
     }
 
