@@ -8,6 +8,6 @@ class BenefitGroup(var benefits: MutableList<Deeplink>): ListItem<ServiceGroupsA
      * The fixed view type 6 pairs this item with BenefitViewHolder.
      */
     override val viewType: Int
-        get() = 6
+        get() = ListItem.TYPE_BENEFIT
 
 }

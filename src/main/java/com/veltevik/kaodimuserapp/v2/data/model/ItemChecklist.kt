@@ -9,7 +9,7 @@ class ItemChecklist(var id: Int, var text: String) : Parcelable, ListItem<String
      * Every checklist item reports view type 1.
      */
     override val viewType: Int get() {
-        return 1
+        return ListItem.TYPE_ITEM
     }
 
     /**

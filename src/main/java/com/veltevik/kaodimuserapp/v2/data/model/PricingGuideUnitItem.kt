@@ -11,7 +11,7 @@ data class PricingGuideUnitItem(var unit_item_price_text: String, var unit_item_
      * Every unit item reports the same view type, 1.
      */
     override val viewType: Int get() {
-        return 1
+        return ListItem.TYPE_ITEM
     }
 
     /**

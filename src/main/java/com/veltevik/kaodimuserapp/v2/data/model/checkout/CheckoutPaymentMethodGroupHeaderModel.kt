@@ -15,5 +15,5 @@ class CheckoutPaymentMethodGroupHeaderModel(
     /**
      * Every header reports view type 0, whatever its expansion state.
      */
-    override val viewType = 0
+    override val viewType = ListItem.TYPE_HEADER
 }

@@ -51,19 +51,19 @@ class CheckoutPaymentMethodModel(var checkoutPaymentMethod: CheckoutPaymentMetho
      * entry in the card group gives 10, any other card 8, else 1.
      */
     private fun getViewTypeInt(): Int {
-        var viewType = 1
+        var viewType = ListItem.TYPE_ITEM
 
         if (checkoutPaymentMethod?.group == "card") {
-            viewType = 8
+            viewType = ListItem.TYPE_CARD
         }
 
         if (isAddCard && checkoutPaymentMethod?.group == "card") {
-            viewType = 10
+            viewType = ListItem.TYPE_SAVED_CARD
         }
 
         // A null local_id falls back to an empty string, so it never matches "add_card".
         if (checkoutPaymentMethod?.local_id ?: "" == "add_card") {
-            viewType = 9
+            viewType = ListItem.TYPE_ADD_CARD
         }
 
         return viewType

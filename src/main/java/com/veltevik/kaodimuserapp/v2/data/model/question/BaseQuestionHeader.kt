@@ -7,6 +7,6 @@ class BaseQuestionHeader(var title: String?, var helpText: String?) : ListItem<S
      * View type 0 marks the header row; category rows use 1.
      */
     override val viewType: Int get() {
-        return 0
+        return ListItem.TYPE_HEADER
     }
 }

@@ -15,6 +15,6 @@ class ItemQuestionCategoryModel(
     fun hasItemSelected(): Boolean = selectedItemCount > 0
 
     override val viewType: Int get() {
-        return 1
+        return ListItem.TYPE_ITEM
     }
 }

@@ -31,11 +31,11 @@ class MultiItemQuestionCategoryModel(
     fun refreshListWithCount(label: String, count: Int) {
 
         // An unknown label leaves the list unchanged.
-        val question = listItem.firstOrNull { it.viewType == 1 && (it as? ItemQuestionCategoryModel)?.item_id == label }
+        val question = listItem.firstOrNull { it.viewType == ListItem.TYPE_ITEM && (it as? ItemQuestionCategoryModel)?.item_id == label }
         if (question != null) {
             categoryList.map {
                 if (it.label == label) {
-                    val index = listItem.indexOfFirst { it.viewType == 1 && (it as? ItemQuestionCategoryModel)?.item_id == label }
+                    val index = listItem.indexOfFirst { it.viewType == ListItem.TYPE_ITEM && (it as? ItemQuestionCategoryModel)?.item_id == label }
                     // The row is replaced in place, and selectedItemText goes back to its empty
                     // default.
                     listItem[index] = ItemQuestionCategoryModel(it.label, it.label_text, count)
