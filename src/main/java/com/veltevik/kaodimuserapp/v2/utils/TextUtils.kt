@@ -23,7 +23,7 @@ object TextUtils {
 
         // The text was just appended to an empty builder, so this is 0 and the span covers all of
         // it, e.g. "Book now" spans 0..8.
-        val message1Appointment = deeplinkSpannable.indexOf(text)
+        val startIndex = deeplinkSpannable.indexOf(text)
         deeplinkSpannable.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val deepLinkHelper = DeepLinkHelper.getInstance()
@@ -39,7 +39,7 @@ object TextUtils {
                 ds.isUnderlineText = false
                 ds.setColor(ContextCompat.getColor(context,R.color.veltevik_blue))
             }
-        }, message1Appointment, text.length+message1Appointment, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, startIndex, text.length+startIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         return deeplinkSpannable
     }
