@@ -47,8 +47,7 @@ object TextUtils {
      fun fromHtml(text: String?): Spanned {
         // Null gives an empty Spanned rather than null, so callers can set it directly.
         if (text == null) {
-            val spannableString = SpannedString("")
-            return spannableString
+            return SpannedString("")
         } else {
             // API 24+ uses compact mode and older versions the one-argument form, so block spacing
             // can differ between them.
