@@ -42,13 +42,13 @@ class ConfigRepositoryImpl(
 
     override fun getConfig(): LiveData<Resource<ConfigResponse>> {
         // The input is the literal "veltevik", so checkAppId returns it unchanged.
-        val co = checkAppId("veltevik")
+        val appId = checkAppId("veltevik")
         // The map block runs only while the result is observed, and it runs for every emitted
         // Resource; preferences are written only when data is non-null.
         return Transformations.map(
             this.configCall.makeCall(
                 this.apiService
-                        .getConfig(platform = "playstore", type = "user", appId = co)
+                        .getConfig(platform = "playstore", type = "user", appId = appId)
             )
         ) { input ->
             input.data?.let {
