@@ -97,19 +97,17 @@ class QuoteVendorDefaultModel(
     fun getRequestForMoreVendorsTitle(): String {
         // Every case other than compare-and-notifiable, including direct-and-transferable, gets
         // the single-vendor key.
-        val keyString = when {
+        return when {
             compareRequestForMoreVendors -> "not_happy_with_these_quotes"
             else -> "not_happy_with_this_vendor"
         }
-        return keyString
     }
 
     fun getRequestForMoreVendorsDescription(): String {
-        val keyString = when {
+        return when {
             compareRequestForMoreVendors -> "request_for_more"
             else -> "request_for_a_new_vendor"
         }
-        return keyString
     }
 
     val showBookedVendorList: Boolean
