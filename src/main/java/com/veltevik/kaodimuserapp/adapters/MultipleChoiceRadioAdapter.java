@@ -102,8 +102,7 @@ public class MultipleChoiceRadioAdapter extends RecyclerView.Adapter<MultipleCho
                     // its radio field still points at that row's radio view.
                     if (lastModifiedHolder != null && holder != lastModifiedHolder) {
                         //remove last selected
-                        ViewHolder castHolder = (ViewHolder) lastModifiedHolder;
-                        castHolder.radio.setBackground(ContextCompat.getDrawable(mContext, R.drawable.unselected_radio));
+                        lastModifiedHolder.radio.setBackground(ContextCompat.getDrawable(mContext, R.drawable.unselected_radio));
                     }
                     // Picking a plain row collapses the free-text field and counter of the bottom
                     // row, once that row has been clicked.
@@ -112,8 +111,7 @@ public class MultipleChoiceRadioAdapter extends RecyclerView.Adapter<MultipleCho
                         lastBottomViewHolder.editText.setVisibility(View.GONE);
                     }
 
-                    ViewHolder castHolder = (ViewHolder) holder;
-                    castHolder.radio.setBackground(ContextCompat.getDrawable(mContext, R.drawable.selected_red_radio));
+                    holder.radio.setBackground(ContextCompat.getDrawable(mContext, R.drawable.selected_red_radio));
                     itemLastPosition = position - 1;
                     lastModifiedHolder = holder;
                     // Listener positions are answer indexes, not adapter positions.
@@ -156,8 +154,7 @@ public class MultipleChoiceRadioAdapter extends RecyclerView.Adapter<MultipleCho
                     // remove last selected
                     if (lastModifiedHolder != null && holder != lastModifiedHolder) {
                         //remove last selected
-                        ViewHolder castHolder = (ViewHolder) lastModifiedHolder;
-                        castHolder.radio.setBackground(ContextCompat.getDrawable(mContext, R.drawable.unselected_radio));
+                        lastModifiedHolder.radio.setBackground(ContextCompat.getDrawable(mContext, R.drawable.unselected_radio));
                     }
 
                     // Clicking the bottom row again does not clear its own radio, because holder
