@@ -1,6 +1,5 @@
 package com.veltevik.kaodimuserapp.fragments.submitRequest.dateQuestion
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -350,7 +349,7 @@ class DateQuestionFragment : BaseSubmitRequestFragment(), DateQuestionViewInterf
 
         if (::dateTimePickerDialogFragment.isInitialized && dateTimePickerDialogFragment.isVisible) PreLoaderAnimation.showLoading(
             dateTimePickerDialogFragment.view,
-            activity!! as Activity
+            activity!!
         )
 
     }
