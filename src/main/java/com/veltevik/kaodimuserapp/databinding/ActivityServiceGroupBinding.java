@@ -101,7 +101,7 @@ public abstract class ActivityServiceGroupBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // When attachToRoot is false, root only supplies layout parameters and the inflated view is
     // not added to it.
-    return (ActivityServiceGroupBinding)ViewDataBinding.<ActivityServiceGroupBinding>inflateInternal(inflater, R.layout.activity_service_group, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityServiceGroupBinding>inflateInternal(inflater, R.layout.activity_service_group, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -115,7 +115,7 @@ public abstract class ActivityServiceGroupBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates with no parent, so the layout's root layout_ attributes have no parent to be
     // resolved against.
-    return (ActivityServiceGroupBinding)ViewDataBinding.<ActivityServiceGroupBinding>inflateInternal(inflater, R.layout.activity_service_group, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityServiceGroupBinding>inflateInternal(inflater, R.layout.activity_service_group, null, false, bindingComponent);
   }
 
   public static ActivityServiceGroupBinding bind(@NonNull View view) {

@@ -221,7 +221,7 @@ public abstract class ActivityServicePriceSetV2Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // When attachToRoot is false, root only supplies layout parameters and the binding's root view
     // is not added to it.
-    return (ActivityServicePriceSetV2Binding)ViewDataBinding.<ActivityServicePriceSetV2Binding>inflateInternal(inflater, R.layout.activity_service_price_set_v2, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityServicePriceSetV2Binding>inflateInternal(inflater, R.layout.activity_service_price_set_v2, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -235,7 +235,7 @@ public abstract class ActivityServicePriceSetV2Binding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates with no parent, so the layout's root layout_ attributes have no parent to be
     // resolved against.
-    return (ActivityServicePriceSetV2Binding)ViewDataBinding.<ActivityServicePriceSetV2Binding>inflateInternal(inflater, R.layout.activity_service_price_set_v2, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityServicePriceSetV2Binding>inflateInternal(inflater, R.layout.activity_service_price_set_v2, null, false, bindingComponent);
   }
 
   public static ActivityServicePriceSetV2Binding bind(@NonNull View view) {
