@@ -128,7 +128,7 @@ public class AttachmentRVAdapter extends RecyclerView.Adapter<AttachmentRVAdapte
         // Switches on the raw viewType, whereas getItemViewType maps every nonzero value to the
         // file holder. Only 0 and 1 get bound here.
         switch (attachment.viewType) {
-            case 0:
+            case Attachment.VIEW_TYPE.VIEW_TYPE_IMAGE:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
                 // A local path takes priority over the server url, so an image still uploading
                 // shows from the device. With neither, the ImageView is cleared.
@@ -175,7 +175,7 @@ public class AttachmentRVAdapter extends RecyclerView.Adapter<AttachmentRVAdapte
                 // if click on retry button, re-upload the image
                 imageViewHolder.rlRetry.setOnClickListener(view -> listener.onUploadRetry(position));
                 break;
-            case 1:
+            case Attachment.VIEW_TYPE.VIEW_TYPE_DOCUMENT:
                 FileViewHolder fileViewHolder = (FileViewHolder) holder;
                 // Labels come from the dictionary repository on every bind, and only file cards
                 // set them here.
@@ -226,7 +226,7 @@ public class AttachmentRVAdapter extends RecyclerView.Adapter<AttachmentRVAdapte
     @Override
     public int getItemViewType(int position) {
         Attachment attachment = attachments.get(position);
-        if (attachment.viewType == 0) {
+        if (attachment.viewType == Attachment.VIEW_TYPE.VIEW_TYPE_IMAGE) {
             return 0;
         } else {
             return 1;
