@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.androidquery.AQuery;
 import com.veltevik.kaodimuserapp.R;
 import com.veltevik.kaodimuserapp.activities.submitRequest.submitRequest.SubmitRequestActivity;
+import com.veltevik.kaodimuserapp.classes.QuestionOption;
 import com.veltevik.kaodimuserapp.models.Question;
 import com.veltevik.kaodimuserapp.v2.configs.SessionConfig;
 import com.veltevik.kaodimuserapp.v2.repositories.dictionaryRepository.DictionaryRepository;
@@ -46,13 +47,13 @@ public class CheckQuestionAdapter extends RecyclerView.Adapter<CheckQuestionAdap
         // getItemViewType returns only 0, 1 or 3.
         int layoutType = -1;
         switch(viewType){
-            case 0 :
+            case QuestionOption.TYPE_TEXT_VIEW :
                 layoutType = R.layout.item_check_question_dynamicpricing;
                 break;
-            case 1 :
+            case QuestionOption.TYPE_EDIT_TEXT :
                 layoutType = R.layout.item_check_question_editable;
                 break;
-            case 3 :
+            case QuestionOption.TYPE_TEXT_HEADER :
                 layoutType = R.layout.item_question_header;
                 break;
         }
@@ -67,7 +68,7 @@ public class CheckQuestionAdapter extends RecyclerView.Adapter<CheckQuestionAdap
         final AQuery aq = new AQuery(holder.convertView);
         final int type = getItemViewType(position);
         switch(type){
-            case 0 :
+            case QuestionOption.TYPE_TEXT_VIEW :
                 final String localized_text = question.question_options.get(position - 1).localized_text;
                 aq.id(R.id.tvQuestionOption).text(localized_text);
                 // The divider is hidden only under the last option row, and only when no
@@ -118,7 +119,7 @@ public class CheckQuestionAdapter extends RecyclerView.Adapter<CheckQuestionAdap
                 }
                 aq.id(R.id.cbQuestionOption).getCheckBox().setOnCheckedChangeListener((compoundButton, b) -> checkboxClicked(aq, localized_text, position));
                 break;
-            case 1 :
+            case QuestionOption.TYPE_EDIT_TEXT :
                 if(holder.otherWatcher != null){
                     aq.id(R.id.etQuestionOption).getEditText().removeTextChangedListener(holder.otherWatcher);
                 }
@@ -168,7 +169,7 @@ public class CheckQuestionAdapter extends RecyclerView.Adapter<CheckQuestionAdap
                     aq.id(R.id.etQuestionOption).getEditText().requestFocus();
                 });
                 break;
-            case 3 :
+            case QuestionOption.TYPE_TEXT_HEADER :
                 aq.id(R.id.tvStepCount).text(currentStep);
                 aq.id(R.id.tvQuestionTitle).text(question.prompt);
                 if(question.helptext != null && question.helptext.length()!=0){
@@ -207,11 +208,11 @@ public class CheckQuestionAdapter extends RecyclerView.Adapter<CheckQuestionAdap
     public int getItemViewType(int position) {
         // The header is always first, and the other-option row, when present, is always last.
         if(position == 0){
-            return 3;
+            return QuestionOption.TYPE_TEXT_HEADER;
         } else if(question.hasOtherOption() && position == (getItemCount()-1)){
-            return 1;
+            return QuestionOption.TYPE_EDIT_TEXT;
         } else {
-            return 0;
+            return QuestionOption.TYPE_TEXT_VIEW;
         }
     }
 

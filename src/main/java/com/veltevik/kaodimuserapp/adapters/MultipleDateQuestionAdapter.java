@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.androidquery.AQuery;
 import com.veltevik.design.components.InteractivePanel;
 import com.veltevik.kaodimuserapp.R;
+import com.veltevik.kaodimuserapp.classes.QuestionOption;
 import com.veltevik.kaodimuserapp.general.DateFormatter;
 import com.veltevik.kaodimuserapp.models.Question;
 import com.veltevik.kaodimuserapp.v2.repositories.dictionaryRepository.DictionaryRepository;
@@ -71,15 +72,15 @@ public class MultipleDateQuestionAdapter extends RecyclerView.Adapter<MultipleDa
         View v = null;
         // getItemViewType only yields 3, 4 and 5.
         switch (viewType){
-            case 3:
+            case QuestionOption.TYPE_TEXT_HEADER:
                 v = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_question_header, parent, false);
                 break;
-            case 4: // Question container
+            case QuestionOption.TYPE_MDQ_DATE: // Question container
                 v = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_multiple_date_question, parent, false);
                 break;
-            case 5:
+            case QuestionOption.TYPE_MDQ_ADD_DATE:
                 v = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_multiple_date_question_add_field, parent, false);
                 break;
@@ -108,7 +109,7 @@ public class MultipleDateQuestionAdapter extends RecyclerView.Adapter<MultipleDa
         AQuery aq = new AQuery(holder.viewHolder);
         int type = getItemViewType(position);
         switch (type){
-            case 3:
+            case QuestionOption.TYPE_TEXT_HEADER:
                 aq.id(R.id.ViewLine).visibility(View.GONE);
                 aq.id(R.id.tvLabel).text(question.prompt);
                 if(question.helptext == null || question.helptext.length() == 0){
@@ -118,7 +119,7 @@ public class MultipleDateQuestionAdapter extends RecyclerView.Adapter<MultipleDa
                     aq.id(R.id.tvHelpText).text(question.helptext);
                 }
                 break;
-            case 4:
+            case QuestionOption.TYPE_MDQ_DATE:
                 Question subQuestion = question.sub_questions.get(position - 1);
                 final boolean isHelpTextVisible = subQuestion.helptext != null && !subQuestion.helptext.isEmpty();
 
@@ -237,7 +238,7 @@ public class MultipleDateQuestionAdapter extends RecyclerView.Adapter<MultipleDa
                 }
 
                 break;
-            case 5:
+            case QuestionOption.TYPE_MDQ_ADD_DATE:
                 final RelativeLayout rlAddDate = (RelativeLayout) holder.itemView.findViewById(R.id.rlAddDate);
                 final InteractivePanel ipAddDateField = (InteractivePanel) holder.itemView.findViewById(R.id.ipAddDateField);
                 ipAddDateField.setHint(dictionaryRepository.getString("add_an_alternative_date"));
@@ -286,13 +287,13 @@ public class MultipleDateQuestionAdapter extends RecyclerView.Adapter<MultipleDa
     @Override
     public int getItemViewType(int position) {
         if (position == 0) {
-            return 3;
+            return QuestionOption.TYPE_TEXT_HEADER;
         }
         // Example: three sub-questions give five rows, with the add-date panel at position 4.
         if (position == question.sub_questions.size() + 1) {
-            return 5;
+            return QuestionOption.TYPE_MDQ_ADD_DATE;
         }
-        return 4;
+        return QuestionOption.TYPE_MDQ_DATE;
     }
 
     @Override
