@@ -45,9 +45,9 @@ class NumericQuestionViewPresenter(internal var view: NumericQuestionViewInterfa
         if(checkOptionListSize()) {
             // The range runs from the first option's lower bound to the last option's upper bound,
             // inclusive, so options must be in ascending order.
-            val tempLower = Math.round(question.question_options?.get(0)?.value_lower!!)
-            val templatePrice = Math.round(question.question_options?.get(question.question_options!!.size - 1)?.value_upper!!)
-            if (value in tempLower..templatePrice) {
+            val lowerBound = Math.round(question.question_options?.get(0)?.value_lower!!)
+            val upperBound = Math.round(question.question_options?.get(question.question_options!!.size - 1)?.value_upper!!)
+            if (value in lowerBound..upperBound) {
                 view.setNextButtonEnable()
                 view.updateAnswer(text)
                 validateDisplayPrice(dynamicPrice!!, i)
