@@ -102,7 +102,7 @@ public class SubmitRequestViewPresenter implements SubmitRequestPresenterInterfa
                 question.answer = "";
             }
         }
-        ArrayList<String> temp = new ArrayList<>();
+        ArrayList<String> answers = new ArrayList<>();
         if (submitRequestInstruction.getQuestions() != null && submitRequestInstruction.getQuestions().size() > 0) {
             for (int j = 0; j < submitRequestInstruction.getQuestions().size(); j++) {
                 Question question = submitRequestInstruction.getQuestions().get(j);
@@ -127,10 +127,10 @@ public class SubmitRequestViewPresenter implements SubmitRequestPresenterInterfa
 
             // Index k of the result matches question index k.
             for(int k = 0 ; k <  submitRequestInstruction.getQuestions().size() ; k++){
-                temp.add(submitRequestInstruction.getQuestions().get(k).answer);
+                answers.add(submitRequestInstruction.getQuestions().get(k).answer);
             }
         }
-        return temp;
+        return answers;
     }
 
     @Override
