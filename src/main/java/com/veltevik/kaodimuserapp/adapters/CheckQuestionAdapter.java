@@ -59,8 +59,7 @@ public class CheckQuestionAdapter extends RecyclerView.Adapter<CheckQuestionAdap
         }
         View convertView = LayoutInflater.from(parent.getContext())
                 .inflate(layoutType, parent, false);
-        ViewHolder viewHolder = new ViewHolder(convertView);
-        return viewHolder;
+        return new ViewHolder(convertView);
     }
 
     @Override
