@@ -23,12 +23,10 @@ public class VeltevikEditTextBinding {
     }
 
     @BindingAdapter(value="valueAttrChanged")
-    public static void setListener(VeltevikEditText target, InverseBindingListener oldValue) {
-
-        final InverseBindingListener newValue = oldValue;
+    public static void setListener(VeltevikEditText target, InverseBindingListener listener) {
 
         // A null listener means no two-way binding, so no watcher is attached.
-        if (null != newValue) {
+        if (null != listener) {
             target.getInputEditText().addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -44,7 +42,7 @@ public class VeltevikEditTextBinding {
                 public void afterTextChanged(Editable editable) {
                     // Fires on every edit, including ones made by setText, so binding re-reads the
                     // value through getText.
-                    newValue.onChange();
+                    listener.onChange();
                 }
             });
         }

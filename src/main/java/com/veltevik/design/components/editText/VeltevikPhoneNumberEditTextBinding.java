@@ -36,12 +36,10 @@ public class VeltevikPhoneNumberEditTextBinding {
     }
 
     @BindingAdapter(value="valueAttrChanged")
-    public static void setListener(VeltevikPhoneNumberEditText target, InverseBindingListener oldValue) {
-
-        final InverseBindingListener newValue = oldValue;
+    public static void setListener(VeltevikPhoneNumberEditText target, InverseBindingListener listener) {
 
         // Without a listener no two-way binding exists, so no watcher is added.
-        if (null != newValue) {
+        if (null != listener) {
             target.getInputEditText().addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -57,7 +55,7 @@ public class VeltevikPhoneNumberEditTextBinding {
                 public void afterTextChanged(Editable editable) {
                     // Every text change, whether typed or set in code, asks binding to pull the
                     // new value.
-                    newValue.onChange();
+                    listener.onChange();
                 }
             });
         }
