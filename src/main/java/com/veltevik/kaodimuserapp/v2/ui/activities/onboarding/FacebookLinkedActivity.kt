@@ -134,7 +134,7 @@ class FacebookLinkedActivity : BaseAuthenticationActivity<FacebookLinkedViewMode
             "authentication_location",
             authentication
         )
-        // All three flows share request code 22, which onActivityResult checks below.
+        // All three flows share request code REQUEST_CODE_LOGIN, which onActivityResult checks below.
         startActivityForResult(intentSignup, RequestCodes.REQUEST_CODE_LOGIN)
     }
 

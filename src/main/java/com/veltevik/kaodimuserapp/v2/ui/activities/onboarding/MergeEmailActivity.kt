@@ -196,7 +196,7 @@ class MergeEmailActivity : BaseBackButtonActivity() {
         )
         intent.putExtra("skippable", skippable)
         intent.putExtra("authentication_location", authentication)
-        // Request code 22 must match the check in onActivityResult.
+        // Request code REQUEST_CODE_LOGIN must match the check in onActivityResult.
         startActivityForResult(intent, RequestCodes.REQUEST_CODE_LOGIN)
         if (!SubmitRequestSession.getInstance().hasOnGoingRequest()) finish()
     }

@@ -378,8 +378,8 @@ class UserAuthenticationActivity : BaseBackButtonActivity() {
         intent.putExtra("needs_callback", needsCallback)
         intent.putExtra("authentication_location", authentication)
 
-        // The request code decides which branch of onActivityResult handles the result: 1300 when
-        // the caller asked for a callback, 22 otherwise.
+        // The request code decides which branch of onActivityResult handles the result: REQUEST_CODE_CALLBACK when
+        // the caller asked for a callback, REQUEST_CODE_LOGIN otherwise.
         startActivityForResult(intent, if (needsCallback) RequestCodes.REQUEST_CODE_CALLBACK else RequestCodes.REQUEST_CODE_LOGIN)
     }
 
@@ -389,7 +389,7 @@ class UserAuthenticationActivity : BaseBackButtonActivity() {
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == RequestCodes.REQUEST_CODE_LOGIN) {
-                // For request code 22 this screen closes only when a submit request, a deep-link
+                // For request code REQUEST_CODE_LOGIN this screen closes only when a submit request, a deep-link
                 // origin or a deep-link "callback" key is waiting. Otherwise it stays in the back
                 // stack after a successful sign-in.
                 if (SubmitRequestSession.getInstance().hasOnGoingRequest()
@@ -400,7 +400,7 @@ class UserAuthenticationActivity : BaseBackButtonActivity() {
                     overridePendingTransition(R.anim.transition_stay, R.anim.transition_from_top_bottom)
                 }
             }
-            // Request code 1300 is used only by sign-up when needs_callback was passed. It always
+            // Request code REQUEST_CODE_CALLBACK is used only by sign-up when needs_callback was passed. It always
             // closes this screen with RESULT_OK.
             if (requestCode == RequestCodes.REQUEST_CODE_CALLBACK) {
                 hideSoftKeyboard()

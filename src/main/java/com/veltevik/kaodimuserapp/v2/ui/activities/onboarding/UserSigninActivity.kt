@@ -180,7 +180,7 @@ class UserSigninActivity : BaseBackButtonActivity() {
         intent.putExtra("skippable", false)
         intent.putExtra("authentication_location", authentication)
 
-        // Request code 22 is shared with proceedToPendingActivity, and onActivityResult treats
+        // Request code REQUEST_CODE_LOGIN is shared with proceedToPendingActivity, and onActivityResult treats
         // both the same way.
         startActivityForResult(intent, RequestCodes.REQUEST_CODE_LOGIN)
     }

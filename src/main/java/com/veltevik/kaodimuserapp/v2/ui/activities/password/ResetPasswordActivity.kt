@@ -123,7 +123,7 @@ class ResetPasswordActivity : BasePasswordActivity<ResetPasswordViewModel>() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only RESULT_OK for request code 22 with a request in progress closes this screen; every
+        // Only RESULT_OK for request code REQUEST_CODE_LOGIN with a request in progress closes this screen; every
         // other result is ignored here.
         if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_LOGIN
             && SubmitRequestSession.getInstance().hasOnGoingRequest()

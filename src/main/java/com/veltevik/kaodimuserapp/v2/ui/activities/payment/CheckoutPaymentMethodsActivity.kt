@@ -155,7 +155,7 @@ class CheckoutPaymentMethodsActivity : BaseBackButtonActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The list is refetched only for request code 306 with RESULT_OK and only when a Stripe
+        // The list is refetched only for request code REQUEST_ADD_CARD with RESULT_OK and only when a Stripe
         // CustomerSession instance exists.
         if (requestCode == Navigator.REQUEST_ADD_CARD && resultCode == Activity.RESULT_OK) {
             if (CustomerSession.getInstance() != null) {

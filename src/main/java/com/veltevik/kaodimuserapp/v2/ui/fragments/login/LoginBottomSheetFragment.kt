@@ -263,7 +263,7 @@ class LoginBottomSheetFragment : BaseBottomSheetDialogFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         this.callbackManager.onActivityResult(requestCode, resultCode, data)
-        // Every flow started here uses request code 22, so a successful result from sign-up,
+        // Every flow started here uses request code REQUEST_CODE_LOGIN, so a successful result from sign-up,
         // verification or email merge closes the sheet.
         if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_LOGIN) {
             dismiss()

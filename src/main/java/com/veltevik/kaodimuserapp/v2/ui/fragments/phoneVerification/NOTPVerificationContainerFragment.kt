@@ -140,7 +140,7 @@ class NOTPVerificationContainerFragment : BaseFragment() {
                 // From API 26, ANSWER_PHONE_CALLS is also required. Any missing permission
                 // re-requests the whole set.
                 if(!hasReadCallLogPermission || !hasAnswerCallPhonePermission || !hasReadPhoneStatePermission || !hasCallPhonePermission) {
-                    // Request code 1301 must match the case in onRequestPermissionsResult.
+                    // Request code REQUEST_CODE_CALL_LOG must match the case in onRequestPermissionsResult.
                     requestPermissions(arrayOf(Manifest.permission.READ_CALL_LOG, Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE), RequestCodes.REQUEST_CODE_CALL_LOG)
                 } else {
                     viewModel.checkRequestStatus()
