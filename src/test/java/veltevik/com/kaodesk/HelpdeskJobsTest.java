@@ -99,8 +99,12 @@ public class HelpdeskJobsTest extends WithServer {
         tap(center, "Requests");
         waitFor("the section's articles", () -> shows(center, "How do I cancel a request?"));
         center.onBackPressed();
-        ((EditText) center.findViewById(R.id.etSearch)).setText("password");
+        EditText search = center.findViewById(R.id.etSearch);
+        search.setText("password");
         waitFor("the article found", () -> shows(center, "How do I reset my password?"));
+        center.onBackPressed();
+        assertEquals("", search.getText().toString());
+        assertTrue(shows(center, "Requests"));
     }
 
     @Test
@@ -162,25 +166,6 @@ public class HelpdeskJobsTest extends WithServer {
         ((EditText) comments.findViewById(R.id.etTicketComment)).setText("   ");
         comments.findViewById(R.id.ivSendComment).performClick();
         waitFor("refusal shown", () -> find(comments.getWindow().getDecorView(), "Please type a comment first") != null);
-    }
-
-    @Test
-    public void backAfterLeavingASectionAndSearchingClosesTheSearch() throws Exception {
-        KaoDesk.Companion.client().navigateToSupport();
-        SupportActivity support = next(host, SupportActivity.class).get();
-        waitFor("help topics", () -> shows(support, "Payments"));
-        tap(support, "Using the app");
-        HelpCenterActivity center = next(support, HelpCenterActivity.class).get();
-        waitFor("its sections", () -> shows(center, "Requests"));
-        tap(center, "Requests");
-        waitFor("the section's articles", () -> shows(center, "How do I cancel a request?"));
-        center.onBackPressed();
-        EditText search = center.findViewById(R.id.etSearch);
-        search.setText("password");
-        waitFor("the article found", () -> shows(center, "How do I reset my password?"));
-        center.onBackPressed();
-        assertEquals("", search.getText().toString());
-        assertTrue(shows(center, "Requests"));
     }
 
     @Test
