@@ -104,7 +104,7 @@ public class HelpdeskJobsTest extends WithServer {
         waitFor("the article found", () -> shows(center, "How do I reset my password?"));
         center.onBackPressed();
         assertEquals("", search.getText().toString());
-        assertTrue(shows(center, "Requests"));
+        waitFor("the sections again", () -> shows(center, "Requests"));
     }
 
     @Test
