@@ -113,9 +113,9 @@ class FavouriteLocationActivity : BaseBackButtonActivity(), LocationPickerFragme
                     llEmptyFavouriteLocations.visibility = View.VISIBLE
                 } else {
                     llEmptyFavouriteLocations.visibility = View.GONE
-                    savedLocationAdapter.savedLocationList = it
-                    savedLocationAdapter.notifyDataSetChanged()
                 }
+                savedLocationAdapter.savedLocationList = it
+                savedLocationAdapter.notifyDataSetChanged()
             }
         })
         viewModel.error.observe(this, Observer {

@@ -1,6 +1,7 @@
 package com.veltevik.kaodimuserapp.v2.ui.activities.saveLocation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A place found by search, pinned on the map and given its address details is saved on the server,
@@ -78,6 +80,26 @@ public class FavouriteLocationActivityTest extends WithServer {
         assertEquals("Jalan Telawi", stored.get("street_name").getAsString());
         assertEquals("15-1", stored.get("block_number").getAsString());
         assertEquals("Work", stored.get("label_name").getAsString());
+    }
+
+    /** Deleting the only saved location leaves the list empty: the empty state shows without the address. */
+    @Test
+    public void deletingTheLastLocationEmptiesTheList() throws Exception {
+        new Customer().call("POST", "api/v1/users/saved_locations", "{\"label_name\":\"Home\",\"location_name\":\"Bangsar\","
+                + "\"full_address\":\"Jalan Telawi, 59100 Kuala Lumpur, Malaysia\",\"lat\":3.131,\"lng\":101.671,\"property_type\":\"landed\"}");
+        FavouriteLocationActivity saved = Robolectric.buildActivity(FavouriteLocationActivity.class,
+                FavouriteLocationActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication(), null, null)).setup().get();
+        Screens.waitFor("the saved location", () -> Screens.texts(saved).contains("Bangsar"));
+        Screens.tap(saved, "Bangsar");
+        LocationDetailsActivity edit = Screens.next(saved, LocationDetailsActivity.class).get();
+        Screens.tap(edit, "ivMore");
+        Screens.waitFor("the options", () -> ShadowDialog.getLatestDialog() != null);
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete this location");
+        Screens.tap(edit, "Yes, delete");
+        Screens.waitFor("the location deleted", edit::isFinishing);
+        shadowOf(saved).callOnActivityResult(SAVED, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        Screens.waitFor("the empty state", () -> saved.findViewById(R.id.llEmptyFavouriteLocations).getVisibility() == View.VISIBLE);
+        assertFalse(Screens.texts(saved).toString(), Screens.texts(saved).contains("Bangsar"));
     }
 
     @Test
