@@ -193,9 +193,12 @@ abstract class ServiceRequestsAdapter(
             viewHolder.itemView.findViewById<LinearLayout>(R.id.llUsername)!!.visibility = View.GONE
         }
 
+        // The status views are cleared first, so a card with no alert, or of another type, shows
+        // no status left from an earlier card.
+        viewHolder.itemView.findViewById<TextView>(R.id.tvStatusMessage)!!.text = ""
+        viewHolder.itemView.findViewById<ImageView>(R.id.ivStatusLogo)!!.setImageDrawable(null)
         if (request is ServiceRequest) {
-            // Only the first alert message is shown. Cards with no alerts leave the status views
-            // as they were.
+            // Only the first alert message is shown.
             if (request.alert_messages.isNotEmpty()) {
                 viewHolder.itemView.findViewById<TextView>(R.id.tvStatusMessage)!!.text =
                     request.alert_messages.get(0).message

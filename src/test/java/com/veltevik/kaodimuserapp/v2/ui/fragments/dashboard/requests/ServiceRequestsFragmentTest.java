@@ -2,16 +2,20 @@ package com.veltevik.kaodimuserapp.v2.ui.fragments.dashboard.requests;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.veltevik.kaodimuserapp.R;
@@ -29,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** The requests tab lists a request still open under Ongoing, a cancelled one under History, a saved draft under Drafts. Rebooking from History. */
+/** The requests tab lists a request still open under Ongoing, a cancelled one under History, a saved draft under Drafts. Rebooking from History, and searching it. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRequestsFragmentTest extends WithServer {
 
@@ -91,6 +95,29 @@ public class ServiceRequestsFragmentTest extends WithServer {
         Intent form = shadowOf(host).getNextStartedActivity();
         assertEquals(Collections.singletonList(301),
                 form.getBundleExtra(Constants.INSTANCE.getACTIVITY_BUNDLE()).getIntegerArrayList("preferred_vendors"));
+    }
+
+    @Test
+    public void searchKeepsNoStaleStatusOnARecycledCard() throws Exception {
+        Customer me = new Customer();
+        String match = me.bookFirstQuote(me.submitRequest());
+        me.call("POST", "api/v2/users/service_matches/" + match + "/review", "{\"rating\":5,\"comment\":\"Good\"}");
+        me.cancel(me.submitRequest());
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ServiceRequestsFragment requests = new ServiceRequestsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, requests).commitNow();
+        ViewPager pager = requests.requireView().findViewById(R.id.viewPager);
+        Screens.waitFor("both past requests", () -> Screens.texts(page(pager, 1)).contains("You cancelled this request")
+                && Screens.find(page(pager, 1), "Request this service again") != null);
+
+        // The booked request, which has no alert, is found and shown on the card the cancelled one had.
+        ((EditText) requests.requireView().findViewById(R.id.etSearchRequest)).setText("Booked");
+        RecyclerView list = page(pager, 1).findViewById(R.id.recyclerView);
+        Screens.waitFor("the request found", () -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        assertTrue(Screens.texts(list).contains("Request this service again"));
+        assertFalse(Screens.texts(list).contains("You cancelled this request"));
+        assertNull(((ImageView) Screens.find(list, "ivStatusLogo")).getDrawable());
     }
 
     private static View rebookDialog(ViewPager pager) {
