@@ -117,11 +117,10 @@ class SafeVendorAdapter(var models: List<HomeResponse.HomeVendor>,
     }
 
     private fun setupSingleBadgeView(badge: Badge?, parentView: ViewGroup?) {
+        // Recycled holders keep earlier badge views, so they are cleared before adding, leaving
+        // one badge at most, and none for a vendor without a badge.
+        parentView?.removeAllViews()
         if (badge != null) {
-            // Recycled holders keep earlier badge views, so they are cleared before adding,
-            // leaving one badge at most.
-            parentView?.removeAllViews()
-
             val view = if (parentView == null) null else setupBadgeView(badge, parentView)
             parentView?.addView(view)
         }

@@ -13,12 +13,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.veltevik.kaodimuserapp.R;
 import com.veltevik.kaodimuserapp.databinding.ItemNotificationBinding;
+import com.veltevik.kaodimuserapp.databinding.ItemSafeVendorItemBinding;
 import com.veltevik.kaodimuserapp.host.Screens;
 import com.veltevik.kaodimuserapp.host.WithServer;
+import com.veltevik.kaodimuserapp.v2.data.dataModels.HomeResponse;
 import com.veltevik.kaodimuserapp.v2.ui.activities.onboarding.LandingActivity;
 import com.veltevik.kaodimuserapp.v2.ui.activities.quoteRequest.Customer;
+import com.veltevik.kaodimuserapp.v2.ui.adapters.home.SafeVendorAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +70,24 @@ public class MainDashboardActivityTest extends WithServer {
         View home = dashboard(5).findViewById(R.id.clHomeRoot);
         Screens.waitFor("the home feed", () -> Screens.texts(home).containsAll(Arrays.asList("Home Services", "Moving",
                 "Cleaning", "Movers", "Cleaning promo", "Aircon Servicing", "Sparkle Cleaners", "Invite friends", "Rebook a vendor")));
+    }
+
+    /** A vendor row that showed a badge, rebound to a feed whose vendor has none, shows no badge. */
+    @Test
+    public void aVendorWithoutABadgeKeepsNoneFromTheRowBefore() throws Exception {
+        Customer customer = new Customer();
+        View home = dashboard(5).findViewById(R.id.clHomeRoot);
+        Screens.waitFor("the vendors' badges", () -> Screens.texts(home).contains("Verified"));
+        RecyclerView vendors = home.findViewById(R.id.rvSafeVendor);
+        // The server's feed, its first vendor without a badge, read as the app reads it.
+        JsonArray feed = customer.call("GET", "api/v3/users/home.json", null).getAsJsonArray("covid_certified_vendors");
+        feed.get(0).getAsJsonObject().remove("badge");
+        HomeResponse.HomeVendor[] models = new Gson().fromJson(feed, HomeResponse.HomeVendor[].class);
+        SafeVendorAdapter adapter = (SafeVendorAdapter) vendors.getAdapter();
+        adapter.setModels(Arrays.asList(models));
+        adapter.notifyDataSetChanged();
+        Screens.waitFor("the rebound row", () -> DataBindingUtil.<ItemSafeVendorItemBinding>getBinding(vendors.getChildAt(0)).getModel() == models[0]);
+        assertEquals(0, DataBindingUtil.<ItemSafeVendorItemBinding>getBinding(vendors.getChildAt(0)).flVendorBadges.getChildCount());
     }
 
     /** A new user's notification is marked unread; marking all read clears the marks. */
