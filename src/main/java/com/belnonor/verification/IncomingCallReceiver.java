@@ -53,10 +53,15 @@ class IncomingCallReceiver extends BroadcastReceiver {
                             super.onCallStateChanged(state, number);
                             if (state == TelephonyManager.CALL_STATE_IDLE) {
                                 telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE);
+                            } else if (number != null && !number.isEmpty()) {
+                                // The number has come: check the call with it, once
+                                telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE);
+                                onReceive(context, new Intent(intent).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
                             }
                         }
                     };
                     telephonyManager.listen(phoneStateListener,PhoneStateListener.LISTEN_CALL_STATE);
+                    return;
                 }
 
                 if (Utils.isExpectedCaller(incomingNumber, config.getPhysicalNumbers(),

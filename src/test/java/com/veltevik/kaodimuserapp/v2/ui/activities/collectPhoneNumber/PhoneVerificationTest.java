@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 /** A signed-in account adds its mobile number and proves it by the SMS code, or by a flash call. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,7 +129,10 @@ public class PhoneVerificationTest extends WithServer {
         assertEquals("kim@example.com", Accounts.checkIn("phone", "+60123456705").get("email").getAsString());
     }
 
-    /** A ringing broadcast without the caller's number still verifies: the number comes from the call state. */
+    /**
+     * A ringing broadcast without the caller's number still verifies: the number comes from the call state,
+     * which may learn it only after the broadcast.
+     */
     @Test
     public void aFlashCallWhoseNumberIsNotInTheBroadcastVerifiesTheNumber() throws Exception {
         Accounts.keepSession(Accounts.signUp(server, "mei@example.com", null, "secret12"));
@@ -136,13 +141,15 @@ public class PhoneVerificationTest extends WithServer {
                 .putExtra("mobile_number", "+60123456708").putExtra("needs_callback", true)
                 .putExtra("otp_event_type", OTPRequest.OTP_EVENT_TYPE_VERIFY_PHONE)).setup().get();
         waitFor("the flash call", () -> server.lastFlashCallNumber() != null);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class))
-                .setCallState(TelephonyManager.CALL_STATE_RINGING, server.lastFlashCallNumber());
+        ShadowTelephonyManager phone = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class));
         int[] waited = {0};
         waitFor("the number verified", () -> {
             if (waited[0]++ % 20 == 0) {
+                phone.setCallState(TelephonyManager.CALL_STATE_RINGING, "");
                 RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.intent.action.PHONE_STATE")
                         .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
+                shadowOf(Looper.getMainLooper()).idle();
+                phone.setCallState(TelephonyManager.CALL_STATE_RINGING, server.lastFlashCallNumber());
             }
             return find(verify.getWindow().getDecorView(), "Done") != null;
         });
