@@ -63,9 +63,9 @@ class StripePaymentViewModelImpl(
         val needsThreeDSecure = (source.sourceTypeModel as? SourceTypeModel.Card)?.threeDSecureStatus ==
                 SourceTypeModel.Card.ThreeDSecureStatus.Required
         if (source.type != Source.SourceType.THREE_D_SECURE && (source.status != Source.Status.Chargeable || needsThreeDSecure)) {
-            createThreeDSecureSource(source, Math.round(transaction.amount * 100), "", lifecycleOwner)
+            createThreeDSecureSource(source, Math.round(transaction.amount * 100), preAuthPayment.metadata?.currency ?: "", lifecycleOwner)
         } else {
-            createCharge(source.id, "", transaction.amount, "", transaction.ref_no ?: "")
+            createCharge(source.id, "", transaction.amount, preAuthPayment.metadata?.currency ?: "", transaction.ref_no ?: "")
         }
     }
 
@@ -97,7 +97,7 @@ class StripePaymentViewModelImpl(
             loading.value = false
             val transaction = pendingPreAuth?.payment_transaction
             if (source?.status == Source.Status.Chargeable && transaction != null) {
-                createCharge(source.id, "", transaction.amount, "", transaction.ref_no ?: "")
+                createCharge(source.id, "", transaction.amount, pendingPreAuth?.metadata?.currency ?: "", transaction.ref_no ?: "")
             } else {
                 retrieveThreeDSecureSourceError.value =
                         ResourceError().apply { error_description = dictionaryRepository.getString("payment_failed_text") }
