@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.view.View;
@@ -69,6 +74,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Messenger jobs through the messenger's own classes over the SendBird stand-in: the chats the
@@ -400,5 +406,31 @@ public class MessengerJobsTest extends WithServer {
         shadowOf(thread.get()).receiveResult(picker, Activity.RESULT_OK, Device.answer(picker));
         waitFor("the photo sent", () -> thread.get().getMChannel().getLastMessage() != before
                 && thread.get().getMChannel().getLastMessage() instanceof FileMessage);
+    }
+
+    /** A document store that names none of its documents. */
+    public static class UnnamedDocuments extends Device.Photos {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return new MatrixCursor(new String[]{OpenableColumns.SIZE});
+        }
+    }
+
+    /** A picked document whose store gives no name can't be copied: it is reported, not sent. */
+    @Test
+    public void aPickedDocumentWithoutANameIsReportedNotSent() throws Exception {
+        Device.setUp();
+        Robolectric.buildContentProvider(UnnamedDocuments.class).create("device.documents");
+        new Customer().submitRequest();
+        ActivityController<UserMessageThreadActivity> thread = open(inbox(), "Cool Air Pros");
+        Object before = thread.get().getMChannel().getLastMessage();
+        tap(thread.get(), "ivAttachment");
+        tap(thread.get(), "tvAttachmentDocument");
+        Intent picker = shadowOf(thread.get()).getNextStartedActivityForResult().intent;
+        Intent picked = new Intent().setData(Device.answer(picker).getData().buildUpon().authority("device.documents").build());
+        shadowOf(thread.get()).receiveResult(picker, Activity.RESULT_OK, picked);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertSame("nothing sent", before, thread.get().getMChannel().getLastMessage());
+        assertNotNull("the error shown", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -29,8 +29,8 @@ object FileUtils {
     }
 
     /**
-     * Copies the content into the cache directory under its display name and returns that path. An
-     * existing file with the same name is overwritten.
+     * Copies the content into the cache directory under its display name and returns that path, or
+     * an empty path if the content can't be copied. An existing file with the same name is overwritten.
      */
     fun getPath(context: Context, uri: Uri): String {
         var existed = false
@@ -61,10 +61,9 @@ object FileUtils {
 
 
         }
-        // On failure, the name is queried again and a path is returned even though the file may
-        // not hold the content.
+        // On failure an empty path is returned, which the callers report as an unsupported file.
         if(existed) return tempFile!!.path
-        else return File(context.cacheDir,getFileName(context.contentResolver, uri)).path
+        else return ""
     }
 
     private fun getFileName(resolver: ContentResolver, fileUri: Uri): String {
