@@ -32,7 +32,6 @@ import com.veltevik.kaodimuserapp.v2.utils.pdfDownload.DownloadFileImpl
 import java.io.File
 import java.io.IOException
 import java.net.URI
-import java.util.ArrayList
 
 import veltevik.com.kaodesk.configs.KaoDesk
 
@@ -117,16 +116,16 @@ class PDFViewerActivity : BaseBackButtonActivity() {
                     // against cacheDir. That is the same file the download at the bottom of
                     // setupDownload writes to.
                     renderer = PdfRenderer(getSeekableFileDescriptor(FileUtils.getFileNameFromPath(pdfUrl)))
-                    val bitmaps = ArrayList<Bitmap>()
-
-                    renderer?.let {
-                        (0 until it.pageCount)
-                                .asSequence()
-                                .map { index ->
+                    // A page is rendered only when its row is bound, so only the rows on hand hold
+                    // a bitmap, however many pages the PDF has.
+                    val bitmaps = renderer.let {
+                        object : AbstractList<Bitmap>() {
+                            override val size = it.pageCount
+                            override fun get(index: Int) =
                                     it.openPage(index).run {
                                         // Each page is rendered at twice its size in points. A
                                         // 612x792 page becomes a 1224x1584 ARGB_8888 bitmap of
-                                        // about 7.8 MB, and every page is kept in memory at once.
+                                        // about 7.8 MB.
                                         val bitmap = Bitmap.createBitmap(width * 2, height * 2, Bitmap.Config.ARGB_8888)
                                         val canvas = Canvas(bitmap)
                                         // A new ARGB bitmap starts fully transparent and rendering
@@ -137,13 +136,12 @@ class PDFViewerActivity : BaseBackButtonActivity() {
                                         // With a null clip and transform, the page is scaled to
                                         // fill the whole bitmap.
                                         render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                                        // PdfRenderer allows only one open page at a time. The
-                                        // lazy sequence opens, renders and closes each page before
-                                        // the next one is opened.
+                                        // PdfRenderer allows only one open page at a time, so
+                                        // each page is closed before the next one is opened.
                                         close()
                                         bitmap
                                     }
-                                }.toCollection(bitmaps)
+                        }
                     }
 
                     adapter = PdfViewerAdapter(bitmaps)
