@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,6 +37,7 @@ import com.veltevik.kaodimuserapp.v2.ui.activities.submitRequest.ServicePriceSet
 import com.veltevik.kaodimuserapp.v2.ui.fragments.dateTimePicker.DateTimePickerDialogFragment;
 import com.veltevik.kaodimuserapp.v2.utils.Constants;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +57,13 @@ import java.util.function.Predicate;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SubmitRequestActivityTest extends WithServer {
     private Customer customer;
+
+    /** The intro shows its popup from a timer thread 500 ms after setup: it fires within this test, not in the next one's setup. */
+    @After
+    public void letTheIntroPopupFire() throws Exception {
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** A signed-up customer, signed in as the app keeps a session. */
     @Before

@@ -2,8 +2,10 @@ package com.veltevik.kaodimuserapp.v2.ui.activities.submitRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.veltevik.kaodimuserapp.activities.submitRequest.submitRequest.SubmitRequestActivity;
 import com.veltevik.kaodimuserapp.host.Screens;
@@ -14,6 +16,7 @@ import com.veltevik.kaodimuserapp.v2.di.ServiceLocator;
 import com.veltevik.kaodimuserapp.v2.utils.Constants;
 import com.veltevik.kaodimuserapp.v2.viewModels.questionSet.QuestionSetViewModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +48,13 @@ public class ServicePriceSetActivityTest extends WithServer {
         bundle.putParcelable(Constants.INSTANCE.getQUESTION_SET(), questionSet(serviceTypeId, 3.1579, 101.7116));
         return Robolectric.buildActivity(ServicePriceSetActivity.class,
                 ServicePriceSetActivity.Companion.getCallingIntent(RuntimeEnvironment.getApplication(), null, bundle)).setup();
+    }
+
+    /** The intro shows its popup from a timer thread 500 ms after setup: it fires within this test, not in the next one's setup. */
+    @After
+    public void letTheIntroPopupFire() throws Exception {
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
